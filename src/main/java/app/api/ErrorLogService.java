@@ -1,0 +1,12 @@
+package app.api;
+
+/**
+ * Remote operation for collecting error logs.
+ */
+public interface ErrorLogService {
+    /**
+     * The operation name is a string literal, so the compiler does not check it.
+     */
+    @j.a_2("alipay.security.errorLog.collect")
+    String collectErrorLog(String errorLog);
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Binds modules in this set go with ViewModelComponent; the matching key module uses
+ * ActivityRetainedComponent.
+ */
+@u3.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModel_HiltModules.BindsModule"
+)
+public class GameWebViewViewModelBindsModule {
+}

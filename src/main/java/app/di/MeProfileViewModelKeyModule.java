@@ -1,0 +1,11 @@
+package app.di;
+
+/**
+ * The module is named by a string, so renaming the view model class does not update this entry.
+ */
+@u3.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.elverel.aknkaksd.presentation.module.main.me.MeProfileViewModel_HiltModules.KeyModule"
+)
+public class MeProfileViewModelKeyModule {
+}

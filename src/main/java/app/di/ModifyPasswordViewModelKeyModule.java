@@ -1,0 +1,11 @@
+package app.di;
+
+/**
+ * Its binds-module counterpart for ModifyPasswordViewModel is registered under ViewModelComponent.
+ */
+@u3.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordViewModel_HiltModules.KeyModule"
+)
+public class ModifyPasswordViewModelKeyModule {
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * The module path is a string literal, so the compiler does not verify it against the real nested
+ * class.
+ */
+@u3.a_2(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModel_HiltModules.BindsModule"
+)
+public class RtcWsViewModelBindsModule {
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * This is the key-module counterpart of the splash binds module and uses ActivityRetainedComponent
+ * instead.
+ */
+@u3.a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.elverel.aknkaksd.presentation.module.splash.SplashViewModel_HiltModules.KeyModule"
+)
+public class SplashViewModelKeyModule {
+}

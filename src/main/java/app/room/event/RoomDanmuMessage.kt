@@ -1,0 +1,8 @@
+package app.room.event
+
+import com.elverel.aknkaksd.data.bean.websocket.message.RoomPublicMsg
+
+/**
+ * Carries a RoomPublicMsg like RoomChatEvent; handlers distinguish them by type only.
+ */
+data class RoomDanmuMessage(val message: RoomPublicMsg) : RoomEvent()

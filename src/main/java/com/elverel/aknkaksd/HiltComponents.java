@@ -1,0 +1,335 @@
+package com.elverel.aknkaksd;
+
+import com.elverel.aknkaksd.data.sources.websocket.LaWsServiceComponent;
+import com.elverel.aknkaksd.di.AppModule;
+import com.elverel.aknkaksd.di.CoroutineScopeModule;
+import com.elverel.aknkaksd.di.RepositoryEntryPoint;
+import com.elverel.aknkaksd.di.RtcModule;
+import com.elverel.aknkaksd.di.SdkModule;
+import com.elverel.aknkaksd.di.WebSocketRepositoryModule;
+import com.elverel.aknkaksd.di.WebSocketServiceModule;
+import com.elverel.aknkaksd.presentation.module.main.me.MeProfileFragmentComponent;
+import com.elverel.aknkaksd.presentation.module.main.me.MeProfileViewModelModule;
+import com.elverel.aknkaksd.presentation.module.referrals.ReferralFragmentComponent;
+import com.elverel.aknkaksd.presentation.module.referrals.ReferralsRootFragmentComponent;
+import com.elverel.aknkaksd.presentation.module.referrals.ReferralsWithdrawDialogComponent;
+import com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordViewModelHiltModules;
+import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftFragmentComponent;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import javax.inject.Singleton;
+
+// Dagger/Hilt component hierarchy of the application together with the modules that bind each subcomponent builder.
+public final class HiltComponents {
+  /**
+   * Holder for the nested component and module types only. The private constructor keeps it from
+   * being instantiated.
+   */
+  private HiltComponents() {
+  }
+
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ServiceComponent implements com.elverel.aknkaksd.ViewWithFragmentComponent, GeneratedComponent {
+    /**
+     * The empty body means it can set nothing beyond what the extended builder interface declares.
+     */
+    @Subcomponent.Builder
+    interface ServiceComponentBuilder extends com.elverel.aknkaksd.ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * This fragment-scoped child of ViewWithFragmentComponent offers members injection only for
+   * fragments and dialogs whose injector interface is listed here. ServiceSubcomponentsModule is
+   * what satisfies ViewWithFragmentComponentBuilderEntryPoint. Without that module the graph does
+   * not compile.
+   */
+  @Subcomponent(modules = ServiceSubcomponentsModule.class)
+  @FragmentScoped
+  public abstract static class FragmentComponent implements com.elverel.aknkaksd.presentation.module.appupdate.UpdateFragmentComponent, com.elverel.aknkaksd.presentation.module.auth.TestConfigDialogComponent, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordComponent, com.elverel.aknkaksd.presentation.module.auth.login.LoginFragmentComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.followers.FollowersFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawPasswordDialogComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method.PaymentMethodFragmentComponent, com.elverel.aknkaksd.presentation.module.main.index.IndexFragmentComponent, MeProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragmentComponent, com.elverel.aknkaksd.presentation.module.main.search.SearchUserFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryComponent, com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceFragmentComponent, com.elverel.aknkaksd.presentation.module.main.webview.WebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.privilege.PrivilegeFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.RankFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.container.RankListFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialogComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsFragmentComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsTabComponent, com.elverel.aknkaksd.presentation.module.referrals.RebateTableDialogComponent, ReferralsRootFragmentComponent, ReferralsWithdrawDialogComponent, ReferralFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.MainFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.game.CasinoTrampolineComponent, com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponentInjector, com.elverel.aknkaksd.presentation.ui.room.StreamInputDialogComponent, com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.manage.AdminListDialogInjector, com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageDialogInjector, com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialogComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateRoomFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialogComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialogComponent, SendGiftFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatDialogInjector, com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment_GeneratedInjector, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoDialogComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoListComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetComponent, com.elverel.aknkaksd.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    // FragmentSubcomponentsModule binds this to the FragmentComponentBuilder interface, which is
+    // the type FragmentComponentBuilderEntryPoint returns.
+    @Subcomponent.Builder
+    interface FragmentComponentBuilder extends com.elverel.aknkaksd.FragmentComponentBuilder {
+    }
+  }
+
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewComponent implements com.elverel.aknkaksd.ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface ViewComponentBuilder extends com.elverel.aknkaksd.ViewComponentBuilder {
+    }
+  }
+
+  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.setting.AccountSettingViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameViewModelHiltModules.BindsModule.class,
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.MainViewModelHiltModules.BindsModule.class, MeProfileViewModelModule.BindsModule.class, ModifyPasswordViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.RankViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.referrals.ReferralsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.settings.ChatSettingsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.setting.SettingsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.common.SharedViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.webview.WebViewViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.appupdate.UpdateViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelHiltModules.BindsModule.class})
+  @ViewModelScoped
+  public abstract static class ViewModelComponent implements com.elverel.aknkaksd.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    // ViewModelSubcomponentsModule binds this builder. A new component is built for each
+    // ViewModel, so @ViewModelScoped bindings are shared only within one ViewModel instance.
+    @Subcomponent.Builder
+    interface ViewModelComponentBuilder extends com.elverel.aknkaksd.ViewModelComponentBuilder {
+    }
+  }
+
+  @Subcomponent(modules = {FragmentSubcomponentsModule.class, ViewSubcomponentsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
+  @ActivityScoped
+  public abstract static class ViewWithFragmentComponent implements com.elverel.aknkaksd.presentation.common.MainNavGraphActivityComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivityComponent, com.elverel.aknkaksd.presentation.module.main.webview.WebViewActivityComponent, com.elverel.aknkaksd.presentation.module.splash.SplashActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.DataUsageActivityComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivityInjector, com.elverel.aknkaksd.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    // ViewWithFragmentSubcomponentsModule binds this under the ActivityComponentBuilder interface.
+    @Subcomponent.Builder
+    interface ViewWithFragmentComponentBuilder extends com.elverel.aknkaksd.ActivityComponentBuilder {
+    }
+  }
+
+  @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.setting.AccountSettingViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameViewModelHiltModules.KeyModule.class,
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.MainViewModelHiltModules.KeyModule.class, MeProfileViewModelModule.KeyModule.class, ModifyPasswordViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.RankViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.referrals.ReferralsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.settings.ChatSettingsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.setting.SettingsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.common.SharedViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.webview.WebViewViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.appupdate.UpdateViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelHiltModules.KeyModule.class})
+  @ActivityRetainedScoped
+  public abstract static class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    // ActivitySubcomponentsModule binds this to Hilt's ActivityRetainedComponentBuilder, which the
+    // root exposes through ActivityRetainedComponentBuilderEntryPoint.
+    @Subcomponent.Builder
+    interface ActivityComponentBuilder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  @Subcomponent(modules = WebSocketServiceModule.class)
+  @ServiceScoped
+  public abstract static class WebSocketComponent implements LaWsServiceComponent, com.elverel.aknkaksd.ServiceComponent, GeneratedComponent {
+    /**
+     * WebSocketSubcomponentsModule binds this to the ServiceComponentBuilder interface.
+     */
+    @Subcomponent.Builder
+    interface WebSocketComponentBuilder extends com.elverel.aknkaksd.ServiceComponentBuilder {
+    }
+  }
+
+  @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class, WebSocketRepositoryModule.class, SdkModule.class})
+  @Singleton
+  public abstract static class AppComponent implements AppComponentBase, RepositoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  }
+
+  @Module(subcomponents = ServiceComponent.class)
+  @DisableInstallInCheck
+  interface ServiceSubcomponentsModule {
+    @Binds
+    com.elverel.aknkaksd.ViewWithFragmentComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
+  }
+
+  /**
+   * This module is included by ViewWithFragmentComponent, so FragmentComponent gets one parent per
+   * activity instance.
+   */
+  @Module(subcomponents = FragmentComponent.class)
+  @DisableInstallInCheck
+  interface FragmentSubcomponentsModule {
+    /**
+     * FragmentComponentBuilderEntryPoint on ViewWithFragmentComponent requests this interface
+     * type.
+     */
+    @Binds
+    com.elverel.aknkaksd.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+  }
+
+  /**
+   * This module is included by ViewWithFragmentComponent. ViewComponent therefore hangs off the
+   * activity level and never off a fragment.
+   */
+  @Module(subcomponents = ViewComponent.class)
+  @DisableInstallInCheck
+  interface ViewSubcomponentsModule {
+    /**
+     * ViewComponentBuilderEntryPoint on ViewWithFragmentComponent requests this interface type.
+     */
+    @Binds
+    com.elverel.aknkaksd.ViewComponentBuilder bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);
+  }
+
+  /**
+   * This module is included by the retained ActivityComponent, which keeps ViewModels below the
+   * retained level and above the activity level.
+   */
+  @Module(subcomponents = ViewModelComponent.class)
+  @DisableInstallInCheck
+  interface ViewModelSubcomponentsModule {
+    /**
+     * The ViewModel factory entry points take the builder under this interface to create one
+     * ViewModelComponent per ViewModel.
+     */
+    @Binds
+    com.elverel.aknkaksd.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
+  }
+
+  /**
+   * This module is included by the retained ActivityComponent, so each activity-scoped component
+   * is a child of the retained one.
+   */
+  @Module(subcomponents = ViewWithFragmentComponent.class)
+  @DisableInstallInCheck
+  interface ViewWithFragmentSubcomponentsModule {
+    /**
+     * The retained level hands out activity components through this interface type.
+     */
+    @Binds
+    com.elverel.aknkaksd.ActivityComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+  }
+
+  /**
+   * This module is included by AppComponent, so the retained component is a direct child of the
+   * root.
+   */
+  @Module(subcomponents = ActivityComponent.class)
+  @DisableInstallInCheck
+  interface ActivitySubcomponentsModule {
+    /**
+     * ActivityRetainedComponentBuilderEntryPoint on AppComponent requests Hilt's builder type, so
+     * the binding targets that type.
+     */
+    @Binds
+    ActivityRetainedComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
+  }
+
+  /**
+   * This module is included by AppComponent, so WebSocketComponent does not see any activity or
+   * fragment bindings.
+   */
+  @Module(subcomponents = WebSocketComponent.class)
+  @DisableInstallInCheck
+  interface WebSocketSubcomponentsModule {
+    /**
+     * ServiceComponentBuilderEntryPoint on AppComponent requests this interface type, and this is
+     * its only binding.
+     */
+    @Binds
+    com.elverel.aknkaksd.ServiceComponentBuilder bindWebSocketComponentBuilder(WebSocketComponent.WebSocketComponentBuilder builder);
+  }
+}

@@ -1,0 +1,5 @@
+package com.elverel.aknkaksd.data.bean
+
+data class ImBean(
+    val whoeverChatLevel: Int
+)

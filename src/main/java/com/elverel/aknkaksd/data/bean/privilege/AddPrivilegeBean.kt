@@ -1,0 +1,7 @@
+package com.elverel.aknkaksd.data.bean.privilege
+
+data class AddPrivilegeBean(
+    val uid: Int,
+    val nickname: String,
+    val days: Int,
+)

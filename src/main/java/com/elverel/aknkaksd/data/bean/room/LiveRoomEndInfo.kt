@@ -1,0 +1,16 @@
+package com.elverel.aknkaksd.data.bean.room
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+import parcel.d_2
+
+// Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
+@d_2
+data class LiveRoomEndInfo(
+    @SerializedName("client")
+    val audienceCount: String = "0",
+    @SerializedName("coin")
+    val coinIncome: String = "0"
+) : Parcelable

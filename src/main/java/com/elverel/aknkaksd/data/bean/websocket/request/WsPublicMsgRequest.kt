@@ -1,0 +1,14 @@
+package com.elverel.aknkaksd.data.bean.websocket.request
+
+import com.squareup.moshi.Json
+
+/**
+ * A null hidden or fly is left out unless Moshi serializes nulls.
+ */
+data class WsPublicMsgRequest(
+    @Json(name = "_method_")
+    val method: RequestMethod = RequestMethod.SEND_PUB_MSG,
+    val content: String,
+    val hidden: Boolean?,
+    val fly: String?
+): WsRequest

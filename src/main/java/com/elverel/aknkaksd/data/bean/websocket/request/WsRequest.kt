@@ -1,0 +1,6 @@
+package com.elverel.aknkaksd.data.bean.websocket.request
+
+/**
+ * Marker for outgoing socket messages; it declares no members to implement.
+ */
+interface WsRequest

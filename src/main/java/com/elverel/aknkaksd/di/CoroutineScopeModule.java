@@ -1,0 +1,25 @@
+package com.elverel.aknkaksd.di;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import javax.inject.Singleton;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.i1_2;
+import kotlinx.coroutines.t0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+@InstallIn(SingletonComponent.class)
+@Module
+public final class CoroutineScopeModule {
+  @Provides
+  @NotNull
+  @Singleton
+  public final CoroutineScope provideCoroutineScope(){
+    return t0_2.a(i1_2.c());
+  }
+}

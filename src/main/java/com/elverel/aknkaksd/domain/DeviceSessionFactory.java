@@ -1,0 +1,45 @@
+package com.elverel.aknkaksd.domain;
+
+import com.elverel.aknkaksd.analytics.data.device.DeviceInfo;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+import o4.c;
+
+/**
+ * Factory for DeviceSession. Each get() constructs a new object, and the singleton scope named in
+ * the metadata is not enforced here.
+ */
+@e_2
+@r_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class DeviceSessionFactory implements Factory<DeviceSession> {
+
+    private final c<LocalDataManager> prefsStoreProvider;
+    private final c<DeviceInfo> deviceInfoProvider;
+
+    public DeviceSessionFactory(c<LocalDataManager> prefsStoreProvider, c<DeviceInfo> deviceInfoProvider) {
+        this.prefsStoreProvider = prefsStoreProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
+    }
+
+    public static DeviceSessionFactory create(c<LocalDataManager> prefsStoreProvider, c<DeviceInfo> deviceInfoProvider) {
+        return new DeviceSessionFactory(prefsStoreProvider, deviceInfoProvider);
+    }
+
+    /**
+     * The argument order must match the DeviceSession constructor: the store comes first, then the
+     * device info.
+     */
+    public static DeviceSession newInstance(LocalDataManager localDataManager, DeviceInfo deviceInfo) {
+        return new DeviceSession(localDataManager, deviceInfo);
+    }
+
+    @Override
+    public DeviceSession get() {
+        // Both providers are resolved on every call, left to right as Java evaluates arguments.
+        return newInstance(prefsStoreProvider.get(), deviceInfoProvider.get());
+    }
+}

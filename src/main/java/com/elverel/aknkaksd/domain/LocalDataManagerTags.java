@@ -1,0 +1,12 @@
+package com.elverel.aknkaksd.domain;
+
+/**
+ * LocalDataManager 相关日志标签
+ */
+public final class LocalDataManagerTags {
+    /**
+     * Fixed tag string for LocalDataManager logs, kept private to this class.
+     */
+    @j5.g_2
+    private static final String TAG = "LocalDataManager";
+}

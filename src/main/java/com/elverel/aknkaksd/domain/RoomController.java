@@ -1,0 +1,89 @@
+package com.elverel.aknkaksd.domain;
+
+import com.elverel.aknkaksd.data.bean.websocket.request.RoomManageAction;
+import com.elverel.aknkaksd.domain.entities.MessageType;
+import com.elverel.aknkaksd.domain.entities.RoomPlayStatus;
+
+import app.room.event.AdminEvent;
+import app.room.event.RoomEvent;
+import app.room.event.RoomPolicy;
+import app.room.event.RtcEvent;
+import app.room.event.UiEvent;
+
+import kotlinx.coroutines.flow.i_2;
+
+/**
+ * Room session operations. The observe and listen methods each return a stream of events instead
+ * of a single value.
+ */
+public interface RoomController {
+
+    void joinRoom(@j5.g_2 String address,
+                  @j5.g_2 String token,
+                  @j5.g_2 RoomPolicy config,
+                  boolean enableMic);
+
+    /**
+     * reason may be null. See DefaultImpls for the values used when arguments are left out.
+     */
+    long logoutRoom(@j5.h_2 String reason, boolean allowReconnect);
+
+    void exitRoom();
+
+    void sendMessage(@j5.g_2 String text, @j5.g_2 MessageType type);
+
+    void manageRoom(@j5.g_2 RoomManageAction action, @j5.g_2 String room, @j5.g_2 String userId);
+
+    void kickUser(@j5.g_2 String identifier);
+
+    void setRecording(boolean record);
+
+    void setAutoReconnect(boolean autoReconnect);
+
+    /**
+     * Null is accepted here and passes through the interface unchanged.
+     */
+    void setSelectedIndex(@j5.h_2 Integer selectedIndex);
+
+    void updateRoomLock(boolean roomLock, @j5.g_2 String password);
+
+    void updatePlayStatus(@j5.g_2 RoomPlayStatus playStatus);
+
+    void setRoomConfig(@j5.g_2 RoomPolicy config);
+
+    void resetSession();
+
+    void clearRoomState();
+
+    @j5.g_2
+    i_2<RoomEvent> observeUserList();
+
+    @j5.g_2
+    i_2<RtcEvent> observeMessages();
+
+    @j5.g_2
+    i_2<AdminEvent> observeRoomInfo();
+
+    @j5.g_2
+    i_2<UiEvent> observeRoomEvents();
+
+    @j5.g_2
+    i_2<Boolean> listenConnectionState();
+
+    /**
+     * logoutRoom 的默认参数实现
+     */
+    final class DefaultImpls {
+        /**
+         * Bit 1 of mask replaces reason with null, and bit 2 replaces allowReconnect with false.
+         * For example, mask 3 calls logoutRoom(null, false), and mask 2 keeps the given reason.
+         */
+        public static long logoutRoom$default(RoomController controller, String reason, boolean allowReconnect, int mask, Object handler) {
+            // A non-null handler is rejected, so this path only supports plain calls.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logoutRoom");
+            }
+            return controller.logoutRoom((mask & 1) != 0 ? null : reason, (mask & 2) != 0 ? false : allowReconnect);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.elverel.aknkaksd.domain.base
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+abstract class FlowUseCase<In, Out> {
+
+    /**
+     * Suspends until the flow completes, and each emitted value reaches onComplete wrapped as a
+     * success.
+     */
+    suspend operator fun invoke(
+        input: In,
+        onComplete: (suspend (Result<Out>) -> Unit)? = null
+    ) {
+        try {
+            // launchIn(this) starts a child of this scope, so withContext waits for collection to
+            // finish and rethrows a child failure below.
+            withContext(i1_2.c()) {
+                execute(input)
+                    .map { o -> toResult(o) }
+                    // Upstream errors are only logged here; they are not passed on to onComplete
+                    .catch { e ->
+                        if (e !is CancellationException) {
+                            Timber.d("${e.javaClass.simpleName} in ${this.javaClass.simpleName}")
+                            Timber.e(e)
+                        }
+                        Result.failure<Out>(e)
+                    }
+                    .flowOn(i1_2.c())
+                    .onEach { response -> onComplete?.invoke(response) }
+                    .flowOn(i1_2.e())
+                    .launchIn(this)
+            }
+        } catch (e: Exception) {
+            if (e is CancellationException) return
+            Timber.d("${e.javaClass.simpleName} in ${this@FlowUseCase.javaClass.simpleName}")
+            Timber.e(e)
+            // Failures from execute itself or from onComplete are reported here, once, as a
+            // failure.
+            onComplete?.invoke(Result.failure(e))
+        }
+    }
+
+    private fun toResult(o: Out): Result<Out> {
+        return Result.success(o)
+    }
+
+    protected abstract suspend fun execute(input: In): Flow<Out>
+}

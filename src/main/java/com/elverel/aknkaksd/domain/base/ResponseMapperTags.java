@@ -1,0 +1,12 @@
+package com.elverel.aknkaksd.domain.base;
+
+/**
+ * ResponseMapper 相关日志标签
+ */
+public final class ResponseMapperTags {
+    /**
+     * Fixed tag string for ResponseMapper logs, private to this class.
+     */
+    @j5.g_2
+    private static final String TAG = "ResponseMapper";
+}

@@ -1,0 +1,47 @@
+package com.elverel.aknkaksd.domain.usecase.app;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds PeeragePriceUseCase with service first and repository second, the order both create and
+ * newInstance expect.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppLoaderFactory implements Factory<PeeragePriceUseCase> {
+  private final InstanceProvider<LocalDataManager> service;
+
+  private final InstanceProvider<SourceFactory> repository;
+
+  public AppLoaderFactory(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<SourceFactory> repository) {
+    this.service = service;
+    this.repository = repository;
+  }
+
+  @Override
+  public PeeragePriceUseCase get() {
+    // Each call requests both dependencies anew and constructs a fresh use case; nothing is cached
+    // here.
+    return newInstance(service.get(), repository.get());
+  }
+
+  public static AppLoaderFactory create(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<SourceFactory> repository) {
+    return new AppLoaderFactory(service, repository);
+  }
+
+  public static PeeragePriceUseCase newInstance(LocalDataManager service,
+      SourceFactory repository) {
+    return new PeeragePriceUseCase(service, repository);
+  }
+}

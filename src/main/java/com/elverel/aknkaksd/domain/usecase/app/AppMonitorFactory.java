@@ -1,0 +1,49 @@
+package com.elverel.aknkaksd.domain.usecase.app;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds AppUpdateUseCase. get() creates a new one per call from freshly requested repository and
+ * service instances.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppMonitorFactory implements Factory<AppUpdateUseCase> {
+  private final InstanceProvider<SourceFactory> repository;
+
+  private final InstanceProvider<LocalDataManager> service;
+
+  public AppMonitorFactory(InstanceProvider<SourceFactory> repository,
+      InstanceProvider<LocalDataManager> service) {
+    this.repository = repository;
+    this.service = service;
+  }
+
+  @Override
+  public AppUpdateUseCase get() {
+    return newInstance(repository.get(), service.get());
+  }
+
+  public static AppMonitorFactory create(InstanceProvider<SourceFactory> repository,
+      InstanceProvider<LocalDataManager> service) {
+    return new AppMonitorFactory(repository, service);
+  }
+
+  /**
+   * Takes already resolved dependencies, so callers can build the use case without providers.
+   * Arguments pass straight through in constructor order.
+   */
+  public static AppUpdateUseCase newInstance(SourceFactory repository,
+      LocalDataManager service) {
+    return new AppUpdateUseCase(repository, service);
+  }
+}

@@ -1,0 +1,47 @@
+package com.elverel.aknkaksd.domain.usecase.app;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds AdConfigUseCase from a SourceFactory and a LocalDataManager. Each get() call returns a
+ * new object, because newInstance always invokes the constructor.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppRepositoryServiceFactory implements Factory<AdConfigUseCase> {
+  private final InstanceProvider<SourceFactory> repository;
+
+  private final InstanceProvider<LocalDataManager> service;
+
+  public AppRepositoryServiceFactory(InstanceProvider<SourceFactory> repository,
+      InstanceProvider<LocalDataManager> service) {
+    // Providers are stored without checks, so a null one fails with NullPointerException only when
+    // get() runs.
+    this.repository = repository;
+    this.service = service;
+  }
+
+  @Override
+  public AdConfigUseCase get() {
+    return newInstance(repository.get(), service.get());
+  }
+
+  public static AppRepositoryServiceFactory create(InstanceProvider<SourceFactory> repository,
+      InstanceProvider<LocalDataManager> service) {
+    return new AppRepositoryServiceFactory(repository, service);
+  }
+
+  public static AdConfigUseCase newInstance(SourceFactory repository,
+      LocalDataManager service) {
+    return new AdConfigUseCase(repository, service);
+  }
+}

@@ -1,0 +1,50 @@
+package com.elverel.aknkaksd.domain.usecase.app;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.data.repository.dns.DnsResolver;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds ConfigUseCase2. The parameter order here is service, repository, resolver, and the
+ * constructor, create, get and newInstance all keep that order.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppResolverServiceFactory implements Factory<ConfigUseCase2> {
+  private final InstanceProvider<LocalDataManager> service;
+
+  private final InstanceProvider<SourceFactory> repository;
+
+  private final InstanceProvider<DnsResolver> resolver;
+
+  public AppResolverServiceFactory(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<SourceFactory> repository, InstanceProvider<DnsResolver> resolver) {
+    this.service = service;
+    this.repository = repository;
+    this.resolver = resolver;
+  }
+
+  @Override
+  public ConfigUseCase2 get() {
+    // Providers are asked in argument order on each call, and the result is always a new object.
+    return newInstance(service.get(), repository.get(), resolver.get());
+  }
+
+  public static AppResolverServiceFactory create(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<SourceFactory> repository, InstanceProvider<DnsResolver> resolver) {
+    return new AppResolverServiceFactory(service, repository, resolver);
+  }
+
+  public static ConfigUseCase2 newInstance(LocalDataManager service, SourceFactory repository,
+      DnsResolver resolver) {
+    return new ConfigUseCase2(service, repository, resolver);
+  }
+}

@@ -1,0 +1,46 @@
+package com.elverel.aknkaksd.domain.usecase.app;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds LaunchAdUseCase. Each get() returns a new instance rather than a cached one.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AppSyncFactory implements Factory<LaunchAdUseCase> {
+  private final InstanceProvider<SourceFactory> repository;
+
+  private final InstanceProvider<LocalDataManager> service;
+
+  public AppSyncFactory(InstanceProvider<SourceFactory> repository,
+      InstanceProvider<LocalDataManager> service) {
+    // Providers are kept as given, so a null provider only fails with NullPointerException once
+    // get() calls it.
+    this.repository = repository;
+    this.service = service;
+  }
+
+  @Override
+  public LaunchAdUseCase get() {
+    return newInstance(repository.get(), service.get());
+  }
+
+  public static AppSyncFactory create(InstanceProvider<SourceFactory> repository,
+      InstanceProvider<LocalDataManager> service) {
+    return new AppSyncFactory(repository, service);
+  }
+
+  public static LaunchAdUseCase newInstance(SourceFactory repository,
+      LocalDataManager service) {
+    return new LaunchAdUseCase(repository, service);
+  }
+}

@@ -1,0 +1,58 @@
+package com.elverel.aknkaksd.domain.usecase.auth;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.domain.LoginManager;
+import com.elverel.aknkaksd.util.JwtUtil;
+
+import analytics.Analytics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds RefreshTokenUseCase from four dependencies, including a JwtUtil and the Analytics held in
+ * tokenStore. Each get() yields a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AuthJwtFactory implements Factory<RefreshTokenUseCase> {
+  private final InstanceProvider<LocalDataManager> service;
+
+  private final InstanceProvider<LoginManager> gateway;
+
+  private final InstanceProvider<JwtUtil> jwtUtil;
+
+  private final InstanceProvider<Analytics> tokenStore;
+
+  public AuthJwtFactory(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<LoginManager> gateway, InstanceProvider<JwtUtil> jwtUtil,
+      InstanceProvider<Analytics> tokenStore) {
+    this.service = service;
+    this.gateway = gateway;
+    this.jwtUtil = jwtUtil;
+    this.tokenStore = tokenStore;
+  }
+
+  @Override
+  public RefreshTokenUseCase get() {
+    // Arguments are evaluated left to right: service, gateway, jwtUtil, then tokenStore. An
+    // exception from one provider stops the later ones from being asked.
+    return newInstance(service.get(), gateway.get(), jwtUtil.get(), tokenStore.get());
+  }
+
+  public static AuthJwtFactory create(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<LoginManager> gateway, InstanceProvider<JwtUtil> jwtUtil,
+      InstanceProvider<Analytics> tokenStore) {
+    return new AuthJwtFactory(service, gateway, jwtUtil, tokenStore);
+  }
+
+  public static RefreshTokenUseCase newInstance(LocalDataManager service, LoginManager gateway,
+      JwtUtil jwtUtil, Analytics tokenStore) {
+    return new RefreshTokenUseCase(service, gateway, jwtUtil, tokenStore);
+  }
+}

@@ -1,0 +1,51 @@
+package com.elverel.aknkaksd.domain.usecase.auth;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.domain.LoginManager;
+
+import analytics.Analytics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds ImLoginUseCase. The order is service, gateway, then the Analytics in tokenStore, matching
+ * what the use case constructor takes.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AuthRefreshFactory implements Factory<ImLoginUseCase> {
+  private final InstanceProvider<LocalDataManager> service;
+
+  private final InstanceProvider<LoginManager> gateway;
+
+  private final InstanceProvider<Analytics> tokenStore;
+
+  public AuthRefreshFactory(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<LoginManager> gateway, InstanceProvider<Analytics> tokenStore) {
+    this.service = service;
+    this.gateway = gateway;
+    this.tokenStore = tokenStore;
+  }
+
+  @Override
+  public ImLoginUseCase get() {
+    // Each call resolves the three providers left to right and returns a new instance.
+    return newInstance(service.get(), gateway.get(), tokenStore.get());
+  }
+
+  public static AuthRefreshFactory create(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<LoginManager> gateway, InstanceProvider<Analytics> tokenStore) {
+    return new AuthRefreshFactory(service, gateway, tokenStore);
+  }
+
+  public static ImLoginUseCase newInstance(LocalDataManager service, LoginManager gateway,
+      Analytics tokenStore) {
+    return new ImLoginUseCase(service, gateway, tokenStore);
+  }
+}

@@ -1,0 +1,54 @@
+package com.elverel.aknkaksd.domain.usecase.auth;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.domain.LoginManager;
+
+import analytics.Analytics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.InstanceProvider;
+
+/**
+ * Builds RegisterUseCase. The Analytics provider sits between service and gateway, and create, get
+ * and newInstance all keep that order.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AuthTokenFactory implements Factory<RegisterUseCase> {
+  private final InstanceProvider<LocalDataManager> service;
+
+  private final InstanceProvider<Analytics> tokenStore;
+
+  private final InstanceProvider<LoginManager> gateway;
+
+  public AuthTokenFactory(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<Analytics> tokenStore, InstanceProvider<LoginManager> gateway) {
+    this.service = service;
+    this.tokenStore = tokenStore;
+    this.gateway = gateway;
+  }
+
+  @Override
+  public RegisterUseCase get() {
+    // Every call resolves all three providers again and returns a new use case.
+    return newInstance(service.get(), tokenStore.get(), gateway.get());
+  }
+
+  public static AuthTokenFactory create(InstanceProvider<LocalDataManager> service,
+      InstanceProvider<Analytics> tokenStore, InstanceProvider<LoginManager> gateway) {
+    return new AuthTokenFactory(service, tokenStore, gateway);
+  }
+
+  /**
+   * Bypasses providers for callers that already hold the three dependencies.
+   */
+  public static RegisterUseCase newInstance(LocalDataManager service, Analytics tokenStore,
+      LoginManager gateway) {
+    return new RegisterUseCase(service, tokenStore, gateway);
+  }
+}

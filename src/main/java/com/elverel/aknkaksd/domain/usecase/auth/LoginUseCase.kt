@@ -1,0 +1,34 @@
+package com.elverel.aknkaksd.domain.usecase.auth
+
+import analytics.Analytics
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.elverel.aknkaksd.domain.LoginManager
+import com.elverel.aknkaksd.presentation.ui.login.CaptchaType
+import com.elverel.aknkaksd.util.JwtUtil
+import io.reactivex.z_2
+import retrofit2.Response
+
+class LoginUseCase @o4.a_2
+constructor(
+        private val localDataManager: LocalDataManager,
+        private val loginManager: LoginManager,
+        private val jwtUtil: JwtUtil,
+        private val analytics: Analytics
+) : AbstractLoginUseCase<AbstractLoginUseCase.LoginParams>(localDataManager, loginManager, jwtUtil, analytics) {
+    // Each override returns the same instance already passed to the base constructor.
+    override fun analytics(): Analytics = analytics
+
+    override fun jwtUtil(): JwtUtil = jwtUtil
+
+    override fun loginManager(): LoginManager = loginManager
+
+    override fun localDataManager(): LocalDataManager = localDataManager
+
+    // A captcha type is sent only when local data marks a captcha as required. Otherwise login
+    // gets null, even if a captcha type is stored.
+    override fun requestLogin(params: AbstractLoginUseCase.LoginParams): z_2<Response<String>> {
+        val captchaType: CaptchaType? =
+                if (localDataManager().isCaptchaRequired()) localDataManager().captchaType() else null
+        return loginManager().login(params.captchaToken(), params.usernameOf(), params.countryCodeOf(), params.passwordOf(), params.smsCodeOf(), captchaType)
+    }
+}

@@ -1,0 +1,30 @@
+package com.elverel.aknkaksd.domain.usecase.gamecenter
+
+import com.elverel.aknkaksd.data.bean.gamecenter.PaymentMethod
+import com.elverel.aknkaksd.data.repository.SourceFactory
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.elverel.aknkaksd.domain.base.ResponseMapper
+import com.elverel.aknkaksd.domain.base.UseCase
+import com.squareup.moshi.Types
+import io.reactivex.z_2
+import o4.a_2
+
+class PaymentMethodsUseCase @a_2 constructor(
+    sourceFactory: SourceFactory,
+    localDataManager: LocalDataManager,
+) : UseCase<Unit, List<PaymentMethod>>() {
+    private val repository = sourceFactory
+
+    /**
+     * Built once per use case and reused by every execute. The parameterized type keeps
+     * PaymentMethod as the list element class.
+     */
+    val paymentMethodSource = ResponseMapper<List<PaymentMethod>>(
+        Types.newParameterizedType(List::class.java, PaymentMethod::class.java),
+        localDataManager,
+    )
+
+    override fun execute(params: Unit): z_2<List<PaymentMethod>> {
+        return repository.source().getPaymentMethods().map { paymentMethodSource.map(it) }
+    }
+}

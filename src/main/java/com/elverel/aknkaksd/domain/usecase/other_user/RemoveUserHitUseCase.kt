@@ -1,0 +1,27 @@
+package com.elverel.aknkaksd.domain.usecase.other_user
+
+import com.elverel.aknkaksd.data.repository.SourceFactory
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.elverel.aknkaksd.domain.base.ResponseMapper
+import com.elverel.aknkaksd.domain.base.UseCase
+import io.reactivex.z_2
+import o4.a_2
+
+class RemoveUserHitUseCase @a_2 constructor(
+    private val localDataManager: LocalDataManager,
+    private val sourceFactory: SourceFactory
+) : UseCase<String, String>() {
+
+    private val mapper = ResponseMapper(String::class.java, localDataManager)
+
+    /**
+     * Unlike SetUserHitUseCase, this never touches the cached user or its follow list. It only
+     * emits the mapped response.
+     */
+    override fun buildObservable(params: String): z_2<String> {
+        return sourceFactory.createApi().removeHit(params)
+            .map {
+                mapper.map(it)
+            }
+    }
+}

@@ -1,0 +1,48 @@
+package com.elverel.aknkaksd.domain.usecase.room;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.Factory;
+import dagger.internal.s_2;
+
+/**
+ * Factory for AdminUseCase, built from repositoryProvider and domainProvider.
+ */
+@dagger.internal.e_2
+@dagger.internal.r_2
+@s_2
+public final class AdminUseCase_Factory implements Factory<AdminUseCase> {
+  private final o4.c<SourceFactory> repositoryProvider;
+
+  private final o4.c<LocalDataManager> domainProvider;
+
+  public AdminUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
+      o4.c<LocalDataManager> domainProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.domainProvider = domainProvider;
+  }
+
+  /**
+   * Returns a new AdminUseCase each time. Nothing is cached, so both fields are queried on every
+   * call.
+   */
+  @Override
+  public AdminUseCase get() {
+    return newInstance(repositoryProvider.get(), domainProvider.get());
+  }
+
+  public static AdminUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
+      o4.c<LocalDataManager> domainProvider) {
+    return new AdminUseCase_Factory(repositoryProvider, domainProvider);
+  }
+
+  /**
+   * Static path that skips the provider fields. The arguments go straight to the AdminUseCase
+   * constructor in the same order.
+   */
+  public static AdminUseCase newInstance(SourceFactory repository,
+      LocalDataManager domainLocalDataManager) {
+    return new AdminUseCase(repository, domainLocalDataManager);
+  }
+}

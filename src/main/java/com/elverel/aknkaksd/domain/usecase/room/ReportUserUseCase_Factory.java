@@ -1,0 +1,47 @@
+package com.elverel.aknkaksd.domain.usecase.room;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.Factory;
+import dagger.internal.s_2;
+
+/**
+ * Factory for ReportUserUseCase. It keeps repositoryProvider and domainProvider, each set once in
+ * the constructor.
+ */
+@dagger.internal.e_2
+@dagger.internal.r_2
+@s_2
+public final class ReportUserUseCase_Factory implements Factory<ReportUserUseCase> {
+  private final o4.c<SourceFactory> repositoryProvider;
+
+  private final o4.c<LocalDataManager> domainProvider;
+
+  public ReportUserUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
+      o4.c<LocalDataManager> domainProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.domainProvider = domainProvider;
+  }
+
+  /**
+   * Queries both fields each time, repository first, and returns a new ReportUserUseCase.
+   */
+  @Override
+  public ReportUserUseCase get() {
+    return newInstance(repositoryProvider.get(), domainProvider.get());
+  }
+
+  public static ReportUserUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
+      o4.c<LocalDataManager> domainProvider) {
+    return new ReportUserUseCase_Factory(repositoryProvider, domainProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold both dependencies.
+   */
+  public static ReportUserUseCase newInstance(SourceFactory repository,
+      LocalDataManager domainLocalDataManager) {
+    return new ReportUserUseCase(repository, domainLocalDataManager);
+  }
+}

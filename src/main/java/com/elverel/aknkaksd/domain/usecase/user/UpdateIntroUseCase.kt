@@ -1,0 +1,30 @@
+package com.elverel.aknkaksd.domain.usecase.user
+
+import com.elverel.aknkaksd.data.repository.SourceFactory
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.elverel.aknkaksd.domain.base.ResponseMapper
+import com.elverel.aknkaksd.domain.base.UseCase
+import io.reactivex.z_2
+import o4.a_2
+
+/**
+ * 更新简介
+ */
+class UpdateIntroUseCase @a_2 constructor(
+    private val localDataManager: LocalDataManager,
+    private val sourceFactory: SourceFactory
+) : UseCase<String, String>() {
+
+    private val cache = ResponseMapper(String::class.java, localDataManager)
+
+    override fun buildUseCaseObservable(params: String): z_2<String> =
+        sourceFactory.create().updateIntro(params)
+            .map(cache::map)
+            .doOnNext {
+                // Patches the stored user with the sent intro rather than the response value; if
+                // loadUser returns null, nothing is saved.
+                localDataManager.loadUser()?.copy(intro = params)?.apply {
+                    localDataManager.saveUser(this)
+                }
+            }
+}

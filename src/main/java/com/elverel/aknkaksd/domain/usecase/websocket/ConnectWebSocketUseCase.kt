@@ -1,0 +1,16 @@
+package com.elverel.aknkaksd.domain.usecase.websocket
+
+import com.elverel.aknkaksd.domain.RoomController
+import com.elverel.aknkaksd.domain.base.SuspendUseCase
+import javax.inject.Inject
+
+/**
+ * Connecting only clears the stored room state on the controller; the Unit input is ignored.
+ */
+class ConnectWebSocketUseCase @Inject constructor(
+  private val webSocketRepository: RoomController,
+) : SuspendUseCase<Unit, Unit>() {
+  override suspend fun execute(unit: Unit) {
+    webSocketRepository.clearRoomState()
+  }
+}

@@ -1,0 +1,17 @@
+package com.elverel.aknkaksd.domain.usecase.websocket
+
+import com.elverel.aknkaksd.domain.RoomController
+import com.elverel.aknkaksd.domain.base.SuspendUseCase
+import o4.a_2
+
+class DisconnectUseCase @a_2 constructor(
+    private val webSocketRepository: RoomController
+) : SuspendUseCase<Unit, Unit>() {
+
+    /**
+     * Delegates straight to logoutRoom; the Unit parameter is ignored.
+     */
+    override suspend fun run(
+        unit: Unit
+    ) = webSocketRepository.logoutRoom()
+}

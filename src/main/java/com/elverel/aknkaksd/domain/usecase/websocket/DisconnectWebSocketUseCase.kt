@@ -1,0 +1,16 @@
+package com.elverel.aknkaksd.domain.usecase.websocket
+
+import com.elverel.aknkaksd.domain.RoomController
+import com.elverel.aknkaksd.domain.base.SuspendUseCase
+import javax.inject.Inject
+
+/**
+ * Disconnecting means leaving the room through the controller; the Unit input is ignored.
+ */
+class DisconnectWebSocketUseCase @Inject constructor(
+  private val webSocketRepository: RoomController,
+) : SuspendUseCase<Unit, Unit>() {
+  override suspend fun execute(unit: Unit) {
+    webSocketRepository.exitRoom()
+  }
+}

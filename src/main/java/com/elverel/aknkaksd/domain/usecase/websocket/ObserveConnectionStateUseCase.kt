@@ -1,0 +1,14 @@
+package com.elverel.aknkaksd.domain.usecase.websocket
+
+import com.elverel.aknkaksd.domain.RoomController
+import com.elverel.aknkaksd.domain.base.FlowUseCase
+import o4.a_2
+
+class ObserveConnectionStateUseCase @a_2 constructor(
+    private val webSocketRepository: RoomController,
+) : FlowUseCase<Unit, Boolean>() {
+    /**
+     * Emits Boolean values from listenConnectionState; the Unit parameter is unused.
+     */
+    override suspend fun buildFlow(unit: Unit) = webSocketRepository.listenConnectionState()
+}

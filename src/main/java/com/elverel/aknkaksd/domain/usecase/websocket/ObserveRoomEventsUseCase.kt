@@ -1,0 +1,15 @@
+package com.elverel.aknkaksd.domain.usecase.websocket
+
+import app.room.event.UiEvent
+import com.elverel.aknkaksd.domain.RoomController
+import com.elverel.aknkaksd.domain.base.FlowUseCase
+import o4.a_2
+
+class ObserveRoomEventsUseCase @a_2 constructor(
+    private val webSocketRepository: RoomController,
+) : FlowUseCase<Unit, UiEvent>() {
+    /**
+     * Flow comes straight from observeRoomEvents; nothing is mapped or filtered here.
+     */
+    override suspend fun buildFlow(unit: Unit) = webSocketRepository.observeRoomEvents()
+}

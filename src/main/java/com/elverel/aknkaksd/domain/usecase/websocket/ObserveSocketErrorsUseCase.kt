@@ -1,0 +1,15 @@
+package com.elverel.aknkaksd.domain.usecase.websocket
+
+import app.room.event.RoomEvent
+import com.elverel.aknkaksd.domain.RoomController
+import com.elverel.aknkaksd.domain.base.FlowUseCase
+import o4.a_2
+
+class ObserveSocketErrorsUseCase @a_2 constructor(
+    private val webSocketRepository: RoomController,
+) : FlowUseCase<Unit, RoomEvent>() {
+    /**
+     * Emits RoomEvent values from observeUserList unchanged; the Unit parameter is ignored.
+     */
+    override suspend fun buildFlow(unit: Unit) = webSocketRepository.observeUserList()
+}

@@ -1,0 +1,47 @@
+package com.elverel.aknkaksd.presentation.common;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.http.interceptor.Authenticator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import di.FieldInjector;
+
+import inject.InstanceProvider;
+
+/**
+ * Sets BaseMvvmActivity.authenticator. Subclass injectors call injectAuthenticator directly
+ * instead of this class.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseMvvmActivityMembersInjector<VB extends ViewBinding> implements FieldInjector<BaseMvvmActivity<VB>> {
+  private final InstanceProvider<Authenticator> authenticatorProvider;
+
+  public BaseMvvmActivityMembersInjector(InstanceProvider<Authenticator> authenticatorProvider) {
+    this.authenticatorProvider = authenticatorProvider;
+  }
+
+  public static <VB extends ViewBinding> FieldInjector<BaseMvvmActivity<VB>> create(
+      InstanceProvider<Authenticator> authenticatorProvider) {
+    return new BaseMvvmActivityMembersInjector<VB>(authenticatorProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseMvvmActivity<VB> instance) {
+    // A fresh provider lookup on each call. The field is overwritten if injectMembers runs again.
+    injectAuthenticator(instance, authenticatorProvider.get());
+  }
+
+  /**
+   * The signature string must match the declaring class and field name exactly.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.common.BaseMvvmActivity.authenticator")
+  public static <VB extends ViewBinding> void injectAuthenticator(BaseMvvmActivity<VB> instance,
+      Authenticator authenticator) {
+    instance.authenticator = authenticator;
+  }
+}

@@ -1,0 +1,117 @@
+package com.elverel.aknkaksd.presentation.common
+
+import analytics.Analytics
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
+import androidx.viewbinding.ViewBinding
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModel
+import com.elverel.aknkaksd.presentation.ui.widget.dialogs.CenteredDialogFragment
+import com.elverel.aknkaksd.util.collectFlow
+import com.elverel.aknkaksd.util.extentions.isFragmentReady
+import com.elverel.aknkaksd.util.toast.ToastUtils
+import javax.inject.Inject
+import timber.log.Timber
+
+abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
+    protected var binding: VB? = null
+
+    protected abstract fun onEvent(event: Event)
+    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    
+    abstract val viewModel: BaseViewModel<Event>
+
+    @Inject lateinit var localDataManager: LocalDataManager
+    @Inject lateinit var analytics: Analytics
+    protected val sharedViewModel: SharedViewModel by activityViewModels()
+    protected val rtcViewModel: RtcWsViewModel by activityViewModels()
+
+    open val isEnabled = true
+
+    protected open fun onDestroyViewCleanup() = Unit
+
+    open fun showDialogDelayed() {
+        // Nothing is scheduled while binding is null. The show runs 50 ms later, so showDialog
+        // checks readiness again.
+        binding?.root?.postDelayed({ showDialog(this) }, 50)
+    }
+    /**
+     * Throws NullPointerException before onCreateView or after onDestroyView.
+     */
+    fun requireBinding() = binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Timber.a("onCreate: ${javaClass.simpleName}")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        Timber.a("onCreateView: ${javaClass.simpleName}")
+        binding = inflateBinding(inflater, container)
+        return requireBinding().root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Timber.a("onDestroy: ${javaClass.simpleName}")
+    }
+
+    override fun onDestroyView() {
+        Timber.a("onDestroyView: ${javaClass.simpleName}")
+        // Cleanup runs before super.onDestroyView and before binding is cleared, so overrides can
+        // still read binding.
+        onDestroyViewCleanup()
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Timber.a("onResume: ${javaClass.simpleName}")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Timber.a("onViewCreated: ${javaClass.simpleName}")
+        // Collection is set up on every new view, once binding exists.
+        setupEvents()
+    }
+
+    protected fun getNavController(): NavController {
+        // Any host other than a BaseMvvmActivity throws ClassCastException here.
+        return (requireActivity() as BaseMvvmActivity<*>).navController
+    }
+
+    private fun dismissDialog() {
+        if (isFragmentReady(this)) CenteredDialogFragment.dismissIfShowing(childFragmentManager)
+    }
+
+    private fun setupEvents() {
+        collectFlow(viewModel.uiEvents) { ToastUtils.show(requireContext(), it) } // Toast
+        collectFlow(viewModel.actions) { onEvent(it) }
+        // A false value dismisses at once, while true waits for the delayed show.
+        collectFlow(viewModel.loading) { if (it) showDialogDelayed() else dismissDialog() } // Loading Dialog
+    }
+
+    companion object {
+        /**
+         * Takes the fragment as a parameter and rechecks readiness because it runs from a delayed
+         * callback. By then the fragment may no longer be ready.
+         */
+        private fun showDialog(fragment: BaseMvvmFragment<*, *>) {
+            if (isFragmentReady(fragment)) {
+                CenteredDialogFragment.showIfNotShown(fragment.childFragmentManager)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.elverel.aknkaksd.presentation.common;
+
+import annotation.NonNullValue;
+
+/**
+ * String keys shared by writer and reader. Changing a value breaks any side still using the old
+ * one.
+ */
+public final class NavKeys {
+  /**
+   * 键 图表ID
+   */
+  @NonNullValue
+  public static final String GRAPH_ID = "graph_id";
+
+  /**
+   * 键 片段 ID
+   */
+  @NonNullValue
+  private static final String FRAGMENT_ID = "fragment_id";
+
+  @NonNullValue
+  public static final String LISTEN_LOGIN = "listen_login";
+
+  @NonNullValue
+  public static final String KEEP_SESSION = "keep_session";
+}

@@ -1,0 +1,33 @@
+package com.elverel.aknkaksd.presentation.module.auth.signup;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless, so create() shares one instance. The holder class builds it on first use, and JVM
+ * class initialization makes that thread-safe.
+ */
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class SignUpViewModelKeySet implements Factory<String> {
+  public static SignUpViewModelKeySet create() {
+    return KeySetHolder.INSTANCE;
+  }
+
+  public static String provideKeySet() {
+    return Preconditions.f(SignUpViewModelModule.SignUpViewModelKeyModule.provideViewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  private static final class KeySetHolder {
+    private static final SignUpViewModelKeySet INSTANCE = new SignUpViewModelKeySet();
+  }
+}

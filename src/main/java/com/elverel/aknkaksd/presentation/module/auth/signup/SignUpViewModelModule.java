@@ -1,0 +1,50 @@
+package com.elverel.aknkaksd.presentation.module.auth.signup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import x3.d_2;
+
+import y2.h_2;
+import y2.i_2;
+
+@i3.a_2(topLevelClass = SignUpViewModel.class)
+public final class SignUpViewModelModule {
+  private SignUpViewModelModule() {
+  }
+
+  @h_2
+  @InstallIn(a3.f_2.class)
+  public abstract static class SignUpViewModelBindingModule {
+    private SignUpViewModelBindingModule() {
+    }
+
+    /**
+     * The key string must be SignUpViewModel's fully qualified name and match provideViewModelKey.
+     * Renaming the class means updating both.
+     */
+    @y2.a_2
+    @HiltViewModelMap
+    @d_2
+    @x3.h_2("com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModel")
+    public abstract ViewModel bindSignUpViewModel(SignUpViewModel viewModel);
+  }
+
+  @h_2
+  @InstallIn(a3.b_2.class)
+  public static final class SignUpViewModelKeyModule {
+    private SignUpViewModelKeyModule() {
+    }
+
+    @i_2
+    @HiltViewModelMap.KeySet
+    @x3.e_2
+    public static String provideViewModelKey() {
+      // Must equal the string on bindSignUpViewModel, or Hilt's factory will not find the view
+      // model.
+      return "com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModel";
+    }
+  }
+}

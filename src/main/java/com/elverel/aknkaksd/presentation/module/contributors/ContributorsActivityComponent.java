@@ -1,0 +1,17 @@
+package com.elverel.aknkaksd.presentation.module.contributors;
+
+import codegen.OriginatingElement;
+import components.ActivityComponent;
+import dagger.hilt.InstallIn;
+import injection.GeneratedEntryPoint;
+
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = ContributorsActivity.class)
+@GeneratedEntryPoint
+public interface ContributorsActivityComponent {
+  /**
+   * Fills the activity's injectable members. It is called once, from
+   * Hilt_ContributorsActivity.inject.
+   */
+  void injectActivity(ContributorsActivity activity);
+}

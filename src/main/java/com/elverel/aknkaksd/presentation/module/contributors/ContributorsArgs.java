@@ -1,0 +1,15 @@
+package com.elverel.aknkaksd.presentation.module.contributors;
+
+import app.annotation.NonNull2;
+
+/**
+ * 参数
+ */
+public final class ContributorsArgs {
+
+    /**
+     * Key for the user id argument. Senders and readers must use this exact string.
+     */
+    @NonNull2
+    public static final String KEY_USER_ID_ARG = "key_user_id";
+}

@@ -1,0 +1,35 @@
+package com.elverel.aknkaksd.presentation.module.main.anchors.vip;
+
+import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorViewModelMembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import y2.g_2;
+
+/**
+ * Injects the use case into an existing view model. This is the same step the factory performs
+ * after construction.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class VipAnchorViewModelMembersInjector implements g_2<VipAnchorViewModel> {
+  private final o4.c<AnchorListUseCase> useCaseProvider;
+
+  public VipAnchorViewModelMembersInjector(o4.c<AnchorListUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  public static g_2<VipAnchorViewModel> create(
+      o4.c<AnchorListUseCase> useCaseProvider) {
+    return new VipAnchorViewModelMembersInjector(useCaseProvider);
+  }
+
+  @Override
+  public void a(VipAnchorViewModel instance) {
+    // Takes a value from the provider on each call, so repeated injections may receive different
+    // use cases.
+    AnchorViewModelMembersInjector.injectAnchorListUseCase(instance, useCaseProvider.get());
+  }
+}

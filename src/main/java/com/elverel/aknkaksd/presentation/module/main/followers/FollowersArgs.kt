@@ -1,0 +1,6 @@
+package com.elverel.aknkaksd.presentation.module.main.followers
+
+/**
+ * Callers must store a Boolean under this key. If it is absent, the view model uses false.
+ */
+const val isFolloweesKey = "is_followees"

@@ -1,0 +1,60 @@
+package com.elverel.aknkaksd.presentation.module.main.followers;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.domain.usecase.anchor.UserListUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FollowersViewModelFactory implements Factory<FollowersViewModel> {
+  // Dependency sources are kept rather than values, so each get() call reads all four again.
+  private final o4.c<SavedStateHandle> savedStateHandle;
+
+  private final o4.c<LocalDataManager> userPreferences;
+
+  private final o4.c<SourceFactory> userRepository;
+
+  private final o4.c<UserListUseCase> followersUseCase;
+
+  public FollowersViewModelFactory(o4.c<SavedStateHandle> savedStateHandle,
+      o4.c<LocalDataManager> userPreferences, o4.c<SourceFactory> userRepository,
+      o4.c<UserListUseCase> followersUseCase) {
+    this.savedStateHandle = savedStateHandle;
+    this.userPreferences = userPreferences;
+    this.userRepository = userRepository;
+    this.followersUseCase = followersUseCase;
+  }
+
+  @Override
+  public FollowersViewModel get() {
+    // Builds a new view model on every call; nothing is cached here.
+    return newInstance(savedStateHandle.get(), userPreferences.get(), userRepository.get(), followersUseCase.get());
+  }
+
+  // Same as calling the constructor; no validation or sharing of instances.
+  public static FollowersViewModelFactory create(
+      o4.c<SavedStateHandle> savedStateHandle, o4.c<LocalDataManager> userPreferences,
+      o4.c<SourceFactory> userRepository, o4.c<UserListUseCase> followersUseCase) {
+    return new FollowersViewModelFactory(savedStateHandle, userPreferences, userRepository, followersUseCase);
+  }
+
+  // Parameter order must match the FollowersViewModel constructor exactly, since arguments are
+  // passed positionally.
+  public static FollowersViewModel newInstance(SavedStateHandle savedStateHandle,
+      LocalDataManager userPreferences, SourceFactory userRepository,
+      UserListUseCase followersUseCase) {
+    return new FollowersViewModel(savedStateHandle, userPreferences, userRepository, followersUseCase);
+  }
+}

@@ -1,0 +1,48 @@
+package com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor;
+
+import analytics.Analytics;
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.presentation.common.BaseMvvmFragmentMembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BettingHistoryVendorFragmentMembersInjector implements y2.g_2<BettingHistoryVendorFragment> {
+  private final o4.c<LocalDataManager> domainProvider;
+
+  private final o4.c<Analytics> settingsProvider;
+
+  private final o4.c<SourceFactory> repositoryProvider;
+
+  public BettingHistoryVendorFragmentMembersInjector(o4.c<LocalDataManager> domainProvider,
+      o4.c<Analytics> settingsProvider, o4.c<SourceFactory> repositoryProvider) {
+    this.domainProvider = domainProvider;
+    this.settingsProvider = settingsProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public void a(BettingHistoryVendorFragment instance) {
+    BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, domainProvider.get());
+    BaseMvvmFragmentMembersInjector.injectAnalytics(instance, settingsProvider.get());
+    injectSourceFactory(instance, repositoryProvider.get());
+  }
+
+  public static y2.g_2<BettingHistoryVendorFragment> create(
+      o4.c<LocalDataManager> domainProvider, o4.c<Analytics> settingsProvider,
+      o4.c<SourceFactory> repositoryProvider) {
+    return new BettingHistoryVendorFragmentMembersInjector(domainProvider, settingsProvider, repositoryProvider);
+  }
+
+  /**
+   * Writes the field directly, so sourceFactory must stay non-private and reachable from this
+   * package.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorFragment.sourceFactory")
+  public static void injectSourceFactory(BettingHistoryVendorFragment instance,
+      SourceFactory sourceFactory) {
+    instance.sourceFactory = sourceFactory;
+  }
+}

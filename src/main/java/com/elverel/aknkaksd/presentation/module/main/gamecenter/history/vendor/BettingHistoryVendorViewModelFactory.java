@@ -1,0 +1,45 @@
+package com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elverel.aknkaksd.domain.usecase.gamecenter.BettingVendorsUseCase;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BettingHistoryVendorViewModelFactory implements dagger.internal.Factory<BettingHistoryVendorViewModel> {
+  private final o4.c<SavedStateHandle> handleProvider;
+
+  private final o4.c<BettingVendorsUseCase> useCaseProvider;
+
+  public BettingHistoryVendorViewModelFactory(o4.c<SavedStateHandle> handleProvider,
+      o4.c<BettingVendorsUseCase> useCaseProvider) {
+    this.handleProvider = handleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  /**
+   * Both dependencies are resolved on every call, so each get() builds a new view model rather
+   * than reusing one.
+   */
+  @Override
+  public BettingHistoryVendorViewModel get() {
+    return newInstance(handleProvider.get(), useCaseProvider.get());
+  }
+
+  public static BettingHistoryVendorViewModelFactory create(
+      o4.c<SavedStateHandle> handleProvider, o4.c<BettingVendorsUseCase> useCaseProvider) {
+    return new BettingHistoryVendorViewModelFactory(handleProvider, useCaseProvider);
+  }
+
+  /**
+   * Used when the dependencies are already in hand. Nothing is checked for null here; the values
+   * go straight to the constructor.
+   */
+  public static BettingHistoryVendorViewModel newInstance(SavedStateHandle handle,
+      BettingVendorsUseCase useCase) {
+    return new BettingHistoryVendorViewModel(handle, useCase);
+  }
+}

@@ -1,0 +1,22 @@
+package com.elverel.aknkaksd.presentation.module.main.index;
+
+import com.elverel.aknkaksd.R;
+import com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorFragment;
+
+/**
+ * RTC tab singleton; the private constructor leaves INSTANCE as the only RtcAnchorSection.
+ */
+public final class RtcAnchorSection extends AnchorTab {
+  @j5.g_2
+  public static final RtcAnchorSection INSTANCE = new RtcAnchorSection();
+
+  private RtcAnchorSection() {
+    super(AnchorType.RTC,R.StringRes2.tab_rtc, null);
+  }
+
+  @Override
+  @j5.g_2
+  public RtcAnchorFragment createFragment() {
+    return new RtcAnchorFragment();
+  }
+}

@@ -1,0 +1,22 @@
+package com.elverel.aknkaksd.presentation.module.main.index;
+
+import com.elverel.aknkaksd.R;
+import com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorFragment;
+
+/**
+ * VIP tab singleton labelled tab_vip; createFragment returns a new VipAnchorFragment each time.
+ */
+public final class VipAnchorSection extends AnchorTab {
+  @j5.g_2
+  public static final VipAnchorSection INSTANCE = new VipAnchorSection();
+
+  private VipAnchorSection() {
+    super(AnchorType.VIP,R.StringRes2.tab_vip, null);
+  }
+
+  @Override
+  @j5.g_2
+  public VipAnchorFragment createFragment() {
+    return new VipAnchorFragment();
+  }
+}

@@ -1,0 +1,13 @@
+package com.elverel.aknkaksd.presentation.module.main.topup.main;
+
+/**
+ * Holds the key string for the is_on_main argument used by TopupMainFragmentArgs.
+ */
+public final class TopupMainArgKeys {
+
+    /**
+     * Bundle 键名。
+     */
+    @j5.g_2
+    public static final String ARG_IS_ON_MAIN = "is_on_main";
+}

@@ -1,0 +1,73 @@
+package com.elverel.aknkaksd.presentation.module.rank;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.domain.usecase.RankUseCase;
+import com.elverel.aknkaksd.domain.usecase.other_user.FollowUserUseCase;
+import com.elverel.aknkaksd.domain.usecase.other_user.UnfollowUserUseCase;
+import com.elverel.aknkaksd.presentation.ui.main.TabManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RankViewModelFactory implements Factory<RankViewModel> {
+  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+
+  private final o4.c<RankUseCase> rankUseCaseProvider;
+
+  /**
+   * This field holds the FollowUserUseCase and otherUserUseCaseProvider holds the
+   * UnfollowUserUseCase. Go by the types, not the names.
+   */
+  private final o4.c<FollowUserUseCase> rankListUseCaseProvider;
+
+  private final o4.c<UnfollowUserUseCase> otherUserUseCaseProvider;
+
+  private final o4.c<LocalDataManager> domainProvider;
+
+  private final o4.c<TabManager> mainNavigatorProvider;
+
+  public RankViewModelFactory(o4.c<SavedStateHandle> savedStateHandleProvider,
+      o4.c<RankUseCase> rankUseCaseProvider,
+      o4.c<FollowUserUseCase> rankListUseCaseProvider,
+      o4.c<UnfollowUserUseCase> otherUserUseCaseProvider,
+      o4.c<LocalDataManager> domainProvider, o4.c<TabManager> mainNavigatorProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.rankUseCaseProvider = rankUseCaseProvider;
+    this.rankListUseCaseProvider = rankListUseCaseProvider;
+    this.otherUserUseCaseProvider = otherUserUseCaseProvider;
+    this.domainProvider = domainProvider;
+    this.mainNavigatorProvider = mainNavigatorProvider;
+  }
+
+  @Override
+  public RankViewModel get() {
+    // Arguments must follow the RankViewModel constructor order. The follow and unfollow use cases
+    // have distinct types, so swapping them fails to compile.
+    return newInstance(savedStateHandleProvider.get(), rankUseCaseProvider.get(), rankListUseCaseProvider.get(), otherUserUseCaseProvider.get(), domainProvider.get(), mainNavigatorProvider.get());
+  }
+
+  public static RankViewModelFactory create(o4.c<SavedStateHandle> savedStateHandleProvider,
+      o4.c<RankUseCase> rankUseCaseProvider,
+      o4.c<FollowUserUseCase> rankListUseCaseProvider,
+      o4.c<UnfollowUserUseCase> otherUserUseCaseProvider,
+      o4.c<LocalDataManager> domainProvider, o4.c<TabManager> mainNavigatorProvider) {
+    return new RankViewModelFactory(savedStateHandleProvider, rankUseCaseProvider, rankListUseCaseProvider, otherUserUseCaseProvider, domainProvider, mainNavigatorProvider);
+  }
+
+  /**
+   * Builds the view model from ready instances without any providers, using the same argument
+   * order as get.
+   */
+  public static RankViewModel newInstance(SavedStateHandle savedStateHandle,
+      RankUseCase rankUseCase, FollowUserUseCase rankListUseCase,
+      UnfollowUserUseCase otherUserUseCase, LocalDataManager domain, TabManager mainNavigator) {
+    return new RankViewModel(savedStateHandle, rankUseCase, rankListUseCase, otherUserUseCase, domain, mainNavigator);
+  }
+}

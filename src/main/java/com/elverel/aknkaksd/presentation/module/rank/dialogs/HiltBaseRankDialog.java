@@ -1,0 +1,166 @@
+package com.elverel.aknkaksd.presentation.module.rank.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.elverel.aknkaksd.presentation.common.BaseMvvmDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base class that sets up Hilt for {@link RankTodayDialog} and injects it when it is attached.
+ */
+public abstract class HiltBaseRankDialog<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB,
+      Event> implements GeneratedComponentManagerHolder {
+    // Component manager, created on first use.
+    private volatile FragmentComponentManager componentCache;
+    /**
+     * Guards only the first creation of the component manager; later reads skip the lock.
+     */
+    private final Object componentLock = new Object();
+
+    // Hilt context wrapper handed out by getContext().
+    private ContextWrapper contextWrapper;
+    // Set when Hilt's getContext() fix is disabled.
+    private boolean contextFlag;
+
+    // This is used to ensure that we only (try to) inject only once.
+    private boolean injected = false;
+
+    /**
+     * The body runs once. Later calls keep the wrapper built around the first attached context,
+     * and the fix flag is read at that same moment.
+     */
+    private void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentCache == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so two threads that both pass the outer check still
+                // create only one manager.
+                if (componentCache == null) {
+                    componentCache = createComponentManager();
+                }
+            }
+        }
+        return componentCache;
+    }
+
+    /**
+     * Creates the component manager for this fragment.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Injects this dialog, if it hasn't been injected yet.
+     */
+    protected void injectIfNeeded() {
+        // The cast below fails for any subclass that is not a RankTodayDialog.
+        if (!injected) {
+            // Set before injecting, so a repeat call made during injection, or after injection
+            // throws, does not inject again.
+            injected = true;
+            ((RankTodayDialogComponent) generatedComponent()).inject(
+                  (RankTodayDialog) UnsafeCasts.unsafeCast(this)
+            );
+        }
+    }
+
+    /**
+     * Returns the Hilt context wrapper; null while detached unless the getContext() fix is disabled.
+     */
+    @Override
+    public Context getContext() {
+        // contextFlag stays false until initContext runs, so null is returned before the first
+        // attach.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * <p><strong>Note:</strong> If you override this method you must call through to the
+     * superclass implementation.
+     */
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        // Both onAttach overloads can run for one attach; injectIfNeeded keeps injection to once.
+        super.onAttach(context);
+        initContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * Views inflated through this inflater get a Hilt wrapper, so they can reach this fragment's
+     * component.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * <p><strong>Note:</strong> If you override this method you must call through to the
+     * superclass implementation.
+     */
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initContext, which never replaces an existing wrapper, so a new activity
+        // would otherwise go unnoticed.
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.d(
+              wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+        initContext();
+        injectIfNeeded();
+    }
+
+    /** Returns the generated component used for injection. */
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** Returns Hilt's view model factory for this fragment. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is passed in for view models Hilt does not provide.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

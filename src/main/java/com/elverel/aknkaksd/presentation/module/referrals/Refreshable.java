@@ -1,0 +1,10 @@
+package com.elverel.aknkaksd.presentation.module.referrals;
+
+/**
+ * Declares a single method, so a lambda can implement it.
+ */
+public interface Refreshable {
+
+    void refresh();
+
+}

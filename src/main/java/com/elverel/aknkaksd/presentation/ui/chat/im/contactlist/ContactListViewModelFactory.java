@@ -1,0 +1,36 @@
+package com.elverel.aknkaksd.presentation.ui.chat.im.contactlist;
+
+import com.im.freechat.sdk.ChatDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ContactListViewModelFactory implements Factory<ContactListViewModel> {
+  private final o4.c<ChatDataManager> sdkProvider;
+
+  public ContactListViewModelFactory(o4.c<ChatDataManager> sdkProvider) {
+    this.sdkProvider = sdkProvider;
+  }
+
+  @Override
+  public ContactListViewModel get() {
+    // The provider is asked on every call, so each get() returns a newly constructed view model.
+    return newInstance(sdkProvider.get());
+  }
+
+  public static ContactListViewModelFactory create(o4.c<ChatDataManager> sdkProvider) {
+    return new ContactListViewModelFactory(sdkProvider);
+  }
+
+  /**
+   * Static form lets a caller build the view model from a manager it already holds.
+   */
+  public static ContactListViewModel newInstance(ChatDataManager sdk) {
+    return new ContactListViewModel(sdk);
+  }
+}

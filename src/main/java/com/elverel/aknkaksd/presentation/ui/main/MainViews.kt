@@ -1,0 +1,10 @@
+package com.elverel.aknkaksd.presentation.ui.main
+
+import android.view.View
+
+// MainFragment UI visibility helpers
+fun MainFragment.showMallHidePush() {
+    binding.mainRlMall.visibility = View.VISIBLE
+    // GONE rather than INVISIBLE, so the hidden view gives up its layout space.
+    binding.mainRlPush.visibility = View.GONE
+}

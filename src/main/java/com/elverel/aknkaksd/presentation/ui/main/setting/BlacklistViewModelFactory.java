@@ -1,0 +1,55 @@
+package com.elverel.aknkaksd.presentation.ui.main.setting;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.usecase.user.BlacklistUseCase;
+import com.elverel.aknkaksd.domain.usecase.user.RemoveHitUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new BlacklistViewModel on every get(). All three dependencies are fetched from their
+ * providers each time.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BlacklistViewModelFactory implements Factory<BlacklistViewModel> {
+  private final o4.c<SourceFactory> repositoryProvider;
+
+  private final o4.c<BlacklistUseCase> getBlacklistUseCaseProvider;
+
+  /**
+   * Holds the RemoveHitUseCase provider. It fills the third constructor slot.
+   */
+  private final o4.c<RemoveHitUseCase> unblockUseCaseProvider;
+
+  public BlacklistViewModelFactory(o4.c<SourceFactory> repositoryProvider,
+      o4.c<BlacklistUseCase> getBlacklistUseCaseProvider,
+      o4.c<RemoveHitUseCase> unblockUseCaseProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.getBlacklistUseCaseProvider = getBlacklistUseCaseProvider;
+    this.unblockUseCaseProvider = unblockUseCaseProvider;
+  }
+
+  @Override
+  public BlacklistViewModel get() {
+    return newInstance(repositoryProvider.get(), getBlacklistUseCaseProvider.get(), unblockUseCaseProvider.get());
+  }
+
+  public static BlacklistViewModelFactory create(o4.c<SourceFactory> repositoryProvider,
+      o4.c<BlacklistUseCase> getBlacklistUseCaseProvider,
+      o4.c<RemoveHitUseCase> unblockUseCaseProvider) {
+    return new BlacklistViewModelFactory(repositoryProvider, getBlacklistUseCaseProvider, unblockUseCaseProvider);
+  }
+
+  /**
+   * Builds the ViewModel from already resolved dependencies, without going through the providers.
+   */
+  public static BlacklistViewModel newInstance(SourceFactory repository,
+      BlacklistUseCase getBlacklistUseCase, RemoveHitUseCase unblockUseCase) {
+    return new BlacklistViewModel(repository, getBlacklistUseCase, unblockUseCase);
+  }
+}

@@ -1,0 +1,42 @@
+package com.elverel.aknkaksd.presentation.ui.main.setting;
+
+import com.elverel.aknkaksd.domain.usecase.user.ChangePasswordUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a new ModifyPasswordViewModel on every get(). The use case is fetched from its provider
+ * each time.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ModifyPasswordViewModelFactory implements Factory<ModifyPasswordViewModel> {
+  private final o4.c<ChangePasswordUseCase> changePasswordUseCaseProvider;
+
+  public ModifyPasswordViewModelFactory(
+      o4.c<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+    this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
+  }
+
+  @Override
+  public ModifyPasswordViewModel get() {
+    return newInstance(changePasswordUseCaseProvider.get());
+  }
+
+  public static ModifyPasswordViewModelFactory create(
+      o4.c<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+    return new ModifyPasswordViewModelFactory(changePasswordUseCaseProvider);
+  }
+
+  /**
+   * Builds the ViewModel from an already resolved use case, without going through the provider.
+   */
+  public static ModifyPasswordViewModel newInstance(
+      ChangePasswordUseCase changePasswordUseCase) {
+    return new ModifyPasswordViewModel(changePasswordUseCase);
+  }
+}

@@ -1,0 +1,14 @@
+package com.elverel.aknkaksd.presentation.ui.room
+
+import com.elverel.aknkaksd.presentation.ui.room.player.player.MessagesLimitProps
+
+/**
+ * Returns null when there are no props. The delay is shown in whole seconds, e.g. 4500 ms gives 4.
+ */
+fun MessagesLimitProps?.describeChatLimit(): String? {
+    return this?.let {
+        if (!it.isTimerRunningValue)
+            "发言限制${it.wordsLimitCopy}个字，消费${it.remainingCoinsValue}金币解锁更多" else
+            "稍等一下，${it.timeDelayValue.div(1000)}秒后可以继续聊～"
+    }
+}

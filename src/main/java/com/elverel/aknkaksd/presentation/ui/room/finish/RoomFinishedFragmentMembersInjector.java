@@ -1,0 +1,72 @@
+package com.elverel.aknkaksd.presentation.ui.room.finish;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import analytics.Analytics;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+import dagger.internal.r_2;
+
+import y2.g_2;
+
+@e_2
+@r_2
+public final class RoomFinishedFragmentMembersInjector implements g_2<RoomFinishedFragment> {
+    private final o4.c<SourceFactory> sourceFactoryProvider;
+
+    private final o4.c<LocalDataManager> localDataManagerProvider;
+
+    private final o4.c<Analytics> analyticsProvider;
+
+    public RoomFinishedFragmentMembersInjector(o4.c<SourceFactory> sourceFactoryProvider,
+                                               o4.c<LocalDataManager> localDataManagerProvider, o4.c<Analytics> analyticsProvider) {
+        this.sourceFactoryProvider = sourceFactoryProvider;
+        this.localDataManagerProvider = localDataManagerProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    /**
+     * Same as the constructor, but callers see only the interface type.
+     */
+    public static g_2<RoomFinishedFragment> create(
+            o4.c<SourceFactory> sourceFactoryProvider, o4.c<LocalDataManager> localDataManagerProvider,
+            o4.c<Analytics> analyticsProvider) {
+        return new RoomFinishedFragmentMembersInjector(sourceFactoryProvider, localDataManagerProvider, analyticsProvider);
+    }
+
+    /**
+     * Fields are written in this order. If one source's get() throws, the fields after it stay
+     * unset.
+     */
+    @Override
+    public void a(RoomFinishedFragment instance) {
+        injectSourceFactory(instance, sourceFactoryProvider.get());
+        injectLocalDataManager(instance, localDataManagerProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+    }
+
+    /**
+     * Writes the field directly, so the field must stay non-private and in this package.
+     */
+    @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragment.sourceFactory")
+    public static void injectSourceFactory(RoomFinishedFragment instance,
+                                           SourceFactory sourceFactory) {
+        instance.sourceFactory = sourceFactory;
+    }
+
+    /**
+     * Called with whatever value the source returned. Nothing here checks for null.
+     */
+    @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragment.localDataManager")
+    public static void injectLocalDataManager(RoomFinishedFragment instance,
+                                              LocalDataManager localDataManager) {
+        instance.localDataManager = localDataManager;
+    }
+
+    @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragment.analytics")
+    public static void injectAnalytics(RoomFinishedFragment instance, Analytics analytics) {
+        instance.analytics = analytics;
+    }
+}

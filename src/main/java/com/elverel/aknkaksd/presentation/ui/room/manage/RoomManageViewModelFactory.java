@@ -1,0 +1,86 @@
+package com.elverel.aknkaksd.presentation.ui.room.manage;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.domain.usecase.privilege.AddPrivilegeUseCase;
+import com.elverel.aknkaksd.domain.usecase.room.AdminUseCase;
+import com.elverel.aknkaksd.domain.usecase.room.ReportUserUseCase;
+import com.elverel.aknkaksd.domain.usecase.room.RoomWarnUseCase;
+import com.elverel.aknkaksd.domain.usecase.websocket.ManageRoomUseCase;
+import com.elverel.aknkaksd.domain.usecase.websocket.ObserveMessagesUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds RoomManageViewModel from seven providers. Each provider's declared type decides which
+ * constructor parameter it fills; its field name does not.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RoomManageViewModelFactory implements Factory<RoomManageViewModel> {
+  private final o4.c<LocalDataManager> localDataManagerProvider;
+
+  private final o4.c<AdminUseCase> roomInfoUseCaseProvider;
+
+  private final o4.c<ReportUserUseCase> roomMemberUseCaseProvider;
+
+  private final o4.c<RoomWarnUseCase> roomAdminUseCaseProvider;
+
+  private final o4.c<AddPrivilegeUseCase> privilegeUseCaseProvider;
+
+  private final o4.c<ManageRoomUseCase> webSocketMessageUseCaseProvider;
+
+  private final o4.c<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider;
+
+  public RoomManageViewModelFactory(o4.c<LocalDataManager> localDataManagerProvider,
+      o4.c<AdminUseCase> roomInfoUseCaseProvider, o4.c<ReportUserUseCase> roomMemberUseCaseProvider,
+      o4.c<RoomWarnUseCase> roomAdminUseCaseProvider,
+      o4.c<AddPrivilegeUseCase> privilegeUseCaseProvider,
+      o4.c<ManageRoomUseCase> webSocketMessageUseCaseProvider,
+      o4.c<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
+    this.localDataManagerProvider = localDataManagerProvider;
+    this.roomInfoUseCaseProvider = roomInfoUseCaseProvider;
+    this.roomMemberUseCaseProvider = roomMemberUseCaseProvider;
+    this.roomAdminUseCaseProvider = roomAdminUseCaseProvider;
+    this.privilegeUseCaseProvider = privilegeUseCaseProvider;
+    this.webSocketMessageUseCaseProvider = webSocketMessageUseCaseProvider;
+    this.webSocketConnectionUseCaseProvider = webSocketConnectionUseCaseProvider;
+  }
+
+  /**
+   * Every call asks each provider again, so whether dependencies are shared depends on how those
+   * bindings are scoped. The argument order must follow newInstance.
+   */
+  @Override
+  public RoomManageViewModel get() {
+    return newInstance(localDataManagerProvider.get(), roomInfoUseCaseProvider.get(), roomMemberUseCaseProvider.get(), roomAdminUseCaseProvider.get(), privilegeUseCaseProvider.get(), webSocketMessageUseCaseProvider.get(), webSocketConnectionUseCaseProvider.get());
+  }
+
+  /**
+   * Static entry point that keeps the provider order of the constructor. Reordering parameters
+   * here without the constructor would swap same-position arguments.
+   */
+  public static RoomManageViewModelFactory create(o4.c<LocalDataManager> localDataManagerProvider,
+      o4.c<AdminUseCase> roomInfoUseCaseProvider, o4.c<ReportUserUseCase> roomMemberUseCaseProvider,
+      o4.c<RoomWarnUseCase> roomAdminUseCaseProvider,
+      o4.c<AddPrivilegeUseCase> privilegeUseCaseProvider,
+      o4.c<ManageRoomUseCase> webSocketMessageUseCaseProvider,
+      o4.c<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
+    return new RoomManageViewModelFactory(localDataManagerProvider, roomInfoUseCaseProvider, roomMemberUseCaseProvider, roomAdminUseCaseProvider, privilegeUseCaseProvider, webSocketMessageUseCaseProvider, webSocketConnectionUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready instances, with no providers. Parameter order must
+   * match the RoomManageViewModel constructor exactly.
+   */
+  public static RoomManageViewModel newInstance(LocalDataManager localDataManager,
+      AdminUseCase roomInfoUseCase, ReportUserUseCase roomMemberUseCase,
+      RoomWarnUseCase roomAdminUseCase, AddPrivilegeUseCase privilegeUseCase,
+      ManageRoomUseCase webSocketMessageUseCase,
+      ObserveMessagesUseCase webSocketConnectionUseCase) {
+    return new RoomManageViewModel(localDataManager, roomInfoUseCase, roomMemberUseCase, roomAdminUseCase, privilegeUseCase, webSocketMessageUseCase, webSocketConnectionUseCase);
+  }
+}

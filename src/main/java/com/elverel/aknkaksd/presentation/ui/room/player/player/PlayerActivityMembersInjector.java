@@ -1,0 +1,111 @@
+package com.elverel.aknkaksd.presentation.ui.room.player.player;
+
+import app.http.interceptor.Authenticator;
+import analytics.Analytics;
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+import com.elverel.aknkaksd.domain.LocalDataManager;
+import com.elverel.aknkaksd.presentation.common.BaseMvvmActivityMembersInjector;
+import com.elverel.aknkaksd.presentation.ui.room.publicmessage.MsgUtils;
+import com.elverel.aknkaksd.util.FanClubDialogs;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import y2.g_2;
+
+/**
+ * Writes six fields straight into PlayerActivity. Those fields must not be private, because the
+ * static setters below assign them directly.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class PlayerActivityMembersInjector implements g_2<PlayerActivity> {
+  private final o4.c<Authenticator> appConfigProvider;
+
+  private final o4.c<SourceFactory> sourceRepositoryProvider;
+
+  private final o4.c<Analytics> analyticsProvider;
+
+  private final o4.c<LocalDataManager> localDataManagerProvider;
+
+  private final o4.c<FanClubDialogs> fanClubUtilProvider;
+
+  private final o4.c<MsgUtils> msgUtilsProvider;
+
+  public PlayerActivityMembersInjector(o4.c<Authenticator> appConfigProvider,
+      o4.c<SourceFactory> sourceRepositoryProvider, o4.c<Analytics> analyticsProvider,
+      o4.c<LocalDataManager> localDataManagerProvider, o4.c<FanClubDialogs> fanClubUtilProvider,
+      o4.c<MsgUtils> msgUtilsProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.sourceRepositoryProvider = sourceRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.localDataManagerProvider = localDataManagerProvider;
+    this.fanClubUtilProvider = fanClubUtilProvider;
+    this.msgUtilsProvider = msgUtilsProvider;
+  }
+
+  /**
+   * Static entry point that passes the providers through in constructor order. Changing the order
+   * on one side only would misassign same-typed arguments.
+   */
+  public static g_2<PlayerActivity> create(o4.c<Authenticator> appConfigProvider,
+      o4.c<SourceFactory> sourceRepositoryProvider, o4.c<Analytics> analyticsProvider,
+      o4.c<LocalDataManager> localDataManagerProvider, o4.c<FanClubDialogs> fanClubUtilProvider,
+      o4.c<MsgUtils> msgUtilsProvider) {
+    return new PlayerActivityMembersInjector(appConfigProvider, sourceRepositoryProvider, analyticsProvider, localDataManagerProvider, fanClubUtilProvider, msgUtilsProvider);
+  }
+
+  /**
+   * The base-class field is written first, then this class's own fields. Each call asks the
+   * providers again, so repeated injection may hand over new instances.
+   */
+  @Override
+  public void a(PlayerActivity instance) {
+    BaseMvvmActivityMembersInjector.injectAuthenticator(instance, appConfigProvider.get());
+    injectSourceRepository(instance, sourceRepositoryProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectLocalDataManager(instance, localDataManagerProvider.get());
+    injectFanClubUtil(instance, fanClubUtilProvider.get());
+    injectMsgUtils(instance, msgUtilsProvider.get());
+  }
+
+  /**
+   * The signature string must match the field's real name and owner. Renaming the field requires
+   * updating it.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity.analytics")
+  public static void injectAnalytics(PlayerActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity.fanClubUtil")
+  public static void injectFanClubUtil(PlayerActivity instance, FanClubDialogs fanClubUtil) {
+    instance.fanClubUtil = fanClubUtil;
+  }
+
+  /**
+   * Like the others, this performs a plain assignment with no null check. A null from the provider
+   * is stored as is.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity.localDataManager")
+  public static void injectLocalDataManager(PlayerActivity instance,
+      LocalDataManager localDataManager) {
+    instance.localDataManager = localDataManager;
+  }
+
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity.msgUtils")
+  public static void injectMsgUtils(PlayerActivity instance, MsgUtils msgUtils) {
+    instance.msgUtils = msgUtils;
+  }
+
+  /**
+   * The method and provider are named for a repository, but they set the field sourceFactory. The
+   * signature string must follow the field name.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity.sourceFactory")
+  public static void injectSourceRepository(PlayerActivity instance,
+      SourceFactory sourceFactory) {
+    instance.sourceFactory = sourceFactory;
+  }
+}

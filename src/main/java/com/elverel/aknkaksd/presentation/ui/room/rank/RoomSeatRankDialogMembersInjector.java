@@ -1,0 +1,55 @@
+package com.elverel.aknkaksd.presentation.ui.room.rank;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets localDataManager and sourceFactory directly on the dialog. Those fields must stay visible
+ * to this package.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class RoomSeatRankDialogMembersInjector implements y2.g_2<RoomSeatRankDialog> {
+  private final o4.c<LocalDataManager> localDataManagerProvider;
+
+  private final o4.c<SourceFactory> sourceFactoryProvider;
+
+  public RoomSeatRankDialogMembersInjector(o4.c<LocalDataManager> localDataManagerProvider,
+      o4.c<SourceFactory> sourceFactoryProvider) {
+    this.localDataManagerProvider = localDataManagerProvider;
+    this.sourceFactoryProvider = sourceFactoryProvider;
+  }
+
+  public static y2.g_2<RoomSeatRankDialog> create(o4.c<LocalDataManager> localDataManagerProvider,
+      o4.c<SourceFactory> sourceFactoryProvider) {
+    return new RoomSeatRankDialogMembersInjector(localDataManagerProvider, sourceFactoryProvider);
+  }
+
+  @Override
+  public void a(RoomSeatRankDialog instance) {
+    // Fields are set in order, localDataManager first. Each call reads both providers again, and
+    // nothing is kept between calls.
+    injectLocalDataManager(instance, localDataManagerProvider.get());
+    injectSourceFactory(instance, sourceFactoryProvider.get());
+  }
+
+  /**
+   * The string must match the field's full name. Renaming the field or class without updating it
+   * leaves it stale.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialog.localDataManager")
+  public static void injectLocalDataManager(RoomSeatRankDialog instance,
+      LocalDataManager localDataManager) {
+    instance.localDataManager = localDataManager;
+  }
+
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialog.sourceFactory")
+  public static void injectSourceFactory(RoomSeatRankDialog instance, SourceFactory sourceFactory) {
+    instance.sourceFactory = sourceFactory;
+  }
+}

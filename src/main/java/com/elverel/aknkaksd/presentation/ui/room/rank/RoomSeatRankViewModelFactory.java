@@ -1,0 +1,47 @@
+package com.elverel.aknkaksd.presentation.ui.room.rank;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.elverel.aknkaksd.domain.usecase.SeatRankUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds RoomSeatRankViewModel from a SavedStateHandle and a SeatRankUseCase. get makes a new
+ * instance on every call.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RoomSeatRankViewModelFactory implements Factory<RoomSeatRankViewModel> {
+  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+
+  private final o4.c<SeatRankUseCase> useCaseProvider;
+
+  public RoomSeatRankViewModelFactory(o4.c<SavedStateHandle> savedStateHandleProvider,
+      o4.c<SeatRankUseCase> useCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public RoomSeatRankViewModel get() {
+    return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
+  }
+
+  public static RoomSeatRankViewModelFactory create(o4.c<SavedStateHandle> savedStateHandleProvider,
+      o4.c<SeatRankUseCase> useCaseProvider) {
+    return new RoomSeatRankViewModelFactory(savedStateHandleProvider, useCaseProvider);
+  }
+
+  /**
+   * Arguments follow the view model constructor: saved state first, then the use case.
+   */
+  public static RoomSeatRankViewModel newInstance(SavedStateHandle savedStateHandle,
+      SeatRankUseCase useCase) {
+    return new RoomSeatRankViewModel(savedStateHandle, useCase);
+  }
+}

@@ -1,0 +1,71 @@
+package com.elverel.aknkaksd.presentation.ui.room.send_gift;
+
+import analytics.Analytics;
+
+import com.elverel.aknkaksd.data.repository.SourceFactory;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets localDataManager, analytics and sourceFactory directly on the fragment. Those fields must
+ * stay visible to this package.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class GiftPeerageFragmentMembersInjector implements y2.g_2<GiftPeerageFragment> {
+  private final o4.c<LocalDataManager> localDataManagerProvider;
+
+  private final o4.c<Analytics> analyticsProvider;
+
+  private final o4.c<SourceFactory> sourceFactoryProvider;
+
+  public GiftPeerageFragmentMembersInjector(o4.c<LocalDataManager> localDataManagerProvider,
+      o4.c<Analytics> analyticsProvider, o4.c<SourceFactory> sourceFactoryProvider) {
+    this.localDataManagerProvider = localDataManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sourceFactoryProvider = sourceFactoryProvider;
+  }
+
+  public static y2.g_2<GiftPeerageFragment> create(
+      o4.c<LocalDataManager> localDataManagerProvider, o4.c<Analytics> analyticsProvider,
+      o4.c<SourceFactory> sourceFactoryProvider) {
+    return new GiftPeerageFragmentMembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
+  }
+
+  @Override
+  public void a(GiftPeerageFragment instance) {
+    // Fields are set in a fixed order: local data manager, analytics, source factory. Each call
+    // reads all three providers again, and nothing is kept between calls.
+    injectLocalDataManager(instance, localDataManagerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectSourceFactory(instance, sourceFactoryProvider.get());
+  }
+
+  /**
+   * Each signature string must match the field's full name. Renaming the field or class without
+   * updating it leaves it stale.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragment.localDataManager")
+  public static void injectLocalDataManager(GiftPeerageFragment instance,
+      LocalDataManager localDataManager) {
+    instance.localDataManager = localDataManager;
+  }
+
+  /**
+   * This assigns the analytics field only, as given by the caller.
+   */
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragment.analytics")
+  public static void injectAnalytics(GiftPeerageFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
+  }
+
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragment.sourceFactory")
+  public static void injectSourceFactory(GiftPeerageFragment instance,
+      SourceFactory sourceFactory) {
+    instance.sourceFactory = sourceFactory;
+  }
+}

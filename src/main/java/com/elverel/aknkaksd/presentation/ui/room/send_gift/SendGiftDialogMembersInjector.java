@@ -1,0 +1,38 @@
+package com.elverel.aknkaksd.presentation.ui.room.send_gift;
+
+import com.elverel.aknkaksd.domain.LocalDataManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets only localDataManager on the dialog. The field is assigned directly, so it must stay
+ * visible to this package.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SendGiftDialogMembersInjector implements y2.g_2<SendGiftDialog> {
+  private final o4.c<LocalDataManager> localDataManagerProvider;
+
+  public SendGiftDialogMembersInjector(o4.c<LocalDataManager> localDataManagerProvider) {
+    this.localDataManagerProvider = localDataManagerProvider;
+  }
+
+  public static y2.g_2<SendGiftDialog> create(
+      o4.c<LocalDataManager> localDataManagerProvider) {
+    return new SendGiftDialogMembersInjector(localDataManagerProvider);
+  }
+
+  @Override
+  public void a(SendGiftDialog instance) {
+    // Each call reads the provider again, and nothing is kept between calls.
+    injectLocalDataManager(instance, localDataManagerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialog.localDataManager")
+  public static void injectLocalDataManager(SendGiftDialog instance,
+      LocalDataManager localDataManager) {
+    instance.localDataManager = localDataManager;
+  }
+}

@@ -1,0 +1,19 @@
+package com.elverel.aknkaksd.presentation.ui.rtc;
+
+import codegen.OriginatingElement;
+import components.FragmentComponent;
+import dagger.hilt.InstallIn;
+import injection.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component. The base class casts its component to this type to inject
+ * the fragment's fields.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = RtcVideoFragment.class
+)
+@GeneratedEntryPoint
+public interface RtcVideoFragment_GeneratedInjector {
+  void inject(RtcVideoFragment rtcVideoFragment);
+}

@@ -1,0 +1,198 @@
+package com.elverel.aknkaksd.util.img
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.elverel.aknkaksd.R
+import com.elverel.aknkaksd.presentation.ui.widget.rounded.RoundedImageView
+
+object ImageLoader {
+
+    @JvmStatic
+    fun <T : ImageView> T.loadImage(
+        asset: Uri?,
+        fading: Boolean = true,
+        @DrawableRes thumbnail: Int = R.color.image_placeholder,
+        @DrawableRes placeHolder: Int = R.color.image_placeholder
+    ) {
+        val options = RequestOptions()
+            .let { if (fading) it.h() else it.A() }
+
+        val requestManager = Glide.with(this)
+        // A null asset becomes "null" and takes the non-GIF path; ".gif" is matched anywhere in
+        // the string, query included.
+        val builder = (if (asset.toString().contains(".gif")) {
+            requestManager
+                .x()
+                .load(asset)
+        } else {
+            requestManager
+                .load(asset)
+        } as RequestBuilder<Drawable>).apply(options)
+
+        // A thumbnail of 0 means no thumbnail request.
+        if (thumbnail != 0) {
+            // The thumbnail reuses the main options, so it is drawn the same way as the final
+            // image.
+            applyThumbnail(this, builder, options, thumbnail)
+        }
+
+        builder.transition(DrawableTransitionOptions.m())
+            .let { builder ->
+                if (fading) builder.t0(
+                    WebpDrawable::class.java,
+                    WebpDrawableTransformation(n_2())
+                )
+                else builder.t0(
+                    WebpDrawable::class.java,
+                    WebpDrawableTransformation(z_2())
+                )
+            }
+            .w(placeHolder)
+            .y(R.drawable.image_error)
+            .into(this)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun <M, T : ImageView> T.loadTransformed(
+        asset: M,
+        fading: Boolean = false,
+        @DrawableRes thumbnail: Int = R.color.image_placeholder,
+        @DrawableRes placeHolder: Int = R.color.image_placeholder,
+        cornerRadius: Int = 25,
+        overrideSize: Int? = null
+    ) {
+        // A RoundedImageView's own radius wins over cornerRadius.
+        val cr: Int = if (this is RoundedImageView) this.radius else cornerRadius
+        // With fading, corner rounding is not applied and cr goes unused.
+        val transformation = if (fading) p_2() else RoundedCorners(cr) as BitmapTransformation
+        val options: RequestOptions = RequestOptions()
+            .h()
+            .transform(transformation)
+
+        val requestManager = Glide.with(this)
+        // Only Uri models are tested; any other model, such as a String, casts to null and never
+        // takes the GIF path.
+        val builder = (if ((asset as? Uri).toString().contains(".gif")) {
+            requestManager
+                .x()
+                .load(asset)
+        } else {
+            requestManager
+                .load(asset)
+        } as RequestBuilder<Drawable>).apply(options)
+
+        if (thumbnail != 0) {
+            applyThumbnail(this, builder, options, thumbnail)
+        }
+
+        // Animated WebP gets the same transformation as static images.
+        builder.t0(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
+            .transition(DrawableTransitionOptions.m())
+            .w(placeHolder)
+            .let { builder -> if (overrideSize == null) builder else builder.override(overrideSize, overrideSize) }
+            .y(R.drawable.image_error)
+            .into(this)
+    }
+
+    @JvmStatic
+    fun <T : ImageView> T.loadCrossFade(
+        asset: Uri?
+    ) {
+
+        val transition = DrawableCrossFadeFactory.Builder()
+            .setCrossFadeEnabled(true)
+            .a()
+
+        val transformation = p_2()
+
+        val options = RequestOptions()
+            .h()
+            .transform(transformation)
+
+        Glide.with(this)
+            .load(asset)
+            .apply(options)
+            .w0(R.color.image_placeholder)
+            .transition(DrawableTransitionOptions.p(transition))
+            .w(R.drawable.placeholder)
+            .y(R.drawable.image_error)
+            .into(this)
+    }
+
+    /**
+     * fading = true here, so this path uses p_2() instead of rounded corners.
+     */
+    fun <T : ImageView> T.loadWithDefaultPlaceholder(
+        asset: Uri?
+    ) = loadTransformed(
+        asset = asset,
+        fading = true,
+        thumbnail = R.drawable.placeholder,
+        placeHolder = R.drawable.placeholder
+    )
+
+    fun applyThumbnail(
+        targetView: ImageView,
+        origBuilder: RequestBuilder<Drawable>,
+        origTransforms: RequestOptions,
+        @DrawableRes thumbnail: Int
+    ): RequestBuilder<Drawable> {
+        val thumbnailBuilder = Glide.with(targetView)
+            .load(thumbnail)
+            .apply(origTransforms)
+        return origBuilder.thumbnail(thumbnailBuilder)
+    }
+
+    fun <T : Drawable> createRequestListener(
+        listener: ((Boolean) -> Unit)? = null
+    ): RequestListener<T>? {
+        // Null when no listener is given, so callers can pass the result straight to Glide.
+        return listener?.let { FunctionRequestListener(it) as RequestListener<T> }
+    }
+
+    class FunctionRequestListener(
+        private val callback: (Boolean) -> Unit
+    ) : RequestListener<Drawable> {
+        override fun onResourceReady(
+            resource: Drawable,
+            model: Any,
+            target: Target<Drawable>?,
+            dataSource: DataSource,
+            isFirstResource: Boolean
+        ): Boolean {
+            callback(true)
+            // Returning false lets Glide still set the resource on the target.
+            return false
+        }
+
+        override fun onLoadFailed(
+            e: GlideException?,
+            model: Any?,
+            target: Target<Drawable>,
+            isFirstResource: Boolean
+        ): Boolean {
+            callback(false)
+            // Returning false lets Glide still show the error drawable.
+            return false
+        }
+    }
+}

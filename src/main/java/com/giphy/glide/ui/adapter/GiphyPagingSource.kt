@@ -1,0 +1,65 @@
+package com.giphy.glide.ui.adapter
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.giphy.glide.rest.service.GiphyService
+import dto.GiphyPage
+import model.GiphyItem
+import retrofit2.Response
+import timber.log.Timber
+
+/**
+ * Paging keys are result offsets, and subclasses only choose the request.
+ */
+internal abstract class GiphyPagingSource(val backend: GiphyService) :
+    PagingSource<Int, GiphyItem>() {
+
+    abstract suspend fun requestPage(params: LoadParams<Int>): Response<GiphyPage>
+
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GiphyItem> =
+        try {
+            Timber.a("Making Request from ${this::class.java.simpleName}")
+            val response = requestPage(params)
+            // A missing body throws here and comes back as LoadResult.Error like any other
+            // exception.
+            val body = response.body()!!
+            val data = body.data.map {
+                it.run {
+                    GiphyItem(
+                        id,
+                        images.full.url,
+                        images.preview.url,
+                        images.full.width,
+                        images.full.height
+                    )
+                }
+            }
+
+            Timber.a("Response items: ${data.size}")
+
+            // prevKey is always null, so paging only runs forward.
+            LoadResult.Page(
+                data = data,
+                prevKey = null,
+                // An empty page ends paging; otherwise the next key is the following offset
+                nextKey = if (body.pagination.count == 0) null else body.pagination.offset + params.loadSize
+            )
+
+        } catch (e: Exception) {
+            Timber.d("Request error", e)
+            LoadResult.Error(e)
+        }
+
+    /**
+     * Because prevKey is always null, this yields the anchor page's nextKey minus 1 (49 for 50),
+     * or null when there is none.
+     */
+    override fun getRefreshKey(state: PagingState<Int, GiphyItem>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
+                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
+            }
+        }
+    }
+}

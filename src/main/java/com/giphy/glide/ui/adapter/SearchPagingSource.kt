@@ -1,0 +1,13 @@
+package com.giphy.glide.ui.adapter
+
+import com.giphy.glide.rest.service.GiphyService
+
+internal class SearchPagingSource(backend: GiphyService, private val query: String) :
+    GiphyPagingSource(backend) {
+
+    /**
+     * The first load has no key, so it starts at offset 0.
+     */
+    override suspend fun requestPage(params: LoadParams<Int>) =
+        backend.search(query, params.key ?: 0, params.loadSize)
+}

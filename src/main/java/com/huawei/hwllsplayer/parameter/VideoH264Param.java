@@ -1,0 +1,38 @@
+package com.huawei.hwllsplayer.parameter;
+
+import com.huawei.hwllsplayer.constants.HWLLSConstants.ParameterKey;
+
+import org.webrtc.LLLConfig;
+
+/**
+ * 支持H264编码
+ */
+public class VideoH264Param implements IParam {
+    /**
+     * getParam
+     *
+     * @return Object
+     */
+    @Override
+    public Object getParam() {
+        // Unlike H265, this defaults to false until a value is set, or after
+        // ParameterHelper.reset().
+        return ParameterHelper.getInstance().getParameterInner(ParameterKey.ENABLE_H264.getKey(), Boolean.FALSE);
+    }
+
+    /**
+     * setParam
+     *
+     * @param value Object 参数值（由上层传入，由调用方保证类型正确）。
+     */
+    @Override
+    public void setParam(Object value) {
+        // Non-Boolean input is dropped, so neither LLLConfig nor the stored value changes.
+        if (!(value instanceof Boolean)) {
+            return;
+        }
+
+        LLLConfig.setVideoH264((Boolean) value);
+        ParameterHelper.getInstance().setParameterInner(ParameterKey.ENABLE_H264.getKey(), value);
+    }
+}

@@ -1,0 +1,37 @@
+package com.huawei.hwllsplayer.parameter;
+
+import com.huawei.hwllsplayer.constants.HWLLSConstants.ParameterKey;
+
+import org.webrtc.LLLConfig;
+
+/**
+ * 支持 H265 编码
+ */
+public class VideoH265Param implements IParam {
+    /**
+     * getParam
+     *
+     * @return Object
+     */
+    @Override
+    public Object getParam() {
+        // Returns the stored value, or true when nothing has been set or after
+        // ParameterHelper.reset().
+        return ParameterHelper.getInstance().getParameterInner(ParameterKey.ENABLE_H265.getKey(), Boolean.TRUE);
+    }
+
+    /**
+     * setParam
+     *
+     * @param value Object 参数值（由上层传入，由调用方保证类型正确）。
+     */
+    @Override
+    public void setParam(Object value) {
+        // Non-Boolean input is dropped, so neither LLLConfig nor the stored value changes.
+        if (!(value instanceof Boolean)) {
+            return;
+        }
+        LLLConfig.setVideoH265((Boolean) value);
+        ParameterHelper.getInstance().setParameterInner(ParameterKey.ENABLE_H265.getKey(), value);
+    }
+}

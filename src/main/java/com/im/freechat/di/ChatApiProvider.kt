@@ -1,0 +1,22 @@
+package com.im.freechat.di
+
+import com.im.freechat.data.openapigen.api.ChatApi
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import v5.a_2
+import keys.b_2
+
+/**
+ * Same host as ApiServiceProvider, but the client comes from b_2.e("WithToken") instead of the
+ * default binding.
+ */
+object ChatApiProvider : (Scope, a_2) -> ChatApi {
+    override fun invoke(scope: Scope, parameterHolder: a_2): ChatApi =
+        Retrofit.Builder()
+            .addConverterFactory(MoshiConverterFactory.create(scope.get()))
+            .baseUrl("https://messenger.api.example")
+            .client(scope.get(b_2.e("WithToken")))
+            .build()
+            .create(ChatApi::class.java)
+}

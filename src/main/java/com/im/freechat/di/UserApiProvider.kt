@@ -1,0 +1,23 @@
+package com.im.freechat.di
+
+import com.im.freechat.data.openapigen.api.UserApi
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import kotlin.jvm.functions.Function2
+import v5.a_2
+import keys.b_2
+
+object UserApiProvider : Function2<Scope, a_2, UserApi> {
+    /**
+     * The return type is inferred as UserApi from create(UserApi::class.java), which matches the
+     * Function2 signature.
+     */
+    override fun invoke(scope: Scope, parameterHolder: a_2) =
+        Retrofit.Builder()
+            .addConverterFactory(MoshiConverterFactory.create(scope.get()))
+            .baseUrl("https://messenger.api.example")
+            .client(scope.get(b_2.e("WithToken")))
+            .build()
+            .create(UserApi::class.java)
+}

@@ -1,0 +1,21 @@
+package com.im.freechat.domain.usecase.downloads
+
+import com.im.freechat.domain.DownloadManagerRepository
+import com.im.freechat.domain.usecase.base.SuspendUseCase
+
+class StartDownloadUseCase(
+    private val downloadManagerRepository: DownloadManagerRepository
+): SuspendUseCase<StartDownloadUseCase.DownloadRequest, Unit>() {
+
+    override suspend fun execute(parameters: DownloadRequest) {
+        val fileName = "${System.currentTimeMillis()}.${parameters.remoteUrl.substringAfterLast('.')}"
+        downloadManagerRepository.enqueue(parameters.mediaId,
+            parameters.mediaType,
+            parameters.remoteUrl,
+            fileName,
+            0L,
+            false)
+    }
+
+    class DownloadRequest(val mediaId: Long, val mediaType: Int, val remoteUrl: String)
+}

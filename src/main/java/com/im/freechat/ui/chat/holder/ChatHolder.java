@@ -1,0 +1,7 @@
+package com.im.freechat.ui.chat.holder;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface ChatHolder {
+}

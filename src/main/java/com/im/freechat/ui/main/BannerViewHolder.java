@@ -1,0 +1,40 @@
+package com.im.freechat.ui.main;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.annotation.Nullable2;
+import app.resources.ResourceIds;
+
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.im.freechat.shared.entities.banner.Banner;
+
+import util.TimeFormatter;
+
+public final class BannerViewHolder extends Holder<Banner> {
+    @Nullable2
+    private ImageView bannerImage;
+
+    @Override
+    public void updateUI(@Nullable2 Banner banner) {
+        // bannerImage stays null until initView runs, or if initView got a null view; then nothing
+        // is loaded.
+        if (this.bannerImage != null) {
+            // 14 is the default-arguments mask of the image loader
+            TimeFormatter.LoadImage(this.bannerImage, banner != null ? banner.getPathSmall() : null, 0.0F, false, 0, 14, null);
+        }
+
+    }
+
+    protected void initView(@Nullable2 View view) {
+        // A null view leaves bannerImage null rather than throwing.
+        this.bannerImage = view != null ? (ImageView)view.findViewById(ResourceIds.IdIds.ivBanner) : null;
+    }
+
+    public BannerViewHolder(@Nullable2 View view) {
+        // The view is passed straight to Holder; this class only sets bannerImage in initView.
+        super(view);
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package org.koin.core.component
+
+import keys.TypeKey
+import org.koin.core.scope.Scope
+import reflection.ClassNames
+
+fun <T : b_2> T.a(source: Any? = null): Scope = getKoin().e(d(), e(), source)
+
+fun <T : b_2> T.c(): Lazy<Scope> = lazy {
+    f() ?: a()
+}
+
+/**
+ * Class name plus hash code, so two instances of one class with equal hash codes share an id.
+ */
+fun <T : Any> T.d(): String {
+    return ClassNames.fullName(this::class) + "@" + hashCode()
+}
+
+fun <T : Any> T.e(): TypeKey = TypeKey(this::class)
+
+fun <T : b_2> T.f(): Scope? = getKoin().H(d())
+
+fun <T : b_2> T.g(): Lazy<Scope> = lazy {
+    a()
+}

@@ -1,0 +1,24 @@
+package timing
+
+import clock.NanoClock
+
+object Timer2 {
+	fun measureMillis(code: () -> Unit): Double {
+		return timeBlock(code).second
+	}
+
+	fun <T> timed(code: () -> T): Pair<T, Double> {
+		return timeBlock(code)
+	}
+
+	private fun <T> timeBlock(function: () -> T): Pair<T, Double> {
+		val start = NanoClock.nanoTime()
+		val block = function()
+		val end = NanoClock.nanoTime()
+		// Nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5. If the block throws, no time
+		// is returned.
+		val dur = (end - start) / 1e6
+		return Pair(block, dur)
+	}
+
+}
