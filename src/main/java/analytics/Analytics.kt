@@ -6,10 +6,10 @@ import com.elverel.aknkaksd.analytics.data.events.Event
 import com.elverel.aknkaksd.analytics.data.events.EventSignature
 import com.elverel.aknkaksd.analytics.data.events.Screen
 import com.elverel.aknkaksd.domain.LocalDataManager
-import di.Inject
-import di.MetadataMarker
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@MetadataMarker
+@Singleton
 class Analytics @Inject constructor(
 	private val localDataManager: LocalDataManager,
 	private val deviceInfo: DeviceInfo,

@@ -1,7 +1,7 @@
 package keys
 
 import kotlin.reflect.KClass
-import reflection.ClassNames
+import org.koin.mp.KoinPlatformTools
 
 @Suppress("EqualsOrHashCode")
 class TypeKey(
@@ -12,7 +12,7 @@ class TypeKey(
 	/**
 	 * Keys compare by this name rather than by KClass identity.
 	 */
-	private val typeName = ClassNames.nameOf(type)
+	private val typeName = KoinPlatformTools.getClassName(type)
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -1,6 +1,6 @@
 package timing
 
-import clock.NanoClock
+import org.koin.mp.KoinPlatformTimeTools
 
 object Timer2 {
 	fun measureMillis(code: () -> Unit): Double {
@@ -12,9 +12,9 @@ object Timer2 {
 	}
 
 	private fun <T> timeBlock(function: () -> T): Pair<T, Double> {
-		val start = NanoClock.nanoTime()
+		val start = KoinPlatformTimeTools.getTimeInNanoSeconds()
 		val block = function()
-		val end = NanoClock.nanoTime()
+		val end = KoinPlatformTimeTools.getTimeInNanoSeconds()
 		// Nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5. If the block throws, no time
 		// is returned.
 		val dur = (end - start) / 1e6

@@ -4,7 +4,7 @@ package app.di;
  * The entry point is named by a string, so moving the activity class leaves this name stale
  * without a compile error.
  */
-@u3.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivity_GeneratedInjector"
 )

@@ -4,7 +4,7 @@ package app.di;
  * Binds modules in this set go with ViewModelComponent; the matching key module uses
  * ActivityRetainedComponent.
  */
-@u3.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModel_HiltModules.BindsModule"
 )

@@ -4,7 +4,7 @@ package app.di;
  * The entry point is named by a string, so renaming or moving the fragment class leaves this name
  * stale without a compile error.
  */
-@u3.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordFragment_GeneratedInjector"
 )

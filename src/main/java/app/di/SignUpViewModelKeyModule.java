@@ -4,7 +4,7 @@ package app.di;
  * Key modules here are paired with ActivityRetainedComponent; binds modules are paired with
  * ViewModelComponent.
  */
-@u3.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModel_HiltModules.KeyModule"
 )

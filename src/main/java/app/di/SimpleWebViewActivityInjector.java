@@ -4,7 +4,7 @@ package app.di;
  * The activity entry point is given as a string, so a package rename needs this text updated by
  * hand.
  */
-@u3.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity_GeneratedInjector"
 )

@@ -4,7 +4,7 @@ package app.di;
  * This is the key-module counterpart of the splash binds module and uses ActivityRetainedComponent
  * instead.
  */
-@u3.a_2(
+@dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.elverel.aknkaksd.presentation.module.splash.SplashViewModel_HiltModules.KeyModule"
 )

@@ -3,12 +3,12 @@ package app.fragments
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import org.koin.core.Koin
-import org.koin.core.component.a_2
+import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 
 class KoinFragmentFactory(
     private val scope: Scope? = null
-) : FragmentFactory(), a_2 {
+) : FragmentFactory(), KoinComponent {
 
     override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         // Class.forName uses this class's loader, not classLoader; an unknown name throws

@@ -1,12 +1,12 @@
 package app.function;
 
-import nullness.NullabilityMarker;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Two-argument function whose apply may throw any checked exception.
  */
 public interface ThrowingBiFunction<T1, T2, R>
 {
-	@NullabilityMarker
-	R apply(@NullabilityMarker T1 arg1, @NullabilityMarker T2 arg2) throws Exception;
+	@NonNull
+	R apply(@NonNull T1 arg1, @NonNull T2 arg2) throws Exception;
 }

@@ -1,11 +1,11 @@
 package app.function;
 
-import nullness.NullabilityMarker;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Two-argument test that may throw checked exceptions, unlike BiPredicate.
  */
 public interface ThrowingBiPredicate<T1, T2>
 {
-	boolean test(@NullabilityMarker T1 arg1, @NullabilityMarker T2 arg2) throws Exception;
+	boolean test(@NonNull T1 arg1, @NonNull T2 arg2) throws Exception;
 }

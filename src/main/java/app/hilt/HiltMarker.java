@@ -1,12 +1,12 @@
 package app.hilt;
 
-import meta.MetadataMarker;
+import javax.inject.Singleton;
 
 /**
  * Marker interface that only carries annotations and declares no members.
  */
-@MetadataMarker
-@dagger.hilt.a_2
+@Singleton
+@dagger.hilt.DefineComponent
 public interface HiltMarker {
 
 }

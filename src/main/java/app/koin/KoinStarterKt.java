@@ -1,20 +1,20 @@
 package app.koin;
 
-import app.annotation.g_2;
-import app.annotation.h_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import org.koin.core.a_2;
+import org.koin.core.KoinApplication;
 
 public final class KoinStarterKt {
     /**
      * Creates an application instance, applies the optional configuration block to it and returns it.
      */
-    @g_2
-    public static final a_2 startKoin(@h_2 Function1<? super a_2, Unit> block) {
+    @NotNull
+    public static final KoinApplication startKoin(@Nullable Function1<? super KoinApplication, Unit> block) {
         // The block runs before d() is called, so its settings are applied by then.
-        a_2 koinApplication = a_2.c.a();
+        KoinApplication koinApplication = KoinApplication.c.a();
         // A null block is allowed and skips configuration.
         if (block != null) {
             block.invoke(koinApplication);
@@ -24,7 +24,7 @@ public final class KoinStarterKt {
     }
 
     /** Default-argument bridge: bit 0 of mask means the block was omitted. */
-    public static a_2 startKoin(Function1 block, int mask, Object unused) {
+    public static KoinApplication startKoin(Function1 block, int mask, Object unused) {
         // Bit 0 set passes null even for a non-null block: mask 1 drops it, mask 0 keeps it.
         return startKoin((mask & 1) != 0 ? ((Function1) null) : block);
     }

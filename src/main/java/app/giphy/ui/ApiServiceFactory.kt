@@ -2,7 +2,7 @@ package app.giphy.ui
 
 import com.squareup.moshi.Moshi
 import java.util.concurrent.TimeUnit
-import json.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -41,7 +41,7 @@ object ApiServiceFactory {
         return Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(
                 MoshiConverterFactory.create(
-                    Moshi.Builder().a(JsonAdapterFactory()).build()
+                    Moshi.Builder().a(KotlinJsonAdapterFactory()).build()
                 )
             )
             .client(createHttpClient())

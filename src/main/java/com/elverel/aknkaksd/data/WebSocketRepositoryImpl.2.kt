@@ -36,7 +36,7 @@ import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.entities.MessageType
 import com.elverel.aknkaksd.domain.entities.RoomPlayStatus
 import com.elverel.aknkaksd.presentation.ui.notification.NotificationHelper
-import g3.b_2
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -44,8 +44,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.i1_2
 import kotlinx.coroutines.launch
-import o4.a_2
-import o4.f_2
+import javax.inject.Inject
+import javax.inject.Singleton
 import app.room.event.AdminEvent
 import app.room.event.CurrentRoomState
 import app.room.event.FreePreviewReducedEvent
@@ -60,9 +60,9 @@ import timber.log.Timber
  * Holds the socket service binding and the state of the current room. Every request is dropped
  * silently while no service is bound.
  */
-@f_2
-class WebSocketRepositoryImpl @a_2 constructor(
-    @b_2 private val context: Context,
+@Singleton
+class WebSocketRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val localDataManager: LocalDataManager,
     private val analytics: Analytics,
     private val notificationsManager: NotificationHelper,

@@ -36,6 +36,6 @@ public final class ApplicationContextFactory implements Factory<Context> {
   }
 
   public static Context provideContext(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideApplicationContext(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext(context));
   }
 }

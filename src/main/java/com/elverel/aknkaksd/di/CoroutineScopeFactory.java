@@ -28,6 +28,6 @@ public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   }
 
   public static CoroutineScope provideCoroutineScope(CoroutineScopeModule instance) {
-    return Preconditions.f(instance.provideCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineScope());
   }
 }

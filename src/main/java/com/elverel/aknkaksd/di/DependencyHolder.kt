@@ -8,8 +8,8 @@ import com.elverel.aknkaksd.presentation.ui.room.publicmessage.MsgUtils
  * Bundles three dependencies behind one entry point, so non-injected callers need only one
  * accessor method.
  */
-@o4.f_2
-class DependencyHolder @o4.a_2 constructor(
+@javax.inject.Singleton
+class DependencyHolder @javax.inject.Inject constructor(
     val sourceFactory: SourceFactory,
     val overseasDetector: OverseasDetector,
     val msgUtils: MsgUtils

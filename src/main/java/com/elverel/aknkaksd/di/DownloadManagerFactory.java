@@ -36,6 +36,6 @@ public final class DownloadManagerFactory implements Factory<DownloadManager> {
   }
 
   public static DownloadManager provideDownloadManager(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideDownloadManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadManager(context));
   }
 }

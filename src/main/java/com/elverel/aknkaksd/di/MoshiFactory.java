@@ -22,7 +22,7 @@ public final class MoshiFactory implements Factory<Moshi> {
   }
 
   public static Moshi provideMoshi() {
-    return Preconditions.f(NetworkModule.INSTANCE.provideWsMoshi());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideWsMoshi());
   }
 
   private static final class MoshiHolder {

@@ -59,17 +59,17 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
 
-@y2.h_2
-@InstallIn(a3.d_2::class)
+@dagger.Module
+@InstallIn(dagger.hilt.android.components.ServiceComponent::class)
 object NetworkModule {
 
     /**
      * This name is part of the binding key, so consumers must ask for the "wsClient" name to get
      * this client rather than another OkHttpClient binding.
      */
-    @o4.b_2("wsClient")
-    @h3.d_2
-    @y2.i_2
+    @javax.inject.Named("wsClient")
+    @dagger.hilt.android.scopes.ServiceScoped
+    @dagger.Provides
     fun provideWsClient(): OkHttpClient {
 
         return OkHttpClient.Builder().apply {
@@ -96,9 +96,9 @@ object NetworkModule {
      * A separate Moshi that decodes socket frames as WsMessage, choosing the subtype from the
      * frame's "type" field.
      */
-    @o4.b_2("wsMoshi")
-    @h3.d_2
-    @y2.i_2
+    @javax.inject.Named("wsMoshi")
+    @dagger.hilt.android.scopes.ServiceScoped
+    @dagger.Provides
     fun provideWsMoshi(): Moshi = Moshi.Builder()
         .add(
             PolymorphicJsonAdapterFactory
@@ -108,7 +108,7 @@ object NetworkModule {
                 .registerRtcSubtypes()
                 .withDefaultValue(UnknownMsg())
         )
-        .add(s2.b_2())
+        .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory())
         .build()
 
     class HeaderInterceptor : Interceptor {

@@ -22,7 +22,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient() {
-    return Preconditions.f(NetworkModule.INSTANCE.provideWsClient());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideWsClient());
   }
 
   private static final class OkHttpClientHolder {

@@ -4,10 +4,10 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
 @EntryPoint
-@InstallIn(j3.a_2::class)
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 interface RepositoryEntryPoint {
     /**
-     * Gives code outside Hilt's injected classes a way to fetch DependencyHolder from the j3.a_2
+     * Gives code outside Hilt's injected classes a way to fetch DependencyHolder from the dagger.hilt.components.SingletonComponent
      * component with Hilt's EntryPoints lookup.
      */
     fun getDependencies(): DependencyHolder

@@ -28,6 +28,6 @@ public final class RtcFactory implements Factory<RtcVideoFrameProcessor> {
   }
 
   public static RtcVideoFrameProcessor provideRtc(RtcModule instance) {
-    return Preconditions.f(instance.provideRtc());
+    return Preconditions.checkNotNullFromProvides(instance.provideRtc());
   }
 }

@@ -28,6 +28,6 @@ public final class SdkFactory implements Factory<ChatDataManager> {
   }
 
   public static ChatDataManager provideSdk(SdkModule instance) {
-    return Preconditions.f(instance.provideSdk());
+    return Preconditions.checkNotNullFromProvides(instance.provideSdk());
   }
 }

@@ -28,6 +28,6 @@ public final class SdkManagerFactory implements Factory<ChatSessionHolder> {
   }
 
   public static ChatSessionHolder provideSdkManager(SdkModule instance) {
-    return Preconditions.f(instance.provideSdkManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSdkManager());
   }
 }

@@ -4,28 +4,28 @@ import com.elverel.aknkaksd.analytics.data.device.DeviceInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory for DeviceSession. Each get() constructs a new object, and the singleton scope named in
  * the metadata is not enforced here.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class DeviceSessionFactory implements Factory<DeviceSession> {
 
-    private final c<LocalDataManager> prefsStoreProvider;
-    private final c<DeviceInfo> deviceInfoProvider;
+    private final Provider<LocalDataManager> prefsStoreProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
 
-    public DeviceSessionFactory(c<LocalDataManager> prefsStoreProvider, c<DeviceInfo> deviceInfoProvider) {
+    public DeviceSessionFactory(Provider<LocalDataManager> prefsStoreProvider, Provider<DeviceInfo> deviceInfoProvider) {
         this.prefsStoreProvider = prefsStoreProvider;
         this.deviceInfoProvider = deviceInfoProvider;
     }
 
-    public static DeviceSessionFactory create(c<LocalDataManager> prefsStoreProvider, c<DeviceInfo> deviceInfoProvider) {
+    public static DeviceSessionFactory create(Provider<LocalDataManager> prefsStoreProvider, Provider<DeviceInfo> deviceInfoProvider) {
         return new DeviceSessionFactory(prefsStoreProvider, deviceInfoProvider);
     }
 

@@ -5,28 +5,28 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory that produces a LoginManager from a SourceFactory and a Gson. A fresh LoginManager is
  * built on every get(), whatever the scope metadata says.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class GsonRepositoryFactory implements Factory<LoginManager> {
 
-    private final c<SourceFactory> repositoryProvider;
-    private final c<Gson> gsonProvider;
+    private final Provider<SourceFactory> repositoryProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public GsonRepositoryFactory(c<SourceFactory> repositoryProvider, c<Gson> gsonProvider) {
+    public GsonRepositoryFactory(Provider<SourceFactory> repositoryProvider, Provider<Gson> gsonProvider) {
         this.repositoryProvider = repositoryProvider;
         this.gsonProvider = gsonProvider;
     }
 
-    public static GsonRepositoryFactory create(c<SourceFactory> repositoryProvider, c<Gson> gsonProvider) {
+    public static GsonRepositoryFactory create(Provider<SourceFactory> repositoryProvider, Provider<Gson> gsonProvider) {
         return new GsonRepositoryFactory(repositoryProvider, gsonProvider);
     }
 

@@ -7,6 +7,6 @@ public final class LocalDataManagerTags {
     /**
      * Fixed tag string for LocalDataManager logs, kept private to this class.
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     private static final String TAG = "LocalDataManager";
 }

@@ -4,26 +4,26 @@ import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Factory for LocalDataManager. get() builds a new instance on every call, so the singleton scope
  * in the metadata is not applied inside this class.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class PrefsStoreFactory implements Factory<LocalDataManager> {
 
-    private final c<PrefsHelper> prefsHelperProvider;
+    private final Provider<PrefsHelper> prefsHelperProvider;
 
-    public PrefsStoreFactory(c<PrefsHelper> prefsHelperProvider) {
+    public PrefsStoreFactory(Provider<PrefsHelper> prefsHelperProvider) {
         this.prefsHelperProvider = prefsHelperProvider;
     }
 
-    public static PrefsStoreFactory create(c<PrefsHelper> prefsHelperProvider) {
+    public static PrefsStoreFactory create(Provider<PrefsHelper> prefsHelperProvider) {
         return new PrefsStoreFactory(prefsHelperProvider);
     }
 

@@ -18,23 +18,23 @@ import kotlinx.coroutines.flow.i_2;
  */
 public interface RoomController {
 
-    void joinRoom(@j5.g_2 String address,
-                  @j5.g_2 String token,
-                  @j5.g_2 RoomPolicy config,
+    void joinRoom(@org.jetbrains.annotations.NotNull String address,
+                  @org.jetbrains.annotations.NotNull String token,
+                  @org.jetbrains.annotations.NotNull RoomPolicy config,
                   boolean enableMic);
 
     /**
      * reason may be null. See DefaultImpls for the values used when arguments are left out.
      */
-    long logoutRoom(@j5.h_2 String reason, boolean allowReconnect);
+    long logoutRoom(@org.jetbrains.annotations.Nullable String reason, boolean allowReconnect);
 
     void exitRoom();
 
-    void sendMessage(@j5.g_2 String text, @j5.g_2 MessageType type);
+    void sendMessage(@org.jetbrains.annotations.NotNull String text, @org.jetbrains.annotations.NotNull MessageType type);
 
-    void manageRoom(@j5.g_2 RoomManageAction action, @j5.g_2 String room, @j5.g_2 String userId);
+    void manageRoom(@org.jetbrains.annotations.NotNull RoomManageAction action, @org.jetbrains.annotations.NotNull String room, @org.jetbrains.annotations.NotNull String userId);
 
-    void kickUser(@j5.g_2 String identifier);
+    void kickUser(@org.jetbrains.annotations.NotNull String identifier);
 
     void setRecording(boolean record);
 
@@ -43,31 +43,31 @@ public interface RoomController {
     /**
      * Null is accepted here and passes through the interface unchanged.
      */
-    void setSelectedIndex(@j5.h_2 Integer selectedIndex);
+    void setSelectedIndex(@org.jetbrains.annotations.Nullable Integer selectedIndex);
 
-    void updateRoomLock(boolean roomLock, @j5.g_2 String password);
+    void updateRoomLock(boolean roomLock, @org.jetbrains.annotations.NotNull String password);
 
-    void updatePlayStatus(@j5.g_2 RoomPlayStatus playStatus);
+    void updatePlayStatus(@org.jetbrains.annotations.NotNull RoomPlayStatus playStatus);
 
-    void setRoomConfig(@j5.g_2 RoomPolicy config);
+    void setRoomConfig(@org.jetbrains.annotations.NotNull RoomPolicy config);
 
     void resetSession();
 
     void clearRoomState();
 
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     i_2<RoomEvent> observeUserList();
 
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     i_2<RtcEvent> observeMessages();
 
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     i_2<AdminEvent> observeRoomInfo();
 
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     i_2<UiEvent> observeRoomEvents();
 
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     i_2<Boolean> listenConnectionState();
 
     /**

@@ -6,13 +6,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
 import okhttp3.OkHttpClient
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves the unqualified OkHttpClient, unlike the providers that pass b_2.e("WithToken").
  */
-object ApiServiceProvider : Function2<Scope, a_2, ApiService> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): ApiService {
+object ApiServiceProvider : Function2<Scope, ParametersHolder, ApiService> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ApiService {
         // A path after the host would need a trailing slash, or build() throws.
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))

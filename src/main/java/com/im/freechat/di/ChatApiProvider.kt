@@ -4,15 +4,15 @@ import com.im.freechat.data.openapigen.api.ChatApi
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 import keys.b_2
 
 /**
  * Same host as ApiServiceProvider, but the client comes from b_2.e("WithToken") instead of the
  * default binding.
  */
-object ChatApiProvider : (Scope, a_2) -> ChatApi {
-    override fun invoke(scope: Scope, parameterHolder: a_2): ChatApi =
+object ChatApiProvider : (Scope, ParametersHolder) -> ChatApi {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ChatApi =
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")

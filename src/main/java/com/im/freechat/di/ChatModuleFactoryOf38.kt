@@ -4,7 +4,7 @@ import com.im.freechat.domain.DatabaseRepository
 import com.im.freechat.domain.usecase.chat_request.ListenFriendStatusesUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleFactoryOf38 : Function2<Scope, ParametersHolder, Any> {
     /**

@@ -4,7 +4,7 @@ import com.im.freechat.domain.SocketRepository
 import com.im.freechat.domain.usecase.chat.ObserveTypingEventsUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleFactoryOf4 : Function2<Scope, ParametersHolder, Any> {
     /**

@@ -3,7 +3,7 @@ package com.im.freechat.di
 import com.im.freechat.ui.chat.chatdetails.messagelist.MessageListAdapter
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleFactoryOf6 : Function2<Scope, ParametersHolder, Any> {
     /**

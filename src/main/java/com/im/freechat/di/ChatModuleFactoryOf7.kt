@@ -5,7 +5,7 @@ import com.im.freechat.domain.DownloadManagerRepository
 import com.im.freechat.domain.usecase.downloads.RestartDownloadUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleFactoryOf7 : Function2<Scope, ParametersHolder, Any> {
     /**

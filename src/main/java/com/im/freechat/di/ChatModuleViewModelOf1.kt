@@ -5,7 +5,7 @@ import com.im.freechat.domain.usecase.chat.ObserveChatListUseCase
 import com.im.freechat.ui.chat.chat_selector.ChatSelectorViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleViewModelOf1 : Function2<Scope, ParametersHolder, ViewModel> {
     /**

@@ -12,7 +12,7 @@ import com.im.freechat.domain.usecase.messages.ObserveMessagesUseCase
 import com.im.freechat.ui.chat.userprofile.UserProfileViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleViewModelOf2 : Function2<Scope, ParametersHolder, ViewModel> {
     /**

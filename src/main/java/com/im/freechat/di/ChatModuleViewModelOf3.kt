@@ -6,7 +6,7 @@ import com.im.freechat.ui.chat.history.HistoryTabViewModel
 import com.im.freechat.utils.AttachmentDownloadManager
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import v5.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ChatModuleViewModelOf3 : Function2<Scope, ParametersHolder, ViewModel> {
     /**

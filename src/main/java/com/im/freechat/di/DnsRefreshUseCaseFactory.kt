@@ -4,12 +4,12 @@ import com.im.freechat.domain.DnsRepository
 import com.im.freechat.domain.usecase.dns.DnsRefreshUseCase
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin throws when this is resolved if no DnsRepository is bound in the scope.
  */
-class DnsRefreshUseCaseFactory : Function2<Scope, a_2, DnsRefreshUseCase> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): DnsRefreshUseCase =
+class DnsRefreshUseCaseFactory : Function2<Scope, ParametersHolder, DnsRefreshUseCase> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): DnsRefreshUseCase =
         DnsRefreshUseCase(scope.get<DnsRepository>())
 }

@@ -5,14 +5,14 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 import keys.b_2
 
 /**
  * Uses the same host and client as MessageApiProvider.
  */
-object FileApiProvider : Function2<Scope, a_2, FileApi> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): FileApi {
+object FileApiProvider : Function2<Scope, ParametersHolder, FileApi> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): FileApi {
         // MoshiConverterFactory accepts every type, so converters added after it would never be
         // consulted.
         return Retrofit.Builder()

@@ -5,15 +5,15 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 import keys.b_2
 
 /**
  * Requires a Moshi binding and the b_2.e("WithToken") client, and invoke throws if either is
  * missing.
  */
-object FriendApiProvider : Function2<Scope, a_2, FriendApi> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): FriendApi =
+object FriendApiProvider : Function2<Scope, ParametersHolder, FriendApi> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): FriendApi =
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")

@@ -5,15 +5,15 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 import keys.b_2
 
 /**
  * Takes the client via b_2.e("WithToken"), not the unqualified OkHttpClient that
  * ApiServiceProvider uses.
  */
-object MessageApiProvider : Function2<Scope, a_2, MessageApi> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): MessageApi {
+object MessageApiProvider : Function2<Scope, ParametersHolder, MessageApi> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): MessageApi {
         // Each invoke builds a fresh Retrofit and MessageApi proxy.
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))

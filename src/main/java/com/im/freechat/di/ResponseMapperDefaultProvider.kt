@@ -3,12 +3,12 @@ package com.im.freechat.di
 import com.im.freechat.data.ResponseMapperDefault
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes nothing from the scope, and every invoke returns a new instance.
  */
-class ResponseMapperDefaultProvider : Function2<Scope, a_2, ResponseMapperDefault> {
-    override fun invoke(scope: Scope, parameterHolder: a_2): ResponseMapperDefault =
+class ResponseMapperDefaultProvider : Function2<Scope, ParametersHolder, ResponseMapperDefault> {
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ResponseMapperDefault =
         ResponseMapperDefault()
 }

@@ -5,15 +5,15 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
-import v5.a_2
+import org.koin.core.parameter.ParametersHolder
 import keys.b_2
 
-object UserApiProvider : Function2<Scope, a_2, UserApi> {
+object UserApiProvider : Function2<Scope, ParametersHolder, UserApi> {
     /**
      * The return type is inferred as UserApi from create(UserApi::class.java), which matches the
      * Function2 signature.
      */
-    override fun invoke(scope: Scope, parameterHolder: a_2) =
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder) =
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")

@@ -1,7 +1,7 @@
 package com.im.freechat.domain;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.im.freechat.shared.entities.contact.UserModel;
 import com.im.freechat.shared.entities.message.Message;
 
@@ -22,20 +22,20 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface ChatDataSource {
 
-   void setSelectedIds(@NonNull2 List<Integer> list);
+   void setSelectedIds(@NonNull List<Integer> list);
 
    /**
     * Null is accepted here, which is why getVisibleRange can return null.
     */
-   void setVisibleRange(@Nullable2 Pair<Integer, Integer> pair);
+   void setVisibleRange(@Nullable Pair<Integer, Integer> pair);
 
-   @Nullable2
+   @Nullable
    Pair<Integer, Integer> getVisibleRange();
 
    /**
     * The flow itself is never null, unlike the value from getVisibleRange.
     */
-   @NonNull2
+   @NonNull
    Flow<Pair<Integer, Integer>> observeVisibleRange();
 
    /**
@@ -43,175 +43,175 @@ public interface ChatDataSource {
     */
    void clearHistory();
 
-   @Nullable2
-   Object clearLocalData(@NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object clearLocalData(@NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object sendMessage(@NonNull2 Message message, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object sendMessage(@NonNull Message message, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object countUnread(int conversationId, int status, @NonNull2 Continuation<? super Integer> continuation);
+   @Nullable
+   Object countUnread(int conversationId, int status, @NonNull Continuation<? super Integer> continuation);
 
-   @Nullable2
-   Object logout(@NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object logout(@NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object syncConversations(@NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object syncConversations(@NonNull Continuation<? super Unit> continuation);
 
    /**
     * The user id is a long and member ids are Integers; the result comes back as a Long.
     */
-   @Nullable2
-   Object createConversation(long userId, @NonNull2 List<Integer> memberIds, @NonNull2 Continuation<? super Long> continuation);
+   @Nullable
+   Object createConversation(long userId, @NonNull List<Integer> memberIds, @NonNull Continuation<? super Long> continuation);
 
-   @Nullable2
-   Object deleteConversation(int conversationId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object deleteConversation(int conversationId, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * editTime may be null, while content must not be.
     */
-   @Nullable2
-   Object editMessage(int conversationId, int messageId, @NonNull2 String content, int editType, int status, @Nullable2 Long editTime, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object editMessage(int conversationId, int messageId, @NonNull String content, int editType, int status, @Nullable Long editTime, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object markAllRead(int conversationId, int status, int userId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object markAllRead(int conversationId, int status, int userId, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object markRead(int conversationId, int messageId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object markRead(int conversationId, int messageId, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object renameChat(int conversationId, @NonNull2 String name, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object renameChat(int conversationId, @NonNull String name, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * Not suspending: the flow is returned directly and emits Boolean values.
     */
-   @NonNull2
+   @NonNull
    Flow<Boolean> observeIsFavorite(int chatId);
 
-   @Nullable2
-   Object getMessageCount(int conversationId, int status, @NonNull2 Continuation<? super Integer> continuation);
+   @Nullable
+   Object getMessageCount(int conversationId, int status, @NonNull Continuation<? super Integer> continuation);
 
-   @Nullable2
-   Object setBlocked(int conversationId, int status, boolean blocked, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setBlocked(int conversationId, int status, boolean blocked, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object setNotifications(int conversationId, int status, boolean enabled, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setNotifications(int conversationId, int status, boolean enabled, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object updateNickname(int conversationId, @Nullable2 String nickname, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateNickname(int conversationId, @Nullable String nickname, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object dismissNotification(int conversationId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object dismissNotification(int conversationId, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object getUnreadCount(int conversationId, @NonNull2 Continuation<? super Integer> continuation);
+   @Nullable
+   Object getUnreadCount(int conversationId, @NonNull Continuation<? super Integer> continuation);
 
-   @Nullable2
-   Object removeMember(int conversationId, int userId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object removeMember(int conversationId, int userId, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object setMuted(int conversationId, int status, boolean muted, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setMuted(int conversationId, int status, boolean muted, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object setPinned(int conversationId, boolean pinned, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setPinned(int conversationId, boolean pinned, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object setStarred(int conversationId, boolean starred, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setStarred(int conversationId, boolean starred, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * Plain call with no Continuation, so it returns before any result is known.
     */
    void removeFromFavorites(int chatId);
 
-   @Nullable2
-   Object syncContacts(@NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object syncContacts(@NonNull Continuation<? super Unit> continuation);
 
    /**
     * onPageLoaded is itself a suspending callback. Its third argument is a continuation, so it may
     * return the suspension marker instead of finishing at once.
     */
-   @Nullable2
-   Object loadHistory(int conversationId, @NonNull2 Function3<? super Map<Integer, Pair<Long, Long>>, ? super Pair<Integer, Integer>, ? super Continuation<? super Unit>, ?> onPageLoaded, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object loadHistory(int conversationId, @NonNull Function3<? super Map<Integer, Pair<Long, Long>>, ? super Pair<Integer, Integer>, ? super Continuation<? super Unit>, ?> onPageLoaded, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object addToBlacklist(int conversationId, int status, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object addToBlacklist(int conversationId, int status, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object moveToFolder(int conversationId, int folderId, int status, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object moveToFolder(int conversationId, int folderId, int status, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object refreshAll(@NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object refreshAll(@NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object setExpireTime(int conversationId, long expireTime, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setExpireTime(int conversationId, long expireTime, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object setMessageContent(int conversationId, long messageId, @NonNull2 String mediaId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setMessageContent(int conversationId, long messageId, @NonNull String mediaId, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object updateMessageContent(int conversationId, long messageId, @NonNull2 String content, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateMessageContent(int conversationId, long messageId, @NonNull String content, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * progress is a pair of Longs and must not be null.
     */
-   @Nullable2
-   Object updateProgress(int conversationId, int type, @NonNull2 Pair<Long, Long> progress, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateProgress(int conversationId, int type, @NonNull Pair<Long, Long> progress, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object getUser(int userId, @NonNull2 Continuation<? super UserModel> continuation);
+   @Nullable
+   Object getUser(int userId, @NonNull Continuation<? super UserModel> continuation);
 
-   @Nullable2
-   Object setAlias(int conversationId, @NonNull2 String mediaId, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setAlias(int conversationId, @NonNull String mediaId, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * Only cursor may be null; both lists and the map are required, though they may be empty.
     */
-   @Nullable2
-   Object syncMessages(int conversationId, int status, @NonNull2 List<Long> messageIds, @Nullable2 String cursor, @NonNull2 List<String> avatarItems, boolean containsSelf, @NonNull2 Map<Integer, String> merged, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object syncMessages(int conversationId, int status, @NonNull List<Long> messageIds, @Nullable String cursor, @NonNull List<String> avatarItems, boolean containsSelf, @NonNull Map<Integer, String> merged, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * The result is delivered as an Integer through the continuation.
     */
-   @Nullable2
-   Object createGroupChat(int currentUserId, @NonNull2 String currentUserNikeName, @NonNull2 List<Integer> pickedContacts, @NonNull2 Continuation<? super Integer> continuation);
+   @Nullable
+   Object createGroupChat(int currentUserId, @NonNull String currentUserNikeName, @NonNull List<Integer> pickedContacts, @NonNull Continuation<? super Integer> continuation);
 
-   @Nullable2
-   Object setMessageFlag(int conversationId, int eventStatus, boolean eventReadCount, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object setMessageFlag(int conversationId, int eventStatus, boolean eventReadCount, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object updateGroupName(int currentUserId, int currentUserNikeName, @NonNull2 String pickedContacts, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateGroupName(int currentUserId, int currentUserNikeName, @NonNull String pickedContacts, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object revokeMessage(int conversationId, int messageId, int type, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object revokeMessage(int conversationId, int messageId, int type, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object updateRemark(int conversationId, @NonNull2 String remark, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateRemark(int conversationId, @NonNull String remark, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object deleteMessages(int conversationId, @NonNull2 List<Long> messageIds, int type, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object deleteMessages(int conversationId, @NonNull List<Long> messageIds, int type, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object updateMessageStatus(int conversationId, int messageId, int status, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateMessageStatus(int conversationId, int messageId, int status, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object updateLastMessage(int conversationId, long messageId, @NonNull2 String messageContent, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateLastMessage(int conversationId, long messageId, @NonNull String messageContent, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object deleteMessage(int conversationId, int messageId, int isPrivate, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object deleteMessage(int conversationId, int messageId, int isPrivate, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * Three arguments may be null (the name, expireTime and the String before it); the lists and
     * the map may not.
     */
-   @Nullable2
-   Object updateGroupSettings(int orgId, int currentUserId, @Nullable2 String currentUserNikeName, @NonNull2 List<String> pickedContacts, @Nullable2 Long expireTime, boolean muted, @NonNull2 Map<Integer, String> boardName, boolean single, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object updateGroupSettings(int orgId, int currentUserId, @Nullable String currentUserNikeName, @NonNull List<String> pickedContacts, @Nullable Long expireTime, boolean muted, @NonNull Map<Integer, String> boardName, boolean single, @NonNull Continuation<? super Unit> continuation);
 
-   @Nullable2
-   Object resendMessage(int conversationId, @NonNull2 Message editedMessage, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object resendMessage(int conversationId, @NonNull Message editedMessage, @NonNull Continuation<? super Unit> continuation);
 
    /**
     * The File argument is required and never null.
     */
-   @Nullable2
-   Object uploadAvatar(int userId, int orgId, @NonNull2 File isPublic, @NonNull2 Continuation<? super Unit> continuation);
+   @Nullable
+   Object uploadAvatar(int userId, int orgId, @NonNull File isPublic, @NonNull Continuation<? super Unit> continuation);
 }

@@ -1,7 +1,7 @@
 package com.im.freechat.domain;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.im.freechat.shared.entities.SocketEvent;
 import com.im.freechat.shared.entities.TypingEvent;
 import com.im.freechat.shared.entities.auth.UserInfo;
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface SocketRepository {
 
-   @NonNull2
-   Flow<SocketEvent> connect(@NonNull2 UserInfo currentUser, @NonNull2 String pickedContacts, boolean autoJoinRooms);
+   @NonNull
+   Flow<SocketEvent> connect(@NonNull UserInfo currentUser, @NonNull String pickedContacts, boolean autoJoinRooms);
 
    void joinRoom(int groupId);
 
@@ -22,15 +22,15 @@ public interface SocketRepository {
 
    void disconnect();
 
-   @NonNull2
+   @NonNull
    Flow<SocketEvent> observeSocketEvents();
 
    /**
     * A null conversationId is accepted.
     */
-   @NonNull2
-   Flow<TypingEvent> observeTyping(@Nullable2 Integer conversationId);
+   @NonNull
+   Flow<TypingEvent> observeTyping(@Nullable Integer conversationId);
 
-   @NonNull2
+   @NonNull
    Flow<Boolean> listenConnectionState();
 }

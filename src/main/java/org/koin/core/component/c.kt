@@ -2,7 +2,7 @@ package org.koin.core.component
 
 import keys.TypeKey
 import org.koin.core.scope.Scope
-import reflection.ClassNames
+import org.koin.mp.KoinPlatformTools
 
 fun <T : b_2> T.a(source: Any? = null): Scope = getKoin().e(d(), e(), source)
 
@@ -14,7 +14,7 @@ fun <T : b_2> T.c(): Lazy<Scope> = lazy {
  * Class name plus hash code, so two instances of one class with equal hash codes share an id.
  */
 fun <T : Any> T.d(): String {
-    return ClassNames.fullName(this::class) + "@" + hashCode()
+    return KoinPlatformTools.getClassName(this::class) + "@" + hashCode()
 }
 
 fun <T : Any> T.e(): TypeKey = TypeKey(this::class)

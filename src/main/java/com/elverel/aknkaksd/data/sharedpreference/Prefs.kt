@@ -2,13 +2,13 @@ package com.elverel.aknkaksd.data.sharedpreference
 
 import android.content.Context
 import android.content.SharedPreferences
-import g3.b_2
-import o4.a_2
-import o4.f_2
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-@f_2
-class Prefs @a_2 constructor(
-    @b_2 val appContext: Context
+@Singleton
+class Prefs @Inject constructor(
+    @ApplicationContext val appContext: Context
 ) {
 
     private val sharedPreferences: SharedPreferences = appContext.getSharedPreferences("BeautyLivePrefs", Context.MODE_PRIVATE)

@@ -7,6 +7,6 @@ public final class ResponseDecoderTags {
     /**
      * Fixed tag string for ResponseDecoder logs, private to this class.
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     private static final String TAG = "ResponseDecoder";
 }

@@ -7,6 +7,6 @@ public final class ResponseMapperTags {
     /**
      * Fixed tag string for ResponseMapper logs, private to this class.
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     private static final String TAG = "ResponseMapper";
 }

@@ -5,28 +5,28 @@ import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a ContributeRankUseCase. No scope is recorded in the metadata, so every get() returns a
  * new use case instance.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ConnectRoomUseCaseFactory implements Factory<ContributeRankUseCase> {
 
-    private final c<SourceFactory> repositoryProvider;
-    private final c<LocalDataManager> sessionProvider;
+    private final Provider<SourceFactory> repositoryProvider;
+    private final Provider<LocalDataManager> sessionProvider;
 
-    public ConnectRoomUseCaseFactory(c<SourceFactory> repositoryProvider, c<LocalDataManager> sessionProvider) {
+    public ConnectRoomUseCaseFactory(Provider<SourceFactory> repositoryProvider, Provider<LocalDataManager> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ConnectRoomUseCaseFactory create(c<SourceFactory> repositoryProvider, c<LocalDataManager> sessionProvider) {
+    public static ConnectRoomUseCaseFactory create(Provider<SourceFactory> repositoryProvider, Provider<LocalDataManager> sessionProvider) {
         return new ConnectRoomUseCaseFactory(repositoryProvider, sessionProvider);
     }
 

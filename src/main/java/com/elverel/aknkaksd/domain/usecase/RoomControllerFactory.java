@@ -5,27 +5,27 @@ import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a RankUseCase. No scope is recorded, so every get() returns a new instance.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class RoomControllerFactory implements Factory<RankUseCase> {
 
-    private final c<SourceFactory> repositoryProvider;
-    private final c<LocalDataManager> sessionProvider;
+    private final Provider<SourceFactory> repositoryProvider;
+    private final Provider<LocalDataManager> sessionProvider;
 
-    public RoomControllerFactory(c<SourceFactory> repositoryProvider, c<LocalDataManager> sessionProvider) {
+    public RoomControllerFactory(Provider<SourceFactory> repositoryProvider, Provider<LocalDataManager> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static RoomControllerFactory create(c<SourceFactory> repositoryProvider, c<LocalDataManager> sessionProvider) {
+    public static RoomControllerFactory create(Provider<SourceFactory> repositoryProvider, Provider<LocalDataManager> sessionProvider) {
         return new RoomControllerFactory(repositoryProvider, sessionProvider);
     }
 

@@ -32,7 +32,7 @@ import com.elverel.aknkaksd.util.ActivityUtil
 import com.elverel.aknkaksd.util.collectFlow
 import com.elverel.aknkaksd.util.onSingleClick
 import com.elverel.aknkaksd.util.toast.ToastUtils
-import di.Inject
+import javax.inject.Inject
 import app.permission.PermissionLaunchers
 import app.permission.PermissionUtils
 import timber.log.Timber

@@ -8,9 +8,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.FieldInjector;
+import dagger.MembersInjector;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets BaseMvvmActivity.authenticator. Subclass injectors call injectAuthenticator directly
@@ -18,15 +18,15 @@ import inject.InstanceProvider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseMvvmActivityMembersInjector<VB extends ViewBinding> implements FieldInjector<BaseMvvmActivity<VB>> {
-  private final InstanceProvider<Authenticator> authenticatorProvider;
+public final class BaseMvvmActivityMembersInjector<VB extends ViewBinding> implements MembersInjector<BaseMvvmActivity<VB>> {
+  private final Provider<Authenticator> authenticatorProvider;
 
-  public BaseMvvmActivityMembersInjector(InstanceProvider<Authenticator> authenticatorProvider) {
+  public BaseMvvmActivityMembersInjector(Provider<Authenticator> authenticatorProvider) {
     this.authenticatorProvider = authenticatorProvider;
   }
 
-  public static <VB extends ViewBinding> FieldInjector<BaseMvvmActivity<VB>> create(
-      InstanceProvider<Authenticator> authenticatorProvider) {
+  public static <VB extends ViewBinding> MembersInjector<BaseMvvmActivity<VB>> create(
+      Provider<Authenticator> authenticatorProvider) {
     return new BaseMvvmActivityMembersInjector<VB>(authenticatorProvider);
   }
 

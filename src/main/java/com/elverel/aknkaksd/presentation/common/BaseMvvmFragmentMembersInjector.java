@@ -10,9 +10,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.FieldInjector;
+import dagger.MembersInjector;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Fills the two fields declared on BaseMvvmFragment. Subclass injectors can reuse the static
@@ -20,13 +20,13 @@ import inject.InstanceProvider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseMvvmFragmentMembersInjector<VB extends ViewBinding, Event> implements FieldInjector<BaseMvvmFragment<VB, Event>> {
-  private final InstanceProvider<LocalDataManager> localDataManagerProvider;
+public final class BaseMvvmFragmentMembersInjector<VB extends ViewBinding, Event> implements MembersInjector<BaseMvvmFragment<VB, Event>> {
+  private final Provider<LocalDataManager> localDataManagerProvider;
 
-  private final InstanceProvider<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
-  public BaseMvvmFragmentMembersInjector(InstanceProvider<LocalDataManager> localDataManagerProvider,
-      InstanceProvider<Analytics> analyticsProvider) {
+  public BaseMvvmFragmentMembersInjector(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<Analytics> analyticsProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -40,11 +40,11 @@ public final class BaseMvvmFragmentMembersInjector<VB extends ViewBinding, Event
   }
 
   /**
-   * Type parameters are only carried through for the generic FieldInjector; they do not affect
+   * Type parameters are only carried through for the generic MembersInjector; they do not affect
    * which fields are set.
    */
-  public static <VB extends ViewBinding, Event> FieldInjector<BaseMvvmFragment<VB, Event>> create(
-      InstanceProvider<LocalDataManager> localDataManagerProvider, InstanceProvider<Analytics> analyticsProvider) {
+  public static <VB extends ViewBinding, Event> MembersInjector<BaseMvvmFragment<VB, Event>> create(
+      Provider<LocalDataManager> localDataManagerProvider, Provider<Analytics> analyticsProvider) {
     return new BaseMvvmFragmentMembersInjector<VB, Event>(localDataManagerProvider, analyticsProvider);
   }
 

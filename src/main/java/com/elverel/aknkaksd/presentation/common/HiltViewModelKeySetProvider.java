@@ -26,7 +26,7 @@ public final class HiltViewModelKeySetProvider implements Factory<String> {
    * The key passes through Preconditions.f before being returned.
    */
   public static String provideKeySet() {
-    return Preconditions.f(SharedViewModelModule.SharedViewModelKeyModule.provideSharedViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SharedViewModelModule.SharedViewModelKeyModule.provideSharedViewModelKey());
   }
 
   /**

@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import generated.Casts;
-import generated.GeneratedComponentHost;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for MainNavGraphActivity, which must be the runtime class, since injectIfNeeded casts this
  * to it.
  */
-public abstract class Hilt_MainNavGraphActivity<VB extends ViewBinding> extends BaseMvvmActivity<VB> implements GeneratedComponentHost {
+public abstract class Hilt_MainNavGraphActivity<VB extends ViewBinding> extends BaseMvvmActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in componentManager() sees a fully built manager.
    */
@@ -64,7 +64,7 @@ public abstract class Hilt_MainNavGraphActivity<VB extends ViewBinding> extends 
     // call.
     if (!injected) {
       injected = true;
-      ((MainNavGraphActivityComponent) this.generatedComponent()).inject((MainNavGraphActivity) Casts.cast(this));
+      ((MainNavGraphActivityComponent) this.generatedComponent()).inject((MainNavGraphActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

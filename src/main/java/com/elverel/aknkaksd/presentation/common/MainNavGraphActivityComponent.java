@@ -1,20 +1,20 @@
 package com.elverel.aknkaksd.presentation.common;
 
-import codegen.OriginatingClass;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityLevelComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.InstallIn;
 
-import generated.EntryPointMarker;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point in the activity-level component. Hilt_MainNavGraphActivity casts the generated
  * component to it.
  */
-@InstallIn(ActivityLevelComponent.class)
-@OriginatingClass(topLevelClass = MainNavGraphActivity.class)
-@EntryPointMarker
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = MainNavGraphActivity.class)
+@GeneratedEntryPoint
 public interface MainNavGraphActivityComponent {
   void inject(MainNavGraphActivity activity);
 }

@@ -8,28 +8,28 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.FieldInjector;
+import dagger.MembersInjector;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Injects the inherited authenticator and this class's own localDataManager.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class MainNavGraphActivityMembersInjector implements FieldInjector<MainNavGraphActivity> {
-  private final InstanceProvider<Authenticator> authenticatorProvider;
+public final class MainNavGraphActivityMembersInjector implements MembersInjector<MainNavGraphActivity> {
+  private final Provider<Authenticator> authenticatorProvider;
 
-  private final InstanceProvider<LocalDataManager> localDataManagerProvider;
+  private final Provider<LocalDataManager> localDataManagerProvider;
 
-  public MainNavGraphActivityMembersInjector(InstanceProvider<Authenticator> authenticatorProvider,
-      InstanceProvider<LocalDataManager> localDataManagerProvider) {
+  public MainNavGraphActivityMembersInjector(Provider<Authenticator> authenticatorProvider,
+      Provider<LocalDataManager> localDataManagerProvider) {
     this.authenticatorProvider = authenticatorProvider;
     this.localDataManagerProvider = localDataManagerProvider;
   }
 
-  public static FieldInjector<MainNavGraphActivity> create(
-      InstanceProvider<Authenticator> authenticatorProvider, InstanceProvider<LocalDataManager> localDataManagerProvider) {
+  public static MembersInjector<MainNavGraphActivity> create(
+      Provider<Authenticator> authenticatorProvider, Provider<LocalDataManager> localDataManagerProvider) {
     return new MainNavGraphActivityMembersInjector(authenticatorProvider, localDataManagerProvider);
   }
 

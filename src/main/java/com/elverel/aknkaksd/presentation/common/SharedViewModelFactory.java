@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SharedViewModel from eleven providers. Field names such as
@@ -30,40 +30,40 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @ScopeMetadata
 public final class SharedViewModelFactory implements Factory<SharedViewModel> {
-  private final InstanceProvider<LocalDataManager> localDataManagerProvider;
+  private final Provider<LocalDataManager> localDataManagerProvider;
 
-  private final InstanceProvider<SourceFactory> dataRepositoryProvider;
+  private final Provider<SourceFactory> dataRepositoryProvider;
 
-  private final InstanceProvider<Analytics> analyticsProvider;
+  private final Provider<Analytics> analyticsProvider;
 
   /**
    * anchorUseCaseProvider supplies a PrivateLimitUseCase.
    */
-  private final InstanceProvider<PrivateLimitUseCase> anchorUseCaseProvider;
+  private final Provider<PrivateLimitUseCase> anchorUseCaseProvider;
 
-  private final InstanceProvider<DisconnectWebSocketUseCase> websocketConnectUseCaseProvider;
+  private final Provider<DisconnectWebSocketUseCase> websocketConnectUseCaseProvider;
 
-  private final InstanceProvider<ConnectWebSocketUseCase> websocketMessageUseCaseProvider;
+  private final Provider<ConnectWebSocketUseCase> websocketMessageUseCaseProvider;
 
-  private final InstanceProvider<ObserveRoomEventsUseCase> websocketCloseUseCaseProvider;
+  private final Provider<ObserveRoomEventsUseCase> websocketCloseUseCaseProvider;
 
-  private final InstanceProvider<ImLoginUseCase> authUseCaseProvider;
+  private final Provider<ImLoginUseCase> authUseCaseProvider;
 
-  private final InstanceProvider<ObserveConnectionStateUseCase> websocketStatusUseCaseProvider;
+  private final Provider<ObserveConnectionStateUseCase> websocketStatusUseCaseProvider;
 
-  private final InstanceProvider<GetCouponsUseCase> couponUseCaseProvider;
+  private final Provider<GetCouponsUseCase> couponUseCaseProvider;
 
-  private final InstanceProvider<ActivateCouponUseCase> couponListUseCaseProvider;
+  private final Provider<ActivateCouponUseCase> couponListUseCaseProvider;
 
-  public SharedViewModelFactory(InstanceProvider<LocalDataManager> localDataManagerProvider,
-      InstanceProvider<SourceFactory> dataRepositoryProvider, InstanceProvider<Analytics> analyticsProvider,
-      InstanceProvider<PrivateLimitUseCase> anchorUseCaseProvider,
-      InstanceProvider<DisconnectWebSocketUseCase> websocketConnectUseCaseProvider,
-      InstanceProvider<ConnectWebSocketUseCase> websocketMessageUseCaseProvider,
-      InstanceProvider<ObserveRoomEventsUseCase> websocketCloseUseCaseProvider,
-      InstanceProvider<ImLoginUseCase> authUseCaseProvider,
-      InstanceProvider<ObserveConnectionStateUseCase> websocketStatusUseCaseProvider,
-      InstanceProvider<GetCouponsUseCase> couponUseCaseProvider, InstanceProvider<ActivateCouponUseCase> couponListUseCaseProvider) {
+  public SharedViewModelFactory(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<SourceFactory> dataRepositoryProvider, Provider<Analytics> analyticsProvider,
+      Provider<PrivateLimitUseCase> anchorUseCaseProvider,
+      Provider<DisconnectWebSocketUseCase> websocketConnectUseCaseProvider,
+      Provider<ConnectWebSocketUseCase> websocketMessageUseCaseProvider,
+      Provider<ObserveRoomEventsUseCase> websocketCloseUseCaseProvider,
+      Provider<ImLoginUseCase> authUseCaseProvider,
+      Provider<ObserveConnectionStateUseCase> websocketStatusUseCaseProvider,
+      Provider<GetCouponsUseCase> couponUseCaseProvider, Provider<ActivateCouponUseCase> couponListUseCaseProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -77,16 +77,16 @@ public final class SharedViewModelFactory implements Factory<SharedViewModel> {
     this.couponListUseCaseProvider = couponListUseCaseProvider;
   }
 
-  public static SharedViewModelFactory create(InstanceProvider<LocalDataManager> localDataManagerProvider,
-      InstanceProvider<SourceFactory> dataRepositoryProvider, InstanceProvider<Analytics> analyticsProvider,
-      InstanceProvider<PrivateLimitUseCase> anchorUseCaseProvider,
-      InstanceProvider<DisconnectWebSocketUseCase> websocketConnectUseCaseProvider,
-      InstanceProvider<ConnectWebSocketUseCase> websocketMessageUseCaseProvider,
-      InstanceProvider<ObserveRoomEventsUseCase> websocketCloseUseCaseProvider,
-      InstanceProvider<ImLoginUseCase> authUseCaseProvider,
-      InstanceProvider<ObserveConnectionStateUseCase> websocketStatusUseCaseProvider,
-      InstanceProvider<GetCouponsUseCase> couponUseCaseProvider,
-      InstanceProvider<ActivateCouponUseCase> couponListUseCaseProvider) {
+  public static SharedViewModelFactory create(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<SourceFactory> dataRepositoryProvider, Provider<Analytics> analyticsProvider,
+      Provider<PrivateLimitUseCase> anchorUseCaseProvider,
+      Provider<DisconnectWebSocketUseCase> websocketConnectUseCaseProvider,
+      Provider<ConnectWebSocketUseCase> websocketMessageUseCaseProvider,
+      Provider<ObserveRoomEventsUseCase> websocketCloseUseCaseProvider,
+      Provider<ImLoginUseCase> authUseCaseProvider,
+      Provider<ObserveConnectionStateUseCase> websocketStatusUseCaseProvider,
+      Provider<GetCouponsUseCase> couponUseCaseProvider,
+      Provider<ActivateCouponUseCase> couponListUseCaseProvider) {
     return new SharedViewModelFactory(localDataManagerProvider, dataRepositoryProvider, analyticsProvider, anchorUseCaseProvider, websocketConnectUseCaseProvider, websocketMessageUseCaseProvider, websocketCloseUseCaseProvider, authUseCaseProvider, websocketStatusUseCaseProvider, couponUseCaseProvider, couponListUseCaseProvider);
   }
 

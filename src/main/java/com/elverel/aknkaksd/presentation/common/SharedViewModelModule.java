@@ -2,27 +2,27 @@ package com.elverel.aknkaksd.presentation.common;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingClass;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.RetainedLevelComponent;
-import components.ViewModelLevelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.BindingMethod;
-import di.InjectionModule;
-import di.ProviderMethod;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import multibind.MapEntry;
-import multibind.SetElement;
-import multibind.StringMapKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * The two nested modules must use the same string, equal to SharedViewModel's fully qualified
  * name. Otherwise the key set and the map disagree and the view model cannot be found.
  */
-@OriginatingClass(topLevelClass = SharedViewModel.class)
+@OriginatingElement(topLevelClass = SharedViewModel.class)
 public final class SharedViewModelModule {
   
   private SharedViewModelModule() {}
@@ -30,16 +30,16 @@ public final class SharedViewModelModule {
   /**
    * Maps the class-name key to SharedViewModel within the view-model-level component.
    */
-  @InjectionModule
-  @InstallIn(ViewModelLevelComponent.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class SharedViewModelBindingModule {
     
     private SharedViewModelBindingModule() {
     }
 
-    @MapEntry
-    @StringMapKey("com.elverel.aknkaksd.presentation.common.SharedViewModel")
-    @BindingMethod
+    @IntoMap
+    @StringKey("com.elverel.aknkaksd.presentation.common.SharedViewModel")
+    @Binds
     @HiltViewModelMap
     public abstract ViewModel bindSharedViewModel(SharedViewModel viewModel);
   }
@@ -48,18 +48,18 @@ public final class SharedViewModelModule {
   /**
    * Contributes the key to the set in the retained-level component, separate from the map.
    */
-  @InjectionModule
-  @InstallIn(RetainedLevelComponent.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class SharedViewModelKeyModule {
     
     private SharedViewModelKeyModule() {
     }
 
     /**
-     * Must match the StringMapKey above exactly.
+     * Must match the StringKey above exactly.
      */
-    @SetElement
-    @ProviderMethod
+    @IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideSharedViewModelKey() {
       return "com.elverel.aknkaksd.presentation.common.SharedViewModel";

@@ -1,17 +1,17 @@
 package com.im.freechat.domain.log;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public interface Logger {
 
-   void debug(@NonNull2 String tag,@NonNull2 String message);
+   void debug(@NonNull String tag,@NonNull String message);
 
-   void error(@NonNull2 String tag,@NonNull2 String message);
+   void error(@NonNull String tag,@NonNull String message);
 
-   void info(@NonNull2 String tag,@NonNull2 String message);
+   void info(@NonNull String tag,@NonNull String message);
 
    /**
     * The throwable comes before the message here, unlike the other methods.
     */
-   void logThrowable(@NonNull2 String tag, @NonNull2 Throwable throwable, @NonNull2 String message);
+   void logThrowable(@NonNull String tag, @NonNull Throwable throwable, @NonNull String message);
 }

@@ -1,7 +1,7 @@
 package com.im.freechat.media.audio;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -16,22 +16,22 @@ public interface AudioRecorder {
 
    int getState();
 
-   @Nullable2
+   @Nullable
    Function0<Unit> getOnStart();
 
-   void setOnStart(@Nullable2 Function0<Unit> listener);
+   void setOnStart(@Nullable Function0<Unit> listener);
 
-   @Nullable2
+   @Nullable
    Function4<Boolean, Integer, File, Integer, Unit> getRecordCallback();
 
    /**
     * Callback arguments are a Boolean, an Integer, the File and an Integer; null is accepted.
     */
-   void setRecordCallback(@Nullable2 Function4<? super Boolean, ? super Integer, ? super File, ? super Integer, Unit > listener);
+   void setRecordCallback(@Nullable Function4<? super Boolean, ? super Integer, ? super File, ? super Integer, Unit > listener);
 
    void setPaused(boolean paused);
 
    void release();
 
-   void setOutputFile(@NonNull2 File outputFile);
+   void setOutputFile(@NonNull File outputFile);
 }

@@ -3,7 +3,7 @@ package com.im.freechat.ui.main;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 import app.resources.ResourceIds;
 
 import com.bigkoo.convenientbanner.holder.Holder;
@@ -12,11 +12,11 @@ import com.im.freechat.shared.entities.banner.Banner;
 import util.TimeFormatter;
 
 public final class BannerViewHolder extends Holder<Banner> {
-    @Nullable2
+    @Nullable
     private ImageView bannerImage;
 
     @Override
-    public void updateUI(@Nullable2 Banner banner) {
+    public void updateUI(@Nullable Banner banner) {
         // bannerImage stays null until initView runs, or if initView got a null view; then nothing
         // is loaded.
         if (this.bannerImage != null) {
@@ -26,12 +26,12 @@ public final class BannerViewHolder extends Holder<Banner> {
 
     }
 
-    protected void initView(@Nullable2 View view) {
+    protected void initView(@Nullable View view) {
         // A null view leaves bannerImage null rather than throwing.
         this.bannerImage = view != null ? (ImageView)view.findViewById(ResourceIds.IdIds.ivBanner) : null;
     }
 
-    public BannerViewHolder(@Nullable2 View view) {
+    public BannerViewHolder(@Nullable View view) {
         // The view is passed straight to Holder; this class only sets bannerImage in initView.
         super(view);
     }

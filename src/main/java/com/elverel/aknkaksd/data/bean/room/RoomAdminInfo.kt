@@ -4,10 +4,10 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import parcel.d_2
+import kotlinx.parcelize.Parcelize
 
 // Parcelable implementation (CREATOR, writeToParcel) is generated from the annotation
-@d_2
+@Parcelize
 data class RoomAdminInfo(
     val id: String,
     val intro: String,

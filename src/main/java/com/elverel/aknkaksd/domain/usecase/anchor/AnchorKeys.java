@@ -4,6 +4,6 @@ public final class AnchorKeys {
     /**
      * This key is public so other classes use the same "time" spelling.
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     public static final String TIME_KEY = "time";
 }

@@ -9,7 +9,7 @@ import com.elverel.aknkaksd.domain.base.UseCase
 import com.elverel.aknkaksd.presentation.module.main.index.AnchorType
 import com.elverel.aknkaksd.presentation.module.main.index.IndexViewModel
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class AnchorListUseCase @Inject constructor(
@@ -32,7 +32,7 @@ class AnchorListUseCase @Inject constructor(
     localDataManager
   )
 
-  override fun buildUseCase(params: Params): z_2<AnchorPageBean<RtcAnchorSummary>> {
+  override fun buildUseCase(params: Params): Observable<AnchorPageBean<RtcAnchorSummary>> {
     val service = sourceFactory.service()
     return with(params) {
       when (anchorType) {

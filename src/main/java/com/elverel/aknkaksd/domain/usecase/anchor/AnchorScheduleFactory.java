@@ -5,27 +5,27 @@ import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds an AnchorListUseCase. No scope is recorded, so every get() returns a new instance.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AnchorScheduleFactory implements Factory<AnchorListUseCase> {
 
-    private final c<SourceFactory> repositoryProvider;
-    private final c<LocalDataManager> storeProvider;
+    private final Provider<SourceFactory> repositoryProvider;
+    private final Provider<LocalDataManager> storeProvider;
 
-    public AnchorScheduleFactory(c<SourceFactory> repositoryProvider, c<LocalDataManager> storeProvider) {
+    public AnchorScheduleFactory(Provider<SourceFactory> repositoryProvider, Provider<LocalDataManager> storeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static AnchorScheduleFactory create(c<SourceFactory> repositoryProvider, c<LocalDataManager> storeProvider) {
+    public static AnchorScheduleFactory create(Provider<SourceFactory> repositoryProvider, Provider<LocalDataManager> storeProvider) {
         return new AnchorScheduleFactory(repositoryProvider, storeProvider);
     }
 

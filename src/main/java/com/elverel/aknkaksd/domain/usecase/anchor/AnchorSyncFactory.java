@@ -5,27 +5,27 @@ import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
-import o4.c;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds an AnchorSyncUseCase. No scope is recorded, so every get() returns a new instance.
  */
-@e_2
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class AnchorSyncFactory implements Factory<AnchorSyncUseCase> {
 
-    private final c<LocalDataManager> storeProvider;
-    private final c<SourceFactory> repositoryProvider;
+    private final Provider<LocalDataManager> storeProvider;
+    private final Provider<SourceFactory> repositoryProvider;
 
-    public AnchorSyncFactory(c<LocalDataManager> storeProvider, c<SourceFactory> repositoryProvider) {
+    public AnchorSyncFactory(Provider<LocalDataManager> storeProvider, Provider<SourceFactory> repositoryProvider) {
         this.storeProvider = storeProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static AnchorSyncFactory create(c<LocalDataManager> storeProvider, c<SourceFactory> repositoryProvider) {
+    public static AnchorSyncFactory create(Provider<LocalDataManager> storeProvider, Provider<SourceFactory> repositoryProvider) {
         return new AnchorSyncFactory(storeProvider, repositoryProvider);
     }
 

@@ -7,7 +7,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class ContributeRankUseCase @Inject constructor(
@@ -30,7 +30,7 @@ class ContributeRankUseCase @Inject constructor(
   /**
    * Only page 1 is ever requested, and params is passed straight through as the first argument.
    */
-  override fun buildUseCase(params: String): z_2<List<RankItem>> {
+  override fun buildUseCase(params: String): Observable<List<RankItem>> {
     return sourceFactory.service().getContributeRankList(params, 1)
       .map(responseMapper::map)
       .map {

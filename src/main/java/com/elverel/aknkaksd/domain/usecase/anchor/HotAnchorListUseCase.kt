@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class HotAnchorListUseCase @Inject constructor(
@@ -28,7 +28,7 @@ class HotAnchorListUseCase @Inject constructor(
     localDataManager
   )
 
-  override fun buildUseCase(params: Params): z_2<List<HotAnchorSummary>> {
+  override fun buildUseCase(params: Params): Observable<List<HotAnchorSummary>> {
 
     /**
      * The page number is forwarded as-is; this call has no size argument.

@@ -7,7 +7,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class UserListUseCase @Inject constructor(
@@ -25,7 +25,7 @@ class UserListUseCase @Inject constructor(
     localDataManager
   )
 
-  override fun buildUseCase(params: Params): z_2<PageBean<UserInfo>> {
+  override fun buildUseCase(params: Params): Observable<PageBean<UserInfo>> {
     /**
      * Both endpoints are decoded by one PageBean<UserInfo> mapper, so they must return the same
      * page shape. When isFollowees is true the fans endpoint is queried.

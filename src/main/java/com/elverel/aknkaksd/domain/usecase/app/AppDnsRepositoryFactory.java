@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ConfigUseCase from five dependencies. Every get() yields a fresh instance and asks each
@@ -21,19 +21,19 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppDnsRepositoryFactory implements Factory<ConfigUseCase> {
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<DnsResolver> resolver;
+  private final Provider<DnsResolver> resolver;
 
-  private final InstanceProvider<NetworkUtility> util;
+  private final Provider<NetworkUtility> util;
 
-  private final InstanceProvider<OverseasDetector> dnsHelper;
+  private final Provider<OverseasDetector> dnsHelper;
 
-  public AppDnsRepositoryFactory(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service, InstanceProvider<DnsResolver> resolver,
-      InstanceProvider<NetworkUtility> util, InstanceProvider<OverseasDetector> dnsHelper) {
+  public AppDnsRepositoryFactory(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service, Provider<DnsResolver> resolver,
+      Provider<NetworkUtility> util, Provider<OverseasDetector> dnsHelper) {
     // There are no null checks here, so a null provider surfaces as NullPointerException on the
     // first get(), not at construction.
     this.repository = repository;
@@ -50,9 +50,9 @@ public final class AppDnsRepositoryFactory implements Factory<ConfigUseCase> {
     return newInstance(repository.get(), service.get(), resolver.get(), util.get(), dnsHelper.get());
   }
 
-  public static AppDnsRepositoryFactory create(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service, InstanceProvider<DnsResolver> resolver,
-      InstanceProvider<NetworkUtility> util, InstanceProvider<OverseasDetector> dnsHelper) {
+  public static AppDnsRepositoryFactory create(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service, Provider<DnsResolver> resolver,
+      Provider<NetworkUtility> util, Provider<OverseasDetector> dnsHelper) {
     return new AppDnsRepositoryFactory(repository, service, resolver, util, dnsHelper);
   }
 

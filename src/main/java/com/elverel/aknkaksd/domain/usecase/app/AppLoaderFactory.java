@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds PeeragePriceUseCase with service first and repository second, the order both create and
@@ -18,12 +18,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppLoaderFactory implements Factory<PeeragePriceUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  public AppLoaderFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<SourceFactory> repository) {
+  public AppLoaderFactory(Provider<LocalDataManager> service,
+      Provider<SourceFactory> repository) {
     this.service = service;
     this.repository = repository;
   }
@@ -35,8 +35,8 @@ public final class AppLoaderFactory implements Factory<PeeragePriceUseCase> {
     return newInstance(service.get(), repository.get());
   }
 
-  public static AppLoaderFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<SourceFactory> repository) {
+  public static AppLoaderFactory create(Provider<LocalDataManager> service,
+      Provider<SourceFactory> repository) {
     return new AppLoaderFactory(service, repository);
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AppUpdateUseCase. get() creates a new one per call from freshly requested repository and
@@ -18,12 +18,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppMonitorFactory implements Factory<AppUpdateUseCase> {
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  public AppMonitorFactory(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service) {
+  public AppMonitorFactory(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service) {
     this.repository = repository;
     this.service = service;
   }
@@ -33,8 +33,8 @@ public final class AppMonitorFactory implements Factory<AppUpdateUseCase> {
     return newInstance(repository.get(), service.get());
   }
 
-  public static AppMonitorFactory create(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service) {
+  public static AppMonitorFactory create(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service) {
     return new AppMonitorFactory(repository, service);
   }
 

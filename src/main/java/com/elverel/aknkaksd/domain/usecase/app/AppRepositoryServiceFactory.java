@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AdConfigUseCase from a SourceFactory and a LocalDataManager. Each get() call returns a
@@ -18,12 +18,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppRepositoryServiceFactory implements Factory<AdConfigUseCase> {
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  public AppRepositoryServiceFactory(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service) {
+  public AppRepositoryServiceFactory(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service) {
     // Providers are stored without checks, so a null one fails with NullPointerException only when
     // get() runs.
     this.repository = repository;
@@ -35,8 +35,8 @@ public final class AppRepositoryServiceFactory implements Factory<AdConfigUseCas
     return newInstance(repository.get(), service.get());
   }
 
-  public static AppRepositoryServiceFactory create(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service) {
+  public static AppRepositoryServiceFactory create(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service) {
     return new AppRepositoryServiceFactory(repository, service);
   }
 

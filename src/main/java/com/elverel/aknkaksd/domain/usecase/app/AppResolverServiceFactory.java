@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ConfigUseCase2. The parameter order here is service, repository, resolver, and the
@@ -19,14 +19,14 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppResolverServiceFactory implements Factory<ConfigUseCase2> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  private final InstanceProvider<DnsResolver> resolver;
+  private final Provider<DnsResolver> resolver;
 
-  public AppResolverServiceFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<SourceFactory> repository, InstanceProvider<DnsResolver> resolver) {
+  public AppResolverServiceFactory(Provider<LocalDataManager> service,
+      Provider<SourceFactory> repository, Provider<DnsResolver> resolver) {
     this.service = service;
     this.repository = repository;
     this.resolver = resolver;
@@ -38,8 +38,8 @@ public final class AppResolverServiceFactory implements Factory<ConfigUseCase2> 
     return newInstance(service.get(), repository.get(), resolver.get());
   }
 
-  public static AppResolverServiceFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<SourceFactory> repository, InstanceProvider<DnsResolver> resolver) {
+  public static AppResolverServiceFactory create(Provider<LocalDataManager> service,
+      Provider<SourceFactory> repository, Provider<DnsResolver> resolver) {
     return new AppResolverServiceFactory(service, repository, resolver);
   }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LaunchAdUseCase. Each get() returns a new instance rather than a cached one.
@@ -17,12 +17,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppSyncFactory implements Factory<LaunchAdUseCase> {
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  public AppSyncFactory(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service) {
+  public AppSyncFactory(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service) {
     // Providers are kept as given, so a null provider only fails with NullPointerException once
     // get() calls it.
     this.repository = repository;
@@ -34,8 +34,8 @@ public final class AppSyncFactory implements Factory<LaunchAdUseCase> {
     return newInstance(repository.get(), service.get());
   }
 
-  public static AppSyncFactory create(InstanceProvider<SourceFactory> repository,
-      InstanceProvider<LocalDataManager> service) {
+  public static AppSyncFactory create(Provider<SourceFactory> repository,
+      Provider<LocalDataManager> service) {
     return new AppSyncFactory(repository, service);
   }
 

@@ -7,17 +7,17 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.elverel.aknkaksd.util.CacheUtils
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class ConfigUseCase2 @a_2 constructor(
+class ConfigUseCase2 @Inject constructor(
                 private val localDataManager: LocalDataManager,
                 private val sourceFactory: SourceFactory,
                 private val dnsResolver: DnsResolver) : UseCase<Unit, Unit>() {
 
     val configCache = ResponseMapper(ConfigBean::class.java, localDataManager)
 
-    override fun buildUseCaseObservable(params: Unit): z_2<Unit> {
+    override fun buildUseCaseObservable(params: Unit): Observable<Unit> {
         // The stream emits only Unit, so the saved config never reaches subscribers.
         return sourceFactory.api().config().map { configCache.map(it) }
                 .map {

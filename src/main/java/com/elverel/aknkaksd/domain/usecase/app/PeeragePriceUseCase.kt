@@ -6,10 +6,10 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class PeeragePriceUseCase @a_2 constructor(
+class PeeragePriceUseCase @Inject constructor(
         private val localDataManager: LocalDataManager,
         private val sourceFactory: SourceFactory) : UseCase<Unit, Unit>() {
 
@@ -19,7 +19,7 @@ class PeeragePriceUseCase @a_2 constructor(
      */
     val peeragePriceCache = ResponseMapper<List<PeeragePriceBean>>(Types.newParameterizedType(List::class.java, PeeragePriceBean::class.java), localDataManager)
 
-    override fun buildUseCaseObservable(params: Unit): z_2<Unit> {
+    override fun buildUseCaseObservable(params: Unit): Observable<Unit> {
         // The stream emits Unit, so the prices are only kept by localDataManager.
         return sourceFactory.api().peeragePrices.map { peeragePriceCache.map(it) }
                 .map {

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds RefreshTokenUseCase from four dependencies, including a JwtUtil and the Analytics held in
@@ -21,17 +21,17 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthJwtFactory implements Factory<RefreshTokenUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  private final InstanceProvider<JwtUtil> jwtUtil;
+  private final Provider<JwtUtil> jwtUtil;
 
-  private final InstanceProvider<Analytics> tokenStore;
+  private final Provider<Analytics> tokenStore;
 
-  public AuthJwtFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway, InstanceProvider<JwtUtil> jwtUtil,
-      InstanceProvider<Analytics> tokenStore) {
+  public AuthJwtFactory(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway, Provider<JwtUtil> jwtUtil,
+      Provider<Analytics> tokenStore) {
     this.service = service;
     this.gateway = gateway;
     this.jwtUtil = jwtUtil;
@@ -45,9 +45,9 @@ public final class AuthJwtFactory implements Factory<RefreshTokenUseCase> {
     return newInstance(service.get(), gateway.get(), jwtUtil.get(), tokenStore.get());
   }
 
-  public static AuthJwtFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway, InstanceProvider<JwtUtil> jwtUtil,
-      InstanceProvider<Analytics> tokenStore) {
+  public static AuthJwtFactory create(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway, Provider<JwtUtil> jwtUtil,
+      Provider<Analytics> tokenStore) {
     return new AuthJwtFactory(service, gateway, jwtUtil, tokenStore);
   }
 

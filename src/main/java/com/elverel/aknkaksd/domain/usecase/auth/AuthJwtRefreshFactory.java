@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LoginUseCase with the same four dependencies and order as the RefreshTokenUseCase
@@ -21,17 +21,17 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthJwtRefreshFactory implements Factory<LoginUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  private final InstanceProvider<JwtUtil> jwtUtil;
+  private final Provider<JwtUtil> jwtUtil;
 
-  private final InstanceProvider<Analytics> tokenStore;
+  private final Provider<Analytics> tokenStore;
 
-  public AuthJwtRefreshFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway, InstanceProvider<JwtUtil> jwtUtil,
-      InstanceProvider<Analytics> tokenStore) {
+  public AuthJwtRefreshFactory(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway, Provider<JwtUtil> jwtUtil,
+      Provider<Analytics> tokenStore) {
     // Stored without checks, so a null provider fails only on get().
     this.service = service;
     this.gateway = gateway;
@@ -46,9 +46,9 @@ public final class AuthJwtRefreshFactory implements Factory<LoginUseCase> {
     return newInstance(service.get(), gateway.get(), jwtUtil.get(), tokenStore.get());
   }
 
-  public static AuthJwtRefreshFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway, InstanceProvider<JwtUtil> jwtUtil,
-      InstanceProvider<Analytics> tokenStore) {
+  public static AuthJwtRefreshFactory create(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway, Provider<JwtUtil> jwtUtil,
+      Provider<Analytics> tokenStore) {
     return new AuthJwtRefreshFactory(service, gateway, jwtUtil, tokenStore);
   }
 

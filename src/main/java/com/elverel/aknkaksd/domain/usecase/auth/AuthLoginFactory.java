@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ResetPasswordUseCase. Here gateway comes first and service second, unlike the other auth
@@ -18,12 +18,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthLoginFactory implements Factory<ResetPasswordUseCase> {
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  public AuthLoginFactory(InstanceProvider<LoginManager> gateway,
-      InstanceProvider<LocalDataManager> service) {
+  public AuthLoginFactory(Provider<LoginManager> gateway,
+      Provider<LocalDataManager> service) {
     this.gateway = gateway;
     this.service = service;
   }
@@ -34,8 +34,8 @@ public final class AuthLoginFactory implements Factory<ResetPasswordUseCase> {
     return newInstance(gateway.get(), service.get());
   }
 
-  public static AuthLoginFactory create(InstanceProvider<LoginManager> gateway,
-      InstanceProvider<LocalDataManager> service) {
+  public static AuthLoginFactory create(Provider<LoginManager> gateway,
+      Provider<LocalDataManager> service) {
     return new AuthLoginFactory(gateway, service);
   }
 

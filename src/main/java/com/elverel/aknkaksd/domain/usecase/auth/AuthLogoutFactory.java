@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds GetCaptchaUseCase from a LocalDataManager and a LoginManager, in that order. get() never
@@ -18,12 +18,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthLogoutFactory implements Factory<GetCaptchaUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  public AuthLogoutFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway) {
+  public AuthLogoutFactory(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway) {
     // There are no null checks, so a null provider throws NullPointerException only when get()
     // dereferences it.
     this.service = service;
@@ -35,8 +35,8 @@ public final class AuthLogoutFactory implements Factory<GetCaptchaUseCase> {
     return newInstance(service.get(), gateway.get());
   }
 
-  public static AuthLogoutFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway) {
+  public static AuthLogoutFactory create(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway) {
     return new AuthLogoutFactory(service, gateway);
   }
 

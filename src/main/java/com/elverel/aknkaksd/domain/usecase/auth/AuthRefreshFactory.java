@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds ImLoginUseCase. The order is service, gateway, then the Analytics in tokenStore, matching
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthRefreshFactory implements Factory<ImLoginUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  private final InstanceProvider<Analytics> tokenStore;
+  private final Provider<Analytics> tokenStore;
 
-  public AuthRefreshFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway, InstanceProvider<Analytics> tokenStore) {
+  public AuthRefreshFactory(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway, Provider<Analytics> tokenStore) {
     this.service = service;
     this.gateway = gateway;
     this.tokenStore = tokenStore;
@@ -39,8 +39,8 @@ public final class AuthRefreshFactory implements Factory<ImLoginUseCase> {
     return newInstance(service.get(), gateway.get(), tokenStore.get());
   }
 
-  public static AuthRefreshFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway, InstanceProvider<Analytics> tokenStore) {
+  public static AuthRefreshFactory create(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway, Provider<Analytics> tokenStore) {
     return new AuthRefreshFactory(service, gateway, tokenStore);
   }
 

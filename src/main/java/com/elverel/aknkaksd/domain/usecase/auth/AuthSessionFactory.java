@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds LogoutUseCase from a LocalDataManager, a SourceFactory and the Analytics held in
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthSessionFactory implements Factory<LogoutUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<SourceFactory> repository;
+  private final Provider<SourceFactory> repository;
 
-  private final InstanceProvider<Analytics> tokenStore;
+  private final Provider<Analytics> tokenStore;
 
-  public AuthSessionFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<SourceFactory> repository, InstanceProvider<Analytics> tokenStore) {
+  public AuthSessionFactory(Provider<LocalDataManager> service,
+      Provider<SourceFactory> repository, Provider<Analytics> tokenStore) {
     // Stored without checks, so a null provider fails only when get() runs.
     this.service = service;
     this.repository = repository;
@@ -41,8 +41,8 @@ public final class AuthSessionFactory implements Factory<LogoutUseCase> {
     return newInstance(service.get(), repository.get(), tokenStore.get());
   }
 
-  public static AuthSessionFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<SourceFactory> repository, InstanceProvider<Analytics> tokenStore) {
+  public static AuthSessionFactory create(Provider<LocalDataManager> service,
+      Provider<SourceFactory> repository, Provider<Analytics> tokenStore) {
     return new AuthSessionFactory(service, repository, tokenStore);
   }
 

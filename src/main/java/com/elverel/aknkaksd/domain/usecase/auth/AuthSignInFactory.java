@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds SendSmsCodeUseCase from a LocalDataManager and a LoginManager. get() returns a new
@@ -18,12 +18,12 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthSignInFactory implements Factory<SendSmsCodeUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  public AuthSignInFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway) {
+  public AuthSignInFactory(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway) {
     this.service = service;
     this.gateway = gateway;
   }
@@ -34,8 +34,8 @@ public final class AuthSignInFactory implements Factory<SendSmsCodeUseCase> {
     return newInstance(service.get(), gateway.get());
   }
 
-  public static AuthSignInFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<LoginManager> gateway) {
+  public static AuthSignInFactory create(Provider<LocalDataManager> service,
+      Provider<LoginManager> gateway) {
     return new AuthSignInFactory(service, gateway);
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds RegisterUseCase. The Analytics provider sits between service and gateway, and create, get
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthTokenFactory implements Factory<RegisterUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<Analytics> tokenStore;
+  private final Provider<Analytics> tokenStore;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  public AuthTokenFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<Analytics> tokenStore, InstanceProvider<LoginManager> gateway) {
+  public AuthTokenFactory(Provider<LocalDataManager> service,
+      Provider<Analytics> tokenStore, Provider<LoginManager> gateway) {
     this.service = service;
     this.tokenStore = tokenStore;
     this.gateway = gateway;
@@ -39,8 +39,8 @@ public final class AuthTokenFactory implements Factory<RegisterUseCase> {
     return newInstance(service.get(), tokenStore.get(), gateway.get());
   }
 
-  public static AuthTokenFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<Analytics> tokenStore, InstanceProvider<LoginManager> gateway) {
+  public static AuthTokenFactory create(Provider<LocalDataManager> service,
+      Provider<Analytics> tokenStore, Provider<LoginManager> gateway) {
     return new AuthTokenFactory(service, tokenStore, gateway);
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds PhoneRegisterUseCase with the same parameter order as the RegisterUseCase factory:
@@ -20,14 +20,14 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthValidateFactory implements Factory<PhoneRegisterUseCase> {
-  private final InstanceProvider<LocalDataManager> service;
+  private final Provider<LocalDataManager> service;
 
-  private final InstanceProvider<Analytics> tokenStore;
+  private final Provider<Analytics> tokenStore;
 
-  private final InstanceProvider<LoginManager> gateway;
+  private final Provider<LoginManager> gateway;
 
-  public AuthValidateFactory(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<Analytics> tokenStore, InstanceProvider<LoginManager> gateway) {
+  public AuthValidateFactory(Provider<LocalDataManager> service,
+      Provider<Analytics> tokenStore, Provider<LoginManager> gateway) {
     this.service = service;
     this.tokenStore = tokenStore;
     this.gateway = gateway;
@@ -40,8 +40,8 @@ public final class AuthValidateFactory implements Factory<PhoneRegisterUseCase> 
     return newInstance(service.get(), tokenStore.get(), gateway.get());
   }
 
-  public static AuthValidateFactory create(InstanceProvider<LocalDataManager> service,
-      InstanceProvider<Analytics> tokenStore, InstanceProvider<LoginManager> gateway) {
+  public static AuthValidateFactory create(Provider<LocalDataManager> service,
+      Provider<Analytics> tokenStore, Provider<LoginManager> gateway) {
     return new AuthValidateFactory(service, tokenStore, gateway);
   }
 

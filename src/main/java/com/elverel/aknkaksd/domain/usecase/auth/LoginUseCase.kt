@@ -5,10 +5,10 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.LoginManager
 import com.elverel.aknkaksd.presentation.ui.login.CaptchaType
 import com.elverel.aknkaksd.util.JwtUtil
-import io.reactivex.z_2
+import io.reactivex.Observable
 import retrofit2.Response
 
-class LoginUseCase @o4.a_2
+class LoginUseCase @javax.inject.Inject
 constructor(
         private val localDataManager: LocalDataManager,
         private val loginManager: LoginManager,
@@ -26,7 +26,7 @@ constructor(
 
     // A captcha type is sent only when local data marks a captcha as required. Otherwise login
     // gets null, even if a captcha type is stored.
-    override fun requestLogin(params: AbstractLoginUseCase.LoginParams): z_2<Response<String>> {
+    override fun requestLogin(params: AbstractLoginUseCase.LoginParams): Observable<Response<String>> {
         val captchaType: CaptchaType? =
                 if (localDataManager().isCaptchaRequired()) localDataManager().captchaType() else null
         return loginManager().login(params.captchaToken(), params.usernameOf(), params.countryCodeOf(), params.passwordOf(), params.smsCodeOf(), captchaType)

@@ -4,9 +4,9 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 
-class ActivateCouponUseCase @o4.a_2 constructor(
+class ActivateCouponUseCase @javax.inject.Inject constructor(
     private val sourceFactory: SourceFactory,
     private val localDataManager: LocalDataManager
 ) : UseCase<ActivateCouponUseCase.Params, Any>() {
@@ -15,7 +15,7 @@ class ActivateCouponUseCase @o4.a_2 constructor(
      */
     private val responseHandler: ResponseMapper<Any> = ResponseMapper(Any::class.java, localDataManager)
 
-    override fun buildObservable(params: Params): z_2<Any> {
+    override fun buildObservable(params: Params): Observable<Any> {
         return sourceFactory.dataSource()
             .activateCoupon(params.couponId)
             .map { responseHandler.map(it) }

@@ -6,9 +6,9 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 
-class GetCouponsUseCase @o4.a_2 constructor(
+class GetCouponsUseCase @javax.inject.Inject constructor(
     private val sourceFactory: SourceFactory,
     private val localDataManager: LocalDataManager
 ) : UseCase<Unit, List<CouponBean>>() {
@@ -24,7 +24,7 @@ class GetCouponsUseCase @o4.a_2 constructor(
     /**
      * Takes no input. Unit only satisfies the UseCase signature.
      */
-    override fun buildObservable(params: Unit): z_2<List<CouponBean>> {
+    override fun buildObservable(params: Unit): Observable<List<CouponBean>> {
         return sourceFactory.dataSource()
             .getCouponsList()
             .map { responseHandler.map(it) }

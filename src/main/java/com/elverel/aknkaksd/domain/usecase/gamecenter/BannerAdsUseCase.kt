@@ -6,8 +6,8 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class BannerAdsUseCase @Inject constructor(
     localDataManager: LocalDataManager,
@@ -31,7 +31,7 @@ class BannerAdsUseCase @Inject constructor(
     /**
      * The banner request takes no input, so params is ignored.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<List<BannerAdBean>> =
+    override fun buildUseCaseObservable(params: Unit): Observable<List<BannerAdBean>> =
         repository.getService().getGameBanners()
             .map {
                 bannerAdsCache.map(it)

@@ -7,9 +7,9 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 
-class BettingHistoryUseCase @o4.a_2 constructor(sourceFactory: SourceFactory, localDataManager: LocalDataManager) : UseCase<BettingHistoryUseCase.Params, PageBean<BettingHistoryItem>>() {
+class BettingHistoryUseCase @javax.inject.Inject constructor(sourceFactory: SourceFactory, localDataManager: LocalDataManager) : UseCase<BettingHistoryUseCase.Params, PageBean<BettingHistoryItem>>() {
     private val repository: SourceFactory = sourceFactory
     /**
      * A parameterized PageBean<BettingHistoryItem> type keeps the item type that erasure drops
@@ -17,7 +17,7 @@ class BettingHistoryUseCase @o4.a_2 constructor(sourceFactory: SourceFactory, lo
      */
     val resultMapper = ResponseMapper<PageBean<BettingHistoryItem>>(Types.newParameterizedType(PageBean::class.java, BettingHistoryItem::class.java), localDataManager)
 
-    override fun buildObservable(params: Params): z_2<PageBean<BettingHistoryItem>> {
+    override fun buildObservable(params: Params): Observable<PageBean<BettingHistoryItem>> {
         // The call is positional: page, size, vendor, time. Swapping the two String filters still
         // compiles but sends them in the wrong slots.
         return repository.dataSource().getBettingHistory(params.pageNumber, params.pageSize, params.vendorFilter, params.timeFilter).map {

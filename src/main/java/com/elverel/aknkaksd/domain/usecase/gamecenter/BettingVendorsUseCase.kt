@@ -6,8 +6,8 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class BettingVendorsUseCase @Inject constructor(
     localDataManager: LocalDataManager,
@@ -31,7 +31,7 @@ class BettingVendorsUseCase @Inject constructor(
     /**
      * params is passed unchanged to getBettingVendors; this use case adds no checks of its own.
      */
-    override fun buildUseCaseObservable(params: String): z_2<List<BettingHistoryVendor>> =
+    override fun buildUseCaseObservable(params: String): Observable<List<BettingHistoryVendor>> =
         repository.getService().getBettingVendors(params)
             .map {
                 bettingVendorsCache.map(it)

@@ -4,8 +4,8 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class CaptchaSmsCodeUseCase @Inject constructor(
     localDataManager: LocalDataManager,
@@ -22,7 +22,7 @@ class CaptchaSmsCodeUseCase @Inject constructor(
         localDataManager
     )
 
-    override fun buildUseCaseObservable(params: SmsCodeParams): z_2<String> =
+    override fun buildUseCaseObservable(params: SmsCodeParams): Observable<String> =
         repository.getService().requestGCSmsCode(params.captchaId, params.captchaCode)
             .map {
                 smsCodeCache.map(it)

@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class ConfirmWithdrawUseCase @a_2 constructor(
+class ConfirmWithdrawUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     sourceFactory: SourceFactory,
 ) : UseCase<ConfirmWithdrawUseCase.ConfirmWithdrawParams, String>() {
@@ -19,7 +19,7 @@ class ConfirmWithdrawUseCase @a_2 constructor(
      * id and confirm reach confirmWithdraw unchanged and in this order. Nothing here checks id, so
      * an empty id is sent as is.
      */
-    override fun execute(params: ConfirmWithdrawParams): z_2<String> {
+    override fun execute(params: ConfirmWithdrawParams): Observable<String> {
         return repository.source()
             .confirmWithdraw(params.id, params.confirm)
             .map { resultSource.map(it) }

@@ -6,8 +6,8 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class GameCategoriesUseCase @Inject constructor(
     localDataManager: LocalDataManager,
@@ -31,7 +31,7 @@ class GameCategoriesUseCase @Inject constructor(
     /**
      * Takes Unit: the categories request needs no input from the caller.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<List<GameCenterCategory>> =
+    override fun buildUseCaseObservable(params: Unit): Observable<List<GameCenterCategory>> =
         repository.getService().getGameCategories()
             .map {
                 gameCategoriesCache.map(it)

@@ -5,8 +5,8 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class GameCenterCaptchaUseCase @Inject constructor(
     localDataManager: LocalDataManager,
@@ -27,7 +27,7 @@ class GameCenterCaptchaUseCase @Inject constructor(
     /**
      * Takes Unit because the captcha request has no inputs.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<GameCenterCaptcha> = repository.getService().requestGCCaptcha()
+    override fun buildUseCaseObservable(params: Unit): Observable<GameCenterCaptcha> = repository.getService().requestGCCaptcha()
         .map {
             captchaCache.map(it)
         }

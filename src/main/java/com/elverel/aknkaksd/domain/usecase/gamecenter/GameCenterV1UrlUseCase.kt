@@ -5,8 +5,8 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class GameCenterV1UrlUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
@@ -20,7 +20,7 @@ class GameCenterV1UrlUseCase @Inject constructor(
         localDataManager
     )
 
-    override fun buildUseCaseObservable(params: Unit): z_2<Unit> = repository.getService().getGameCenterUrl()
+    override fun buildUseCaseObservable(params: Unit): Observable<Unit> = repository.getService().getGameCenterUrl()
         .map { gameCenterUrlCache.map(it) }
         .map { localDataManager.saveGameCenterUrl(it) }
 

@@ -6,10 +6,10 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class GameListUseCase @a_2 constructor(
+class GameListUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     sourceFactory: SourceFactory,
 ) : UseCase<Unit, List<GameCenterGame>>() {
@@ -24,7 +24,7 @@ class GameListUseCase @a_2 constructor(
         localDataManager,
     )
 
-    override fun execute(params: Unit): z_2<List<GameCenterGame>> {
+    override fun execute(params: Unit): Observable<List<GameCenterGame>> {
         // source() runs on every execute, so the source is chosen per call, not at construction.
         return repository.source().getGameList().map { gameListSource.map(it) }
     }

@@ -5,8 +5,8 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import inject.Inject
-import io.reactivex.z_2
+import javax.inject.Inject
+import io.reactivex.Observable
 
 class GameLoginUseCase @Inject constructor(
     localDataManager: LocalDataManager,
@@ -24,7 +24,7 @@ class GameLoginUseCase @Inject constructor(
      * Maps the login response through ResponseMapper and emits only its url, so callers receive a
      * plain String rather than GameLoginUrl.
      */
-    override fun buildUseCaseObservable(hashIdGame: Int): z_2<String> =
+    override fun buildUseCaseObservable(hashIdGame: Int): Observable<String> =
         repository.getService().loginToGame(hashIdGame)
             .map { localCache.map(it).url }
 }

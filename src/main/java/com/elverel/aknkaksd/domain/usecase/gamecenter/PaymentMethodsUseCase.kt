@@ -6,10 +6,10 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class PaymentMethodsUseCase @a_2 constructor(
+class PaymentMethodsUseCase @Inject constructor(
     sourceFactory: SourceFactory,
     localDataManager: LocalDataManager,
 ) : UseCase<Unit, List<PaymentMethod>>() {
@@ -24,7 +24,7 @@ class PaymentMethodsUseCase @a_2 constructor(
         localDataManager,
     )
 
-    override fun execute(params: Unit): z_2<List<PaymentMethod>> {
+    override fun execute(params: Unit): Observable<List<PaymentMethod>> {
         return repository.source().getPaymentMethods().map { paymentMethodSource.map(it) }
     }
 }

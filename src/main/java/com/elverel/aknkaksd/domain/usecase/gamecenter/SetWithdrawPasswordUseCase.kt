@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class SetWithdrawPasswordUseCase @a_2 constructor(
+class SetWithdrawPasswordUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     sourceFactory: SourceFactory,
 ) : UseCase<String, String>() {
@@ -19,7 +19,7 @@ class SetWithdrawPasswordUseCase @a_2 constructor(
      * params is the new password itself and is forwarded unchanged. An empty string is not
      * rejected here.
      */
-    override fun execute(params: String): z_2<String> {
+    override fun execute(params: String): Observable<String> {
         return repository.source().setWithdrawPassword(params).map { resultSource.map(it) }
     }
 }

@@ -5,10 +5,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class WalletDetailsUseCase @a_2 constructor(
+class WalletDetailsUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     sourceFactory: SourceFactory,
 ) : UseCase<Unit, WalletDetails>() {
@@ -22,7 +22,7 @@ class WalletDetailsUseCase @a_2 constructor(
         localDataManager,
     )
 
-    override fun execute(params: Unit): z_2<WalletDetails> {
+    override fun execute(params: Unit): Observable<WalletDetails> {
         // Only the mapped value is emitted, so the raw repository response never reaches
         // subscribers.
         return repository.source().getWalletDetails().map { walletDetailsSource.map(it) }

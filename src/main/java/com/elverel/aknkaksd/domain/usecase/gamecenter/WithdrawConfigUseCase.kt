@@ -5,10 +5,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class WithdrawConfigUseCase @a_2 constructor(
+class WithdrawConfigUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     sourceFactory: SourceFactory,
 ) : UseCase<Unit, WithdrawConfig>() {
@@ -23,7 +23,7 @@ class WithdrawConfigUseCase @a_2 constructor(
      * Nothing here caches the config. Every execute calls getWithdrawConfig again through
      * source().
      */
-    override fun execute(params: Unit): z_2<WithdrawConfig> {
+    override fun execute(params: Unit): Observable<WithdrawConfig> {
         return repository.source().getWithdrawConfig().map { configSource.map(it) }
     }
 }

@@ -7,9 +7,9 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 
-class WithdrawHistoryUseCase @o4.a_2 constructor(sourceFactory: SourceFactory, localDataManager: LocalDataManager) : UseCase<WithdrawHistoryUseCase.Params, PageBean<WithdrawItem>>() {
+class WithdrawHistoryUseCase @javax.inject.Inject constructor(sourceFactory: SourceFactory, localDataManager: LocalDataManager) : UseCase<WithdrawHistoryUseCase.Params, PageBean<WithdrawItem>>() {
     private val repository: SourceFactory = sourceFactory
     /**
      * Builds the full PageBean<WithdrawItem> type, because PageBean::class.java alone loses the
@@ -17,7 +17,7 @@ class WithdrawHistoryUseCase @o4.a_2 constructor(sourceFactory: SourceFactory, l
      */
     val resultMapper = ResponseMapper<PageBean<WithdrawItem>>(Types.newParameterizedType(PageBean::class.java, WithdrawItem::class.java), localDataManager)
 
-    override fun buildObservable(params: Params): z_2<PageBean<WithdrawItem>> {
+    override fun buildObservable(params: Params): Observable<PageBean<WithdrawItem>> {
         return repository.dataSource().getWithdrawHistory(params.pageNumber, params.pageSize).map {
             resultMapper.map(it)
         }

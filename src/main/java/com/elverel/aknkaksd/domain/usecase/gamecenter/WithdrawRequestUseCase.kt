@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class WithdrawRequestUseCase @a_2 constructor(
+class WithdrawRequestUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     sourceFactory: SourceFactory,
 ) : UseCase<WithdrawRequestUseCase.WithdrawRequestParams, String>() {
@@ -15,7 +15,7 @@ class WithdrawRequestUseCase @a_2 constructor(
 
     private val resultSource = ResponseMapper<String>(String::class.java, localDataManager)
 
-    override fun execute(params: WithdrawRequestParams): z_2<String> {
+    override fun execute(params: WithdrawRequestParams): Observable<String> {
         // These are positional Strings, so swapping paymentId, amount or password still compiles.
         // Keep this order matching requestWithdraw.
         return repository.source()

@@ -5,9 +5,9 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 
-class WithdrawUseCase @o4.a_2 constructor(localDataManager: LocalDataManager, sourceFactory: SourceFactory) : UseCase<WithdrawUseCase.WithdrawParams, Long?>() {
+class WithdrawUseCase @javax.inject.Inject constructor(localDataManager: LocalDataManager, sourceFactory: SourceFactory) : UseCase<WithdrawUseCase.WithdrawParams, Long?>() {
     /**
      * javaObjectType gives boxed java.lang.Long, not primitive long, which matches the nullable
      * Long? result type.
@@ -15,7 +15,7 @@ class WithdrawUseCase @o4.a_2 constructor(localDataManager: LocalDataManager, so
     private val resultMapper: ResponseMapper<Long?> = ResponseMapper(Long::class.javaObjectType, localDataManager)
     private val repository: SourceFactory = sourceFactory
 
-    override fun buildObservable(params: WithdrawParams): z_2<Long?> {
+    override fun buildObservable(params: WithdrawParams): Observable<Long?> {
         return repository.dataSource().withdraw(params.paymentMethod, params.code)
                 .map {
                     resultMapper.map(it)

@@ -7,15 +7,15 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import g3.ApplicationContext
-import io.reactivex.z_2
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.Observable
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import o4.Inject
+import javax.inject.Inject
 import timber.log.Timber
 
 class GiftPreloadUseCase @Inject constructor(
@@ -29,12 +29,12 @@ class GiftPreloadUseCase @Inject constructor(
             localDataManager
     )
 
-    override fun execute(params: Unit): z_2<Unit> {
+    override fun execute(params: Unit): Observable<Unit> {
         // Do not reload anything if gift list has been fetched
         if (localDataManager.getGifts().isNotEmpty()) {
             // Nothing is emitted when gifts are already stored, so subscribers only get
             // completion.
-            return z_2.empty<Unit>()
+            return Observable.empty<Unit>()
         } else {
             return sourceFactory.getApi().getGiftList().map {
                 giftResponse.map(it)

@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class RemoveUserHitUseCase @a_2 constructor(
+class RemoveUserHitUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<String, String>() {
@@ -18,7 +18,7 @@ class RemoveUserHitUseCase @a_2 constructor(
      * Unlike SetUserHitUseCase, this never touches the cached user or its follow list. It only
      * emits the mapped response.
      */
-    override fun buildObservable(params: String): z_2<String> {
+    override fun buildObservable(params: String): Observable<String> {
         return sourceFactory.createApi().removeHit(params)
             .map {
                 mapper.map(it)

@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class SetUserHitUseCase @a_2 constructor(
+class SetUserHitUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<String, String>() {
@@ -18,7 +18,7 @@ class SetUserHitUseCase @a_2 constructor(
      * The cached user changes only after the request emits and the mapping succeeds. An error
      * skips doOnNext and leaves the cache as it was.
      */
-    override fun buildObservable(params: String): z_2<String> {
+    override fun buildObservable(params: String): Observable<String> {
         return sourceFactory.createApi().setHit(params)
             .map {
                 mapper.map(it)

@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class UnfollowUserUseCase @a_2 constructor(
+class UnfollowUserUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<UnfollowUserUseCase.UnfollowUserParams, String>() {
@@ -22,7 +22,7 @@ class UnfollowUserUseCase @a_2 constructor(
 
     private val mapper = ResponseMapper(String::class.java, localDataManager)
 
-    override fun buildObservable(params: UnfollowUserParams): z_2<String> {
+    override fun buildObservable(params: UnfollowUserParams): Observable<String> {
         return sourceFactory.createApi().unfollowUser(params.userId, params.roomId)
             .map {
                 mapper.map(it)

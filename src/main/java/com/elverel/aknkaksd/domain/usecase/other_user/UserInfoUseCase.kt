@@ -5,20 +5,20 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * localDataManager is a plain constructor parameter, not a property, because it is needed only to
  * build the mapper.
  */
-class UserInfoUseCase @a_2 constructor(
+class UserInfoUseCase @Inject constructor(
     localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<String, UserInfo>() {
     private val mapper = ResponseMapper(UserInfo::class.java, localDataManager)
 
-    override fun buildObservable(params: String): z_2<UserInfo> {
+    override fun buildObservable(params: String): Observable<UserInfo> {
         // The result is not written to local storage.
         return sourceFactory.createApi().getUserInfo(params)
             .map {

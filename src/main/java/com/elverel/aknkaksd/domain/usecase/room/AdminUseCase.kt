@@ -6,10 +6,10 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class AdminUseCase @a_2 constructor(
+class AdminUseCase @Inject constructor(
     private val repository: SourceFactory,
     localDataManager: LocalDataManager
 ) : UseCase<String, List<RoomAdminInfo>>() {
@@ -20,7 +20,7 @@ class AdminUseCase @a_2 constructor(
     private val mapper: ResponseMapper<List<RoomAdminInfo>> =
         ResponseMapper(Types.newParameterizedType(MutableList::class.java, RoomAdminInfo::class.java),localDataManager)
 
-    override fun execute(params: String): z_2<List<RoomAdminInfo>> {
+    override fun execute(params: String): Observable<List<RoomAdminInfo>> {
         return repository.createRepository().getAdmin(params).map { mapper.map(it) }
     }
 }

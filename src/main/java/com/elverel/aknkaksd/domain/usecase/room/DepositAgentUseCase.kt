@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class DepositAgentUseCase @Inject constructor(
@@ -16,7 +16,7 @@ class DepositAgentUseCase @Inject constructor(
      * primitive.
      */
     private val mapper = ResponseMapper(Int::class.javaObjectType, localDataManager)
-    override fun buildUseCaseObservable(params: Unit): z_2<Int> {
+    override fun buildUseCaseObservable(params: Unit): Observable<Int> {
         return sourceFactory.remote().getDepositAgent().map { mapper.map(it) }
     }
 

@@ -4,22 +4,22 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for DepositAgentUseCase. It stores repositoryProvider and domainProvider and nothing
  * else.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class DepositAgentUseCase_Factory implements Factory<DepositAgentUseCase> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  public DepositAgentUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public DepositAgentUseCase_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     this.repositoryProvider = repositoryProvider;
     this.domainProvider = domainProvider;
   }
@@ -33,8 +33,8 @@ public final class DepositAgentUseCase_Factory implements Factory<DepositAgentUs
     return newInstance(repositoryProvider.get(), domainProvider.get());
   }
 
-  public static DepositAgentUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public static DepositAgentUseCase_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     return new DepositAgentUseCase_Factory(repositoryProvider, domainProvider);
   }
 

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class DepositOptionsUseCase @Inject constructor(
@@ -22,7 +22,7 @@ class DepositOptionsUseCase @Inject constructor(
             localDataManager
         )
 
-    override fun buildUseCaseObservable(params: Unit): z_2<Unit> {
+    override fun buildUseCaseObservable(params: Unit): Observable<Unit> {
         // The second map stores the options and emits Unit, so subscribers get no list; the
         // options reach them only through localDataManager.
         return sourceFactory.remote().getDepositOptions().map { mapper.map(it) }

@@ -4,22 +4,22 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for DepositOptionsUseCase. It keeps only the two fields passed in, which are final and
  * never replaced.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class DepositOptionsUseCase_Factory implements Factory<DepositOptionsUseCase> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  public DepositOptionsUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public DepositOptionsUseCase_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     this.repositoryProvider = repositoryProvider;
     this.domainProvider = domainProvider;
   }
@@ -36,8 +36,8 @@ public final class DepositOptionsUseCase_Factory implements Factory<DepositOptio
   /**
    * Same as calling the constructor, and returns a new factory on each call.
    */
-  public static DepositOptionsUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public static DepositOptionsUseCase_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     return new DepositOptionsUseCase_Factory(repositoryProvider, domainProvider);
   }
 

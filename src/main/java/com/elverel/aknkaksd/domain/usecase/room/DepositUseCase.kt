@@ -4,21 +4,21 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class DepositUseCase @a_2 constructor(
+class DepositUseCase @Inject constructor(
     private val repository: SourceFactory,
     localDataManager: LocalDataManager
 ) : UseCase<Int, Any>() {
     /**
-     * Typed for String although execute returns z_2<Any>, so subscribers get the String mapping
+     * Typed for String although execute returns Observable<Any>, so subscribers get the String mapping
      * result seen as Any.
      */
     private val mapper: ResponseMapper<String> =
         ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: Int): z_2<Any> {
+    override fun execute(params: Int): Observable<Any> {
         val room = repository.createRepository()
         // params is the Int handed unchanged to interruptDeposit.
         return room.interruptDeposit(params).map { mapper.map(it) }

@@ -4,21 +4,21 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for DepositUseCase. Its two final provider fields are its only state.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class DepositUseCase_Factory implements Factory<DepositUseCase> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  public DepositUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public DepositUseCase_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     this.repositoryProvider = repositoryProvider;
     this.domainProvider = domainProvider;
   }
@@ -35,8 +35,8 @@ public final class DepositUseCase_Factory implements Factory<DepositUseCase> {
   /**
    * Same as the constructor. It is static, so callers need no instance to build a factory.
    */
-  public static DepositUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public static DepositUseCase_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     return new DepositUseCase_Factory(repositoryProvider, domainProvider);
   }
 

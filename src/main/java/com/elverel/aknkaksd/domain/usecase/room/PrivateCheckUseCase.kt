@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.RoomType
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -27,7 +27,7 @@ class PrivateCheckUseCase @Inject constructor(
 
     private val mapper = ResponseMapper(PrivateCheckBean::class.java, localDataManager)
 
-    override fun buildUseCaseObservable(params: Params): z_2<PrivateCheckBean> {
+    override fun buildUseCaseObservable(params: Params): Observable<PrivateCheckBean> {
         /**
          * getCurrentUser() must be non-null here; otherwise !! throws a NullPointerException while
          * building the observable, before any remote call is made.

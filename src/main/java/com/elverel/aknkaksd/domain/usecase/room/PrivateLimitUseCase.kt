@@ -5,10 +5,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class PrivateLimitUseCase @a_2 constructor(
+class PrivateLimitUseCase @Inject constructor(
     private val repository: SourceFactory,
     private val localDataManager: LocalDataManager
 ) : UseCase<String, PrivateLimitBean>() {
@@ -23,7 +23,7 @@ class PrivateLimitUseCase @a_2 constructor(
      * params goes unchanged to loadPrivateLimit, and the repository is requested again on each
      * call.
      */
-    override fun execute(params: String): z_2<PrivateLimitBean> {
+    override fun execute(params: String): Observable<PrivateLimitBean> {
         val room = repository.createRepository()
         return room.loadPrivateLimit(params).map { mapper.map(it) }
     }

@@ -4,16 +4,16 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class ReportUserUseCase @a_2 constructor(
+class ReportUserUseCase @Inject constructor(
     private val repository: SourceFactory,
     localDataManager: LocalDataManager
 ) : UseCase<ReportUserUseCase.ReportUserParams, Any>() {
     private val mapper = ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: ReportUserParams): z_2<Any> {
+    override fun execute(params: ReportUserParams): Observable<Any> {
         val room = repository.createRepository()
         // Arguments must keep reportUser's order: user, room, remark, type.
         return room.reportUser(

@@ -4,17 +4,17 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class RoomWarnUseCase @a_2 constructor(
+class RoomWarnUseCase @Inject constructor(
     private val repository: SourceFactory,
     localDataManager: LocalDataManager
 ) : UseCase<RoomWarnUseCase.RoomWarnParams, Any>() {
 
     private val mapper = ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: RoomWarnParams): z_2<Any> {
+    override fun execute(params: RoomWarnParams): Observable<Any> {
         val room = repository.createRepository()
         // level is sent as text, for example 3 becomes "3"; the other fields pass unchanged.
         return room.roomWarn(

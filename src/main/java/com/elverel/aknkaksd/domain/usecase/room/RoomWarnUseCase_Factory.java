@@ -4,22 +4,22 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a RoomWarnUseCase from a SourceFactory and a LocalDataManager. Its only state is
  * repositoryProvider and domainProvider, and it never keeps a built use case.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class RoomWarnUseCase_Factory implements Factory<RoomWarnUseCase> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  public RoomWarnUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public RoomWarnUseCase_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     this.repositoryProvider = repositoryProvider;
     this.domainProvider = domainProvider;
   }
@@ -33,8 +33,8 @@ public final class RoomWarnUseCase_Factory implements Factory<RoomWarnUseCase> {
     return newInstance(repositoryProvider.get(), domainProvider.get());
   }
 
-  public static RoomWarnUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public static RoomWarnUseCase_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     return new RoomWarnUseCase_Factory(repositoryProvider, domainProvider);
   }
 

@@ -8,7 +8,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import analytics.Analytics
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class SendGiftUseCase @Inject constructor(
@@ -24,7 +24,7 @@ class SendGiftUseCase @Inject constructor(
 
     private val mapper = ResponseMapper(GiftSentResponse::class.java, localDataManager)
 
-    override fun buildUseCaseObservable(params: Params): z_2<GiftSentResponse> {
+    override fun buildUseCaseObservable(params: Params): Observable<GiftSentResponse> {
         /**
          * Only the gift id is sent; the gift's price and displayName are used for analytics only.
          */

@@ -5,23 +5,23 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * This factory takes a third dependency: the Analytics value goes last into SendGiftUseCase.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class SendGiftUseCase_Factory implements Factory<SendGiftUseCase> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  private final o4.c<Analytics> thirdProvider;
+  private final javax.inject.Provider<Analytics> thirdProvider;
 
-  public SendGiftUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider, o4.c<Analytics> thirdProvider) {
+  public SendGiftUseCase_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<Analytics> thirdProvider) {
     this.repositoryProvider = repositoryProvider;
     this.domainProvider = domainProvider;
     this.thirdProvider = thirdProvider;
@@ -36,8 +36,8 @@ public final class SendGiftUseCase_Factory implements Factory<SendGiftUseCase> {
     return newInstance(repositoryProvider.get(), domainProvider.get(), thirdProvider.get());
   }
 
-  public static SendGiftUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider, o4.c<Analytics> thirdProvider) {
+  public static SendGiftUseCase_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<Analytics> thirdProvider) {
     return new SendGiftUseCase_Factory(repositoryProvider, domainProvider, thirdProvider);
   }
 

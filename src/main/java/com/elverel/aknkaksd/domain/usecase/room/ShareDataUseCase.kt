@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class ShareDataUseCase @a_2 constructor(
+class ShareDataUseCase @Inject constructor(
     private val repository: SourceFactory,
     private val localDataManager: LocalDataManager
 ) : UseCase<String, String>() {
@@ -17,7 +17,7 @@ class ShareDataUseCase @a_2 constructor(
     private val mapper: ResponseMapper<String> =
         ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: String): z_2<String> {
+    override fun execute(params: String): Observable<String> {
         val room = repository.createRepository()
         return room.getShareData(params).map { mapper.map(it) }
     }

@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ class AnchorOnlineStatusUseCase @Inject constructor(
      * Only the online branch reads price. Going offline ignores it, and a null price reaches
      * rtcAnchorOnline as is.
      */
-    override fun buildObservable(params: Params): z_2<Any> =
+    override fun buildObservable(params: Params): Observable<Any> =
         if(params.online){
             sourceFactory.get()
                 .rtcAnchorOnline(params.price)

@@ -4,23 +4,23 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for AnchorOnlineStatusUseCase. Unlike the RoomController-only rtc factories, it takes a
  * SourceFactory and a LocalDataManager.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class AnchorOnlineStatusUseCase_Factory implements Factory<AnchorOnlineStatusUseCase> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  public AnchorOnlineStatusUseCase_Factory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public AnchorOnlineStatusUseCase_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     this.repositoryProvider = repositoryProvider;
     this.domainProvider = domainProvider;
   }
@@ -33,8 +33,8 @@ public final class AnchorOnlineStatusUseCase_Factory implements Factory<AnchorOn
     return newInstance(repositoryProvider.get(), domainProvider.get());
   }
 
-  public static AnchorOnlineStatusUseCase_Factory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<LocalDataManager> domainProvider) {
+  public static AnchorOnlineStatusUseCase_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider) {
     return new AnchorOnlineStatusUseCase_Factory(repositoryProvider, domainProvider);
   }
 

@@ -5,7 +5,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class GetRtcAnchorSummaryUseCase @Inject constructor(
      * The anchor ID goes to rtcDetail as given. Each emitted response passes through the mapper
      * before subscribers see it.
      */
-    override fun buildObservable(params: Params): z_2<RtcAnchorSummary> =
+    override fun buildObservable(params: Params): Observable<RtcAnchorSummary> =
         sourceFactory.get()
             .rtcDetail(params.anchorId)
             .map(responseMapper::map)

@@ -3,19 +3,19 @@ package com.elverel.aknkaksd.domain.usecase.rtc;
 import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for SendToUserUseCase. It holds one final RoomController field and nothing else.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SendToUserUseCase_Factory implements Factory<SendToUserUseCase> {
-  private final o4.c<RoomController> domainProvider;
+  private final javax.inject.Provider<RoomController> domainProvider;
 
-  public SendToUserUseCase_Factory(o4.c<RoomController> domainProvider) {
+  public SendToUserUseCase_Factory(javax.inject.Provider<RoomController> domainProvider) {
     this.domainProvider = domainProvider;
   }
 
@@ -27,7 +27,7 @@ public final class SendToUserUseCase_Factory implements Factory<SendToUserUseCas
     return newInstance(domainProvider.get());
   }
 
-  public static SendToUserUseCase_Factory create(o4.c<RoomController> domainProvider) {
+  public static SendToUserUseCase_Factory create(javax.inject.Provider<RoomController> domainProvider) {
     return new SendToUserUseCase_Factory(domainProvider);
   }
 

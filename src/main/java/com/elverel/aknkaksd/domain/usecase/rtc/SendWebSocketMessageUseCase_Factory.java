@@ -3,20 +3,20 @@ package com.elverel.aknkaksd.domain.usecase.rtc;
 import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for SendWebSocketMessageUseCase. Its only dependency is the RoomController reached
  * through domainProvider.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SendWebSocketMessageUseCase_Factory implements Factory<SendWebSocketMessageUseCase> {
-  private final o4.c<RoomController> domainProvider;
+  private final javax.inject.Provider<RoomController> domainProvider;
 
-  public SendWebSocketMessageUseCase_Factory(o4.c<RoomController> domainProvider) {
+  public SendWebSocketMessageUseCase_Factory(javax.inject.Provider<RoomController> domainProvider) {
     this.domainProvider = domainProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SendWebSocketMessageUseCase_Factory implements Factory<SendWe
     return newInstance(domainProvider.get());
   }
 
-  public static SendWebSocketMessageUseCase_Factory create(o4.c<RoomController> domainProvider) {
+  public static SendWebSocketMessageUseCase_Factory create(javax.inject.Provider<RoomController> domainProvider) {
     return new SendWebSocketMessageUseCase_Factory(domainProvider);
   }
 

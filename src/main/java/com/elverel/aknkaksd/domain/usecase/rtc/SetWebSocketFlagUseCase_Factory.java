@@ -3,20 +3,20 @@ package com.elverel.aknkaksd.domain.usecase.rtc;
 import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for SetWebSocketFlagUseCase. Its sole dependency is the RoomController reached through
  * domainProvider.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SetWebSocketFlagUseCase_Factory implements Factory<SetWebSocketFlagUseCase> {
-  private final o4.c<RoomController> domainProvider;
+  private final javax.inject.Provider<RoomController> domainProvider;
 
-  public SetWebSocketFlagUseCase_Factory(o4.c<RoomController> domainProvider) {
+  public SetWebSocketFlagUseCase_Factory(javax.inject.Provider<RoomController> domainProvider) {
     this.domainProvider = domainProvider;
   }
 
@@ -29,7 +29,7 @@ public final class SetWebSocketFlagUseCase_Factory implements Factory<SetWebSock
     return newInstance(domainProvider.get());
   }
 
-  public static SetWebSocketFlagUseCase_Factory create(o4.c<RoomController> domainProvider) {
+  public static SetWebSocketFlagUseCase_Factory create(javax.inject.Provider<RoomController> domainProvider) {
     return new SetWebSocketFlagUseCase_Factory(domainProvider);
   }
 

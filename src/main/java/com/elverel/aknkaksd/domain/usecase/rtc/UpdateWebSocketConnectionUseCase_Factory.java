@@ -3,20 +3,20 @@ package com.elverel.aknkaksd.domain.usecase.rtc;
 import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Factory for UpdateWebSocketConnectionUseCase. It depends only on domainProvider, which is fixed
  * at construction.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class UpdateWebSocketConnectionUseCase_Factory implements Factory<UpdateWebSocketConnectionUseCase> {
-  private final o4.c<RoomController> domainProvider;
+  private final javax.inject.Provider<RoomController> domainProvider;
 
-  public UpdateWebSocketConnectionUseCase_Factory(o4.c<RoomController> domainProvider) {
+  public UpdateWebSocketConnectionUseCase_Factory(javax.inject.Provider<RoomController> domainProvider) {
     this.domainProvider = domainProvider;
   }
 
@@ -29,7 +29,7 @@ public final class UpdateWebSocketConnectionUseCase_Factory implements Factory<U
     return newInstance(domainProvider.get());
   }
 
-  public static UpdateWebSocketConnectionUseCase_Factory create(o4.c<RoomController> domainProvider) {
+  public static UpdateWebSocketConnectionUseCase_Factory create(javax.inject.Provider<RoomController> domainProvider) {
     return new UpdateWebSocketConnectionUseCase_Factory(domainProvider);
   }
 

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -28,6 +28,6 @@ class GetStoriesUseCase @Inject constructor(
     /**
      * Takes no input; every reply goes through responseMapper.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<List<StoryBean>> = sourceFactory.apiService().getStoriesList()
+    override fun buildUseCaseObservable(params: Unit): Observable<List<StoryBean>> = sourceFactory.apiService().getStoriesList()
             .map(responseMapper::map)
 }

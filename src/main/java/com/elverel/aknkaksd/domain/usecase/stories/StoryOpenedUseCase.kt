@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -23,7 +23,7 @@ class StoryOpenedUseCase @Inject constructor(
             localDataManager
     )
 
-    override fun buildUseCaseObservable(params: Params): z_2<String> {
+    override fun buildUseCaseObservable(params: Params): Observable<String> {
         with(sourceFactory.apiService()) {
             // isOpened only selects the endpoint; both get the same storyId and reply through one
             // mapper.

@@ -5,7 +5,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -27,5 +27,5 @@ class GetTopupAgentsUseCase @Inject constructor(
     /**
      * No input; one mapped object per reply.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<TopupAgentsResponse> = sourceFactory.apiService().topupAgents().map(responseMapper::map)
+    override fun buildUseCaseObservable(params: Unit): Observable<TopupAgentsResponse> = sourceFactory.apiService().topupAgents().map(responseMapper::map)
 }

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -28,6 +28,6 @@ class GetTopupChannelsUseCase @Inject constructor(
     /**
      * The String params goes straight to topupChannels with no check here.
      */
-    override fun buildUseCaseObservable(params: String): z_2<List<TopupChannel>> = sourceFactory.apiService().topupChannels(params)
+    override fun buildUseCaseObservable(params: String): Observable<List<TopupChannel>> = sourceFactory.apiService().topupChannels(params)
             .map(responseMapper::map)
 }

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -27,6 +27,6 @@ class GetTopupHistoryUseCase @Inject constructor(
     /**
      * Takes no input; each emitted history reply is mapped before subscribers see it.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<List<TopupHistory>> = sourceFactory.apiService().topupHistory()
+    override fun buildUseCaseObservable(params: Unit): Observable<List<TopupHistory>> = sourceFactory.apiService().topupHistory()
             .map(responseMapper::map)
 }

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -28,6 +28,6 @@ class GetTopupMethodsUseCase @Inject constructor(
     /**
      * No input; each reply from topupMethods passes through responseMapper.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<List<TopupMethod>> = sourceFactory.apiService().topupMethods()
+    override fun buildUseCaseObservable(params: Unit): Observable<List<TopupMethod>> = sourceFactory.apiService().topupMethods()
             .map(responseMapper::map)
 }

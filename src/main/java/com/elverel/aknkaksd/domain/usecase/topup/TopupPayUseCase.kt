@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class TopupPayUseCase @Inject constructor(
     /**
      * Builds a fresh request per call; the reply is mapped to a plain String.
      */
-    override fun buildUseCaseObservable(params: Params): z_2<String> =
+    override fun buildUseCaseObservable(params: Params): Observable<String> =
         sourceFactory.apiService().topupPay(params.channelCode, params.optionId)
                 .map(responseMapper::map)
 

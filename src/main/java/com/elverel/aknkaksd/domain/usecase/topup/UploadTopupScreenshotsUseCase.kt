@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import java.io.File
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class UploadTopupScreenshotsUseCase @Inject constructor(
      */
     private val converter = ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: Params): z_2<String> {
+    override fun execute(params: Params): Observable<String> {
         // All screenshots go up in one call tied to params.topupId; an empty list is passed
         // through as is.
         return sourceFactory.user().uploadTopupScreenshots(params.topupId, params.screenshots)

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class BlacklistUseCase @Inject constructor(
@@ -24,7 +24,7 @@ class BlacklistUseCase @Inject constructor(
         ), localDataManager
     )
 
-    override fun execute(params: Unit): z_2<List<BlacklistedUserBean>> {
+    override fun execute(params: Unit): Observable<List<BlacklistedUserBean>> {
         // Unlike the other user use cases, the result is not written to local storage.
         return sourceFactory.user().getBlacklist()
             .map { converter.map(it) }

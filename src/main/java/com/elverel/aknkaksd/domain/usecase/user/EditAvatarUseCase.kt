@@ -5,10 +5,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class EditAvatarUseCase @a_2 constructor(
+class EditAvatarUseCase @Inject constructor(
         private val localDataManager: LocalDataManager,
         private val sourceFactory: SourceFactory) : UseCase<String, EditAvatarBean>() {
 
@@ -17,7 +17,7 @@ class EditAvatarUseCase @a_2 constructor(
     /**
      * params is passed to editAvatar unchanged. The emitted bean is the mapped server reply.
      */
-    override fun execute(params: String): z_2<EditAvatarBean> {
+    override fun execute(params: String): Observable<EditAvatarBean> {
         return sourceFactory.remoteSource()
                 .editAvatar(params)
                 .map(converter::map)

@@ -4,24 +4,24 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EditAvatarUseCase; this class caches nothing, so any sharing of
  * instances depends on what the two sources return.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class EditAvatarUseCaseFactory implements Factory<EditAvatarUseCase> {
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final c<SourceFactory> repositoryProvider;
+  private final Provider<SourceFactory> repositoryProvider;
 
-  public EditAvatarUseCaseFactory(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public EditAvatarUseCaseFactory(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     this.domainProvider = domainProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class EditAvatarUseCaseFactory implements Factory<EditAvatarUseCase
     return newInstance(domainProvider.get(), repositoryProvider.get());
   }
 
-  public static EditAvatarUseCaseFactory create(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public static EditAvatarUseCaseFactory create(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     return new EditAvatarUseCaseFactory(domainProvider, repositoryProvider);
   }
 

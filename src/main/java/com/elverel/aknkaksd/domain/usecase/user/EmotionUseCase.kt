@@ -4,17 +4,17 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class EmotionUseCase @a_2
+class EmotionUseCase @Inject
 constructor(
         private val localDataManager: LocalDataManager,
         private val sourceFactory: SourceFactory
 ) : UseCase<Int, String>() {
     private val converter: ResponseMapper<String> = ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: Int): z_2<String> {
+    override fun execute(params: Int): Observable<String> {
         return sourceFactory.remoteSource().getEmotion(params)
                 .map(converter::map)
                 .doOnNext { _ ->

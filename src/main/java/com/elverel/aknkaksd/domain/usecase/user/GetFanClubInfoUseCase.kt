@@ -5,20 +5,20 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * 粉丝团信息
  */
-class GetFanClubInfoUseCase @a_2 constructor(
+class GetFanClubInfoUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<Unit, FanClubInfoBean>() {
 
     private val cache = ResponseMapper(FanClubInfoBean::class.java, localDataManager)
 
-    override fun buildUseCaseObservable(params: Unit): z_2<FanClubInfoBean> =
+    override fun buildUseCaseObservable(params: Unit): Observable<FanClubInfoBean> =
         sourceFactory.create().fanClubInfo
             .map { cache.map(it, FanClubInfoBean()) }
             .doOnNext {

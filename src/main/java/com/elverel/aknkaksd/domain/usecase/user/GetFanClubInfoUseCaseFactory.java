@@ -4,24 +4,24 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Produces a fresh GetFanClubInfoUseCase on each get(); with no cached instance here, reuse
  * depends only on what the two held sources hand back.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class GetFanClubInfoUseCaseFactory implements Factory<GetFanClubInfoUseCase> {
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final c<SourceFactory> repositoryProvider;
+  private final Provider<SourceFactory> repositoryProvider;
 
-  public GetFanClubInfoUseCaseFactory(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public GetFanClubInfoUseCaseFactory(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     this.domainProvider = domainProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class GetFanClubInfoUseCaseFactory implements Factory<GetFanClubInf
     return newInstance(domainProvider.get(), repositoryProvider.get());
   }
 
-  public static GetFanClubInfoUseCaseFactory create(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public static GetFanClubInfoUseCaseFactory create(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     return new GetFanClubInfoUseCaseFactory(domainProvider, repositoryProvider);
   }
 

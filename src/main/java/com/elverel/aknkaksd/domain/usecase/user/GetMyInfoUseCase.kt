@@ -5,13 +5,13 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * 用户中心的信息
  */
-class GetMyInfoUseCase @a_2 constructor(
+class GetMyInfoUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<Unit, UserBean>() {
@@ -22,7 +22,7 @@ class GetMyInfoUseCase @a_2 constructor(
      * If map throws, the stream errors before doOnNext, so the stored user is only replaced by a
      * successfully mapped one.
      */
-    override fun buildUseCaseObservable(params: Unit): z_2<UserBean> = sourceFactory.create().myInfo
+    override fun buildUseCaseObservable(params: Unit): Observable<UserBean> = sourceFactory.create().myInfo
         .map(cache::map)
         .doOnNext {
             localDataManager.saveUser(it)

@@ -4,24 +4,24 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a separate GetMyInfoUseCase; the factory holds only its two sources and
  * keeps no built instance between calls.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class GetMyInfoUseCaseFactory implements Factory<GetMyInfoUseCase> {
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final c<SourceFactory> repositoryProvider;
+  private final Provider<SourceFactory> repositoryProvider;
 
-  public GetMyInfoUseCaseFactory(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public GetMyInfoUseCaseFactory(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     this.domainProvider = domainProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class GetMyInfoUseCaseFactory implements Factory<GetMyInfoUseCase> 
     return newInstance(domainProvider.get(), repositoryProvider.get());
   }
 
-  public static GetMyInfoUseCaseFactory create(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public static GetMyInfoUseCaseFactory create(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     return new GetMyInfoUseCaseFactory(domainProvider, repositoryProvider);
   }
 

@@ -5,13 +5,13 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * localDataManager is used only to build the converter. This use case takes no input.
  */
-class HelpUrlUseCase @a_2 constructor(
+class HelpUrlUseCase @Inject constructor(
         localDataManager: LocalDataManager,
         private val sourceFactory: SourceFactory) : UseCase<Unit, HelpUrl>() {
 
@@ -20,7 +20,7 @@ class HelpUrlUseCase @a_2 constructor(
     /**
      * Each call asks the remote source again. Nothing here stores the result locally.
      */
-    override fun execute(params: Unit): z_2<HelpUrl> {
+    override fun execute(params: Unit): Observable<HelpUrl> {
         return sourceFactory.remoteSource().getHelpUrl().map(converter::map)
     }
 }

@@ -4,24 +4,24 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Every get() call yields a fresh HelpUrlUseCase; no instance is kept, so reuse depends only on
  * the two held sources.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class HelpUrlUseCaseFactory implements Factory<HelpUrlUseCase> {
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final c<SourceFactory> repositoryProvider;
+  private final Provider<SourceFactory> repositoryProvider;
 
-  public HelpUrlUseCaseFactory(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public HelpUrlUseCaseFactory(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     this.domainProvider = domainProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class HelpUrlUseCaseFactory implements Factory<HelpUrlUseCase> {
     return newInstance(domainProvider.get(), repositoryProvider.get());
   }
 
-  public static HelpUrlUseCaseFactory create(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public static HelpUrlUseCaseFactory create(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     return new HelpUrlUseCaseFactory(domainProvider, repositoryProvider);
   }
 

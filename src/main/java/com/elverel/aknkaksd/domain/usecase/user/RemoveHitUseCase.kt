@@ -4,13 +4,13 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * localDataManager is used only to build the converter and is not kept as a property.
  */
-class RemoveHitUseCase @a_2 constructor(
+class RemoveHitUseCase @Inject constructor(
         localDataManager: LocalDataManager,
         private val sourceFactory: SourceFactory) : UseCase<String, String>() {
 
@@ -20,7 +20,7 @@ class RemoveHitUseCase @a_2 constructor(
      * Unlike the setting use cases, this leaves the cached user untouched. The mapped reply is the
      * whole result.
      */
-    override fun execute(params: String): z_2<String> {
+    override fun execute(params: String): Observable<String> {
         return sourceFactory.remoteSource()
                 .removeHit(params)
                 .map(converter::map)

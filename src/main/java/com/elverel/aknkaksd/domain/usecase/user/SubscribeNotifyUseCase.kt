@@ -4,10 +4,10 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
-class SubscribeNotifyUseCase @a_2
+class SubscribeNotifyUseCase @Inject
 constructor(
         private val localDataManager: LocalDataManager,
         private val sourceFactory: SourceFactory
@@ -16,7 +16,7 @@ constructor(
 
     // The cache is written only after the reply maps. If mapping throws, doOnNext never runs and
     // the cached setting stays unchanged.
-    override fun execute(params: Int): z_2<String> {
+    override fun execute(params: Int): Observable<String> {
         return sourceFactory.remoteSource().updateSubscribeNotify(params)
                 .map(converter::map)
                 .doOnNext { _ ->

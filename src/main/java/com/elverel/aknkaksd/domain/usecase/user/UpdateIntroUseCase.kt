@@ -4,20 +4,20 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
-import o4.a_2
+import io.reactivex.Observable
+import javax.inject.Inject
 
 /**
  * 更新简介
  */
-class UpdateIntroUseCase @a_2 constructor(
+class UpdateIntroUseCase @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val sourceFactory: SourceFactory
 ) : UseCase<String, String>() {
 
     private val cache = ResponseMapper(String::class.java, localDataManager)
 
-    override fun buildUseCaseObservable(params: String): z_2<String> =
+    override fun buildUseCaseObservable(params: String): Observable<String> =
         sourceFactory.create().updateIntro(params)
             .map(cache::map)
             .doOnNext {

@@ -4,24 +4,24 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * get() returns a new UpdateIntroUseCase every time; this class keeps no instance, so callers
  * wanting one shared copy must hold it themselves.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@ScopeMetadata
 public final class UpdateIntroUseCaseFactory implements Factory<UpdateIntroUseCase> {
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final c<SourceFactory> repositoryProvider;
+  private final Provider<SourceFactory> repositoryProvider;
 
-  public UpdateIntroUseCaseFactory(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public UpdateIntroUseCaseFactory(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     this.domainProvider = domainProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class UpdateIntroUseCaseFactory implements Factory<UpdateIntroUseCa
     return newInstance(domainProvider.get(), repositoryProvider.get());
   }
 
-  public static UpdateIntroUseCaseFactory create(c<LocalDataManager> domainProvider,
-      c<SourceFactory> repositoryProvider) {
+  public static UpdateIntroUseCaseFactory create(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider) {
     return new UpdateIntroUseCaseFactory(domainProvider, repositoryProvider);
   }
 

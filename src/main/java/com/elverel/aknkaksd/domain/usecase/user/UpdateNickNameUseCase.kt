@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class UpdateNickNameUseCase @Inject constructor(
@@ -13,7 +13,7 @@ class UpdateNickNameUseCase @Inject constructor(
 ) : UseCase<String, String>() {
     private val converter = ResponseMapper(String::class.java, localDataManager)
 
-    override fun execute(params: String): z_2<String> {
+    override fun execute(params: String): Observable<String> {
         return sourceFactory.user().updateNickName(params)
             .map { converter.map(it) }
             .doOnNext {

@@ -5,7 +5,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class UserMoneyUseCase @Inject constructor(
@@ -14,7 +14,7 @@ class UserMoneyUseCase @Inject constructor(
 ) : UseCase<Unit, UserMoney>() {
     private val converter = ResponseMapper(UserMoney::class.java, localDataManager)
 
-    override fun execute(params: Unit): z_2<UserMoney> {
+    override fun execute(params: Unit): Observable<UserMoney> {
         return sourceFactory.user().getUserMoney()
             .map { converter.map(it) }
             .doOnNext { localDataManager.saveUserMoney(it) }

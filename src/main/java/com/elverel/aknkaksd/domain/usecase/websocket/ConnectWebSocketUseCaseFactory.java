@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * A new ConnectWebSocketUseCase is built on every get(), with gatewayProvider consulted each time;
  * nothing is cached in this factory.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ConnectWebSocketUseCaseFactory implements Factory<ConnectWebSocketUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public ConnectWebSocketUseCaseFactory(c<RoomController> gatewayProvider) {
+  public ConnectWebSocketUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ConnectWebSocketUseCaseFactory implements Factory<ConnectWebS
     return newInstance(gatewayProvider.get());
   }
 
-  public static ConnectWebSocketUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static ConnectWebSocketUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new ConnectWebSocketUseCaseFactory(gatewayProvider);
   }
 

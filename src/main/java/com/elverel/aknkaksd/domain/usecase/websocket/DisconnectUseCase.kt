@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.SuspendUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class DisconnectUseCase @a_2 constructor(
+class DisconnectUseCase @Inject constructor(
     private val webSocketRepository: RoomController
 ) : SuspendUseCase<Unit, Unit>() {
 

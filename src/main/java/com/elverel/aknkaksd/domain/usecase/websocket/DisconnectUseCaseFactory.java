@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * get() always builds a new DisconnectUseCase, fetching its RoomController from gatewayProvider on
  * each call.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DisconnectUseCaseFactory implements Factory<DisconnectUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public DisconnectUseCaseFactory(c<RoomController> gatewayProvider) {
+  public DisconnectUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DisconnectUseCaseFactory implements Factory<DisconnectUseCase
     return newInstance(gatewayProvider.get());
   }
 
-  public static DisconnectUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static DisconnectUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new DisconnectUseCaseFactory(gatewayProvider);
   }
 

@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Each get() gives a fresh DisconnectWebSocketUseCase; it holds the same RoomController as other
  * use cases only if gatewayProvider returns that same one.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class DisconnectWebSocketUseCaseFactory implements Factory<DisconnectWebSocketUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public DisconnectWebSocketUseCaseFactory(c<RoomController> gatewayProvider) {
+  public DisconnectWebSocketUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DisconnectWebSocketUseCaseFactory implements Factory<Disconne
     return newInstance(gatewayProvider.get());
   }
 
-  public static DisconnectWebSocketUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static DisconnectWebSocketUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new DisconnectWebSocketUseCaseFactory(gatewayProvider);
   }
 

@@ -3,9 +3,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 import com.elverel.aknkaksd.data.bean.websocket.request.RoomManageAction
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.SuspendUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class ManageRoomUseCase @a_2 constructor(
+class ManageRoomUseCase @Inject constructor(
     private val webSocketRepository: RoomController
 ) : SuspendUseCase<ManageRoomUseCase.RoomManageActionParams, Unit>() {
 

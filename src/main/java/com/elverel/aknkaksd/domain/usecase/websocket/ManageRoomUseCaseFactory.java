@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * A new ManageRoomUseCase comes from every get(); this class keeps only gatewayProvider and no
  * built instance.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ManageRoomUseCaseFactory implements Factory<ManageRoomUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public ManageRoomUseCaseFactory(c<RoomController> gatewayProvider) {
+  public ManageRoomUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ManageRoomUseCaseFactory implements Factory<ManageRoomUseCase
     return newInstance(gatewayProvider.get());
   }
 
-  public static ManageRoomUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static ManageRoomUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new ManageRoomUseCaseFactory(gatewayProvider);
   }
 

@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.FlowUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class ObserveConnectionStateUseCase @a_2 constructor(
+class ObserveConnectionStateUseCase @Inject constructor(
     private val webSocketRepository: RoomController,
 ) : FlowUseCase<Unit, Boolean>() {
     /**

@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Every get() call resolves gatewayProvider again and wraps the result in a new
  * ObserveConnectionStateUseCase; nothing is cached here.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ObserveConnectionStateUseCaseFactory implements Factory<ObserveConnectionStateUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public ObserveConnectionStateUseCaseFactory(c<RoomController> gatewayProvider) {
+  public ObserveConnectionStateUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveConnectionStateUseCaseFactory implements Factory<Obser
     return newInstance(gatewayProvider.get());
   }
 
-  public static ObserveConnectionStateUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static ObserveConnectionStateUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new ObserveConnectionStateUseCaseFactory(gatewayProvider);
   }
 

@@ -3,9 +3,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.FlowUseCase
 import app.room.event.AdminEvent
-import o4.a_2
+import javax.inject.Inject
 
-class ObserveMessagesUseCase @a_2 constructor(
+class ObserveMessagesUseCase @Inject constructor(
     private val webSocketRepository: RoomController,
 ) : FlowUseCase<Unit, AdminEvent>() {
     /**

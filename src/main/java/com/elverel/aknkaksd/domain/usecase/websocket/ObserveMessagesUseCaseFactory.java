@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ObserveMessagesUseCase around whatever gatewayProvider returns at that
  * moment; no instance is kept here.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ObserveMessagesUseCaseFactory implements Factory<ObserveMessagesUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public ObserveMessagesUseCaseFactory(c<RoomController> gatewayProvider) {
+  public ObserveMessagesUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveMessagesUseCaseFactory implements Factory<ObserveMessa
     return newInstance(gatewayProvider.get());
   }
 
-  public static ObserveMessagesUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static ObserveMessagesUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new ObserveMessagesUseCaseFactory(gatewayProvider);
   }
 

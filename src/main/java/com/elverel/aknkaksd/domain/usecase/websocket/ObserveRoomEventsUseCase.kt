@@ -3,9 +3,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 import app.room.event.UiEvent
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.FlowUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class ObserveRoomEventsUseCase @a_2 constructor(
+class ObserveRoomEventsUseCase @Inject constructor(
     private val webSocketRepository: RoomController,
 ) : FlowUseCase<Unit, UiEvent>() {
     /**

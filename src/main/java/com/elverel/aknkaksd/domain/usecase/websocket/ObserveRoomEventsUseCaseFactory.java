@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * A fresh ObserveRoomEventsUseCase per get(); whether separate use cases share one RoomController
  * depends solely on gatewayProvider.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ObserveRoomEventsUseCaseFactory implements Factory<ObserveRoomEventsUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public ObserveRoomEventsUseCaseFactory(c<RoomController> gatewayProvider) {
+  public ObserveRoomEventsUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveRoomEventsUseCaseFactory implements Factory<ObserveRoo
     return newInstance(gatewayProvider.get());
   }
 
-  public static ObserveRoomEventsUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static ObserveRoomEventsUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new ObserveRoomEventsUseCaseFactory(gatewayProvider);
   }
 

@@ -3,9 +3,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 import app.room.event.RoomEvent
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.FlowUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class ObserveSocketErrorsUseCase @a_2 constructor(
+class ObserveSocketErrorsUseCase @Inject constructor(
     private val webSocketRepository: RoomController,
 ) : FlowUseCase<Unit, RoomEvent>() {
     /**

@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Builds a new ObserveSocketErrorsUseCase on every get(), asking gatewayProvider each time; this
  * factory stores nothing beyond that source.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ObserveSocketErrorsUseCaseFactory implements Factory<ObserveSocketErrorsUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public ObserveSocketErrorsUseCaseFactory(c<RoomController> gatewayProvider) {
+  public ObserveSocketErrorsUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveSocketErrorsUseCaseFactory implements Factory<ObserveS
     return newInstance(gatewayProvider.get());
   }
 
-  public static ObserveSocketErrorsUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static ObserveSocketErrorsUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new ObserveSocketErrorsUseCaseFactory(gatewayProvider);
   }
 

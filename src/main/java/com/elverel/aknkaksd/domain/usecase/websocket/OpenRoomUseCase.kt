@@ -3,9 +3,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 import app.room.event.RoomPolicy
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.SuspendUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class OpenRoomUseCase @a_2 constructor(
+class OpenRoomUseCase @Inject constructor(
     private val webSocketRepository: RoomController
 ) : SuspendUseCase<OpenRoomUseCase.OpenRoomParams, Unit>() {
 

@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a separate OpenRoomUseCase; sharing of the RoomController between them rests
  * on gatewayProvider alone.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class OpenRoomUseCaseFactory implements Factory<OpenRoomUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public OpenRoomUseCaseFactory(c<RoomController> gatewayProvider) {
+  public OpenRoomUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class OpenRoomUseCaseFactory implements Factory<OpenRoomUseCase> {
     return newInstance(gatewayProvider.get());
   }
 
-  public static OpenRoomUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static OpenRoomUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new OpenRoomUseCaseFactory(gatewayProvider);
   }
 

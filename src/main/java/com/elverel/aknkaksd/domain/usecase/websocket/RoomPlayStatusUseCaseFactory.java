@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Creates a new RoomPlayStatusUseCase per get() from whatever gatewayProvider returns then; no
  * result is stored here.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class RoomPlayStatusUseCaseFactory implements Factory<RoomPlayStatusUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public RoomPlayStatusUseCaseFactory(c<RoomController> gatewayProvider) {
+  public RoomPlayStatusUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RoomPlayStatusUseCaseFactory implements Factory<RoomPlayStatu
     return newInstance(gatewayProvider.get());
   }
 
-  public static RoomPlayStatusUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static RoomPlayStatusUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new RoomPlayStatusUseCaseFactory(gatewayProvider);
   }
 

@@ -3,9 +3,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.SuspendUseCase
 import com.elverel.aknkaksd.domain.entities.MessageType
-import o4.a_2
+import javax.inject.Inject
 
-class SendMessageUseCase @a_2 constructor(
+class SendMessageUseCase @Inject constructor(
     private val webSocketRepository: RoomController
 ) : SuspendUseCase<SendMessageUseCase.SendMessageParams, Unit>() {
 

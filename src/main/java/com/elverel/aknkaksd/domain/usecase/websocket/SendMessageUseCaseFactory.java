@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Each get() asks gatewayProvider anew and wraps the controller in a fresh SendMessageUseCase,
  * keeping no instance afterward.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SendMessageUseCaseFactory implements Factory<SendMessageUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public SendMessageUseCaseFactory(c<RoomController> gatewayProvider) {
+  public SendMessageUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SendMessageUseCaseFactory implements Factory<SendMessageUseCa
     return newInstance(gatewayProvider.get());
   }
 
-  public static SendMessageUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static SendMessageUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new SendMessageUseCaseFactory(gatewayProvider);
   }
 

@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.domain.usecase.websocket
 
 import com.elverel.aknkaksd.domain.RoomController
 import com.elverel.aknkaksd.domain.base.SuspendUseCase
-import o4.a_2
+import javax.inject.Inject
 
-class SetPingIntervalUseCase @a_2 constructor(
+class SetPingIntervalUseCase @Inject constructor(
     private val webSocketRepository: RoomController
 ) : SuspendUseCase<Int?, Unit>() {
 

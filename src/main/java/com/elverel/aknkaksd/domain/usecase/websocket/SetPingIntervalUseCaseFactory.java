@@ -4,19 +4,19 @@ import com.elverel.aknkaksd.domain.RoomController;
 
 import dagger.internal.Factory;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a separate SetPingIntervalUseCase; whether they hold one shared
  * RoomController depends on gatewayProvider.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class SetPingIntervalUseCaseFactory implements Factory<SetPingIntervalUseCase> {
-  private final c<RoomController> gatewayProvider;
+  private final Provider<RoomController> gatewayProvider;
 
-  public SetPingIntervalUseCaseFactory(c<RoomController> gatewayProvider) {
+  public SetPingIntervalUseCaseFactory(Provider<RoomController> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SetPingIntervalUseCaseFactory implements Factory<SetPingInter
     return newInstance(gatewayProvider.get());
   }
 
-  public static SetPingIntervalUseCaseFactory create(c<RoomController> gatewayProvider) {
+  public static SetPingIntervalUseCaseFactory create(Provider<RoomController> gatewayProvider) {
     return new SetPingIntervalUseCaseFactory(gatewayProvider);
   }
 

@@ -5,7 +5,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
 import com.elverel.aknkaksd.domain.base.UseCase
-import io.reactivex.z_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import retrofit2.Response
 
@@ -17,17 +17,17 @@ class CreateChatAbilityUseCase @Inject constructor(
   localDataManager: LocalDataManager,
   private val sourceFactory: SourceFactory,
 ) :
-  UseCase<Any, z_2<IsAbleToCreateChatBean>>() {
+  UseCase<Any, Observable<IsAbleToCreateChatBean>>() {
   private val responseMapper = ResponseMapper(
     IsAbleToCreateChatBean::class.java, localDataManager
   )
 
-  override fun run(params: Any): z_2<IsAbleToCreateChatBean> {
+  override fun run(params: Any): Observable<IsAbleToCreateChatBean> {
     // params must be an Int; any other type throws ClassCastException before a request is built.
     return this.checkCanCreateChat((params as Int))
   }
 
-  protected fun checkCanCreateChat(id: Int): z_2<IsAbleToCreateChatBean> {
+  protected fun checkCanCreateChat(id: Int): Observable<IsAbleToCreateChatBean> {
     return sourceFactory.getApiService().is_create_conversation(id).map(
       IsAbleToCreateChatMapper(responseMapper)
     )

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CreateChatAbilityUseCase, even though the class is named after WebView. The
@@ -18,18 +18,18 @@ import inject.InstanceProvider;
 @QualifierMetadata
 @ScopeMetadata
 public final class WebViewUseCaseFactory implements Factory<CreateChatAbilityUseCase> {
-  private final InstanceProvider<LocalDataManager> localDataManagerProvider;
+  private final Provider<LocalDataManager> localDataManagerProvider;
 
-  private final InstanceProvider<SourceFactory> dataRepositoryProvider;
+  private final Provider<SourceFactory> dataRepositoryProvider;
 
-  public WebViewUseCaseFactory(InstanceProvider<LocalDataManager> localDataManagerProvider,
-      InstanceProvider<SourceFactory> dataRepositoryProvider) {
+  public WebViewUseCaseFactory(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<SourceFactory> dataRepositoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static WebViewUseCaseFactory create(InstanceProvider<LocalDataManager> localDataManagerProvider,
-      InstanceProvider<SourceFactory> dataRepositoryProvider) {
+  public static WebViewUseCaseFactory create(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<SourceFactory> dataRepositoryProvider) {
     return new WebViewUseCaseFactory(localDataManagerProvider, dataRepositoryProvider);
   }
 

@@ -17,16 +17,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.Conditions;
-import injection.FragmentOwnerHelper;
-import injection.GeneratedComponentHost;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ContributorsFragment. It wraps the fragment's context with Hilt's wrapper and injects
  * the fragment once on attach.
  */
 public abstract class HiltBaseMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event>
-        implements GeneratedComponentHost {
+        implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextFlag;
@@ -108,7 +108,7 @@ public abstract class HiltBaseMvvmFragment<VB extends ViewBinding, Event> extend
     ContextWrapper wrapperContext = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper bound to the old one.
     // This check throws instead.
-    Conditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }
@@ -117,7 +117,7 @@ public abstract class HiltBaseMvvmFragment<VB extends ViewBinding, Event> extend
     // Both onAttach overloads call this method. The flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ContributorsFragmentComponent) generatedComponent()).injectFragment((ContributorsFragment) FragmentOwnerHelper.unwrap(this));
+      ((ContributorsFragmentComponent) generatedComponent()).injectFragment((ContributorsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

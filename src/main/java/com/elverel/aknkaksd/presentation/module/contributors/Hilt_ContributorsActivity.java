@@ -11,15 +11,15 @@ import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.FragmentOwnerHelper;
-import injection.GeneratedComponentHost;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ContributorsActivity. It builds its component lazily and injects the activity once, as
  * soon as a context is available.
  */
 public abstract class Hilt_ContributorsActivity<VB extends ViewBinding> extends BaseMvvmActivity<VB>
-        implements GeneratedComponentHost {
+        implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_ContributorsActivity<VB extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       ((ContributorsActivityComponent) generatedComponent()).injectActivity(
-          (ContributorsActivity) FragmentOwnerHelper.unwrap(this));
+          (ContributorsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.presentation.module.rank;
 
 import dagger.hilt.InstallIn;
 
-@k3.e_2
-@InstallIn(a3.c.class)
-@i3.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RankFragment.class
 )
 public interface RankFragmentComponent {

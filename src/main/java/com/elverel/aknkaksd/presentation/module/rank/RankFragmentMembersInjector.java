@@ -11,27 +11,27 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class RankFragmentMembersInjector implements y2.g_2<RankFragment> {
-  private final o4.c<LocalDataManager> domainProvider;
+public final class RankFragmentMembersInjector implements dagger.MembersInjector<RankFragment> {
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  private final o4.c<y1.a_2> analyticsProvider;
+  private final javax.inject.Provider<analytics.Analytics> analyticsProvider;
 
-  private final o4.c<SourceFactory> sourceFactoryProvider2;
+  private final javax.inject.Provider<SourceFactory> sourceFactoryProvider2;
 
-  private final o4.c<MysteryUtil> mysteryUtilProvider;
+  private final javax.inject.Provider<MysteryUtil> mysteryUtilProvider;
 
-  public RankFragmentMembersInjector(o4.c<LocalDataManager> domainProvider,
-      o4.c<y1.a_2> analyticsProvider, o4.c<SourceFactory> sourceFactoryProvider2,
-      o4.c<MysteryUtil> mysteryUtilProvider) {
+  public RankFragmentMembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
+      javax.inject.Provider<analytics.Analytics> analyticsProvider, javax.inject.Provider<SourceFactory> sourceFactoryProvider2,
+      javax.inject.Provider<MysteryUtil> mysteryUtilProvider) {
     this.domainProvider = domainProvider;
     this.analyticsProvider = analyticsProvider;
     this.sourceFactoryProvider2 = sourceFactoryProvider2;
     this.mysteryUtilProvider = mysteryUtilProvider;
   }
 
-  public static y2.g_2<RankFragment> create(
-      o4.c<LocalDataManager> domainProvider, o4.c<y1.a_2> analyticsProvider,
-      o4.c<SourceFactory> sourceFactoryProvider2, o4.c<MysteryUtil> mysteryUtilProvider) {
+  public static dagger.MembersInjector<RankFragment> create(
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<analytics.Analytics> analyticsProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider2, javax.inject.Provider<MysteryUtil> mysteryUtilProvider) {
     return new RankFragmentMembersInjector(domainProvider, analyticsProvider, sourceFactoryProvider2, mysteryUtilProvider);
   }
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for RankFragment. It sets up the component manager, the wrapped context and one-time member
  * injection before a subclass reads its injected fields.
  */
-public abstract class RankHiltFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class RankHiltFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class RankHiltFragment<VB extends ViewBinding, Event> extends Ba
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((RankFragmentComponent) this.generatedComponent()).injectRankFragment(((RankFragment) k3.i_2.a(this)));
+      ((RankFragmentComponent) this.generatedComponent()).injectRankFragment(((RankFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class RankHiltFragment<VB extends ViewBinding, Event> extends Ba
     // onAttach overloads may run, and the guards in initContext and inject make the repeat
     // harmless.
     ContextWrapper wrapper = componentContext;
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

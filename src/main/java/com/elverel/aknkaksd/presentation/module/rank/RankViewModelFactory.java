@@ -17,27 +17,27 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RankViewModelFactory implements Factory<RankViewModel> {
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<RankUseCase> rankUseCaseProvider;
+  private final javax.inject.Provider<RankUseCase> rankUseCaseProvider;
 
   /**
    * This field holds the FollowUserUseCase and otherUserUseCaseProvider holds the
    * UnfollowUserUseCase. Go by the types, not the names.
    */
-  private final o4.c<FollowUserUseCase> rankListUseCaseProvider;
+  private final javax.inject.Provider<FollowUserUseCase> rankListUseCaseProvider;
 
-  private final o4.c<UnfollowUserUseCase> otherUserUseCaseProvider;
+  private final javax.inject.Provider<UnfollowUserUseCase> otherUserUseCaseProvider;
 
-  private final o4.c<LocalDataManager> domainProvider;
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  private final o4.c<TabManager> mainNavigatorProvider;
+  private final javax.inject.Provider<TabManager> mainNavigatorProvider;
 
-  public RankViewModelFactory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<RankUseCase> rankUseCaseProvider,
-      o4.c<FollowUserUseCase> rankListUseCaseProvider,
-      o4.c<UnfollowUserUseCase> otherUserUseCaseProvider,
-      o4.c<LocalDataManager> domainProvider, o4.c<TabManager> mainNavigatorProvider) {
+  public RankViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<RankUseCase> rankUseCaseProvider,
+      javax.inject.Provider<FollowUserUseCase> rankListUseCaseProvider,
+      javax.inject.Provider<UnfollowUserUseCase> otherUserUseCaseProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<TabManager> mainNavigatorProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.rankUseCaseProvider = rankUseCaseProvider;
     this.rankListUseCaseProvider = rankListUseCaseProvider;
@@ -53,11 +53,11 @@ public final class RankViewModelFactory implements Factory<RankViewModel> {
     return newInstance(savedStateHandleProvider.get(), rankUseCaseProvider.get(), rankListUseCaseProvider.get(), otherUserUseCaseProvider.get(), domainProvider.get(), mainNavigatorProvider.get());
   }
 
-  public static RankViewModelFactory create(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<RankUseCase> rankUseCaseProvider,
-      o4.c<FollowUserUseCase> rankListUseCaseProvider,
-      o4.c<UnfollowUserUseCase> otherUserUseCaseProvider,
-      o4.c<LocalDataManager> domainProvider, o4.c<TabManager> mainNavigatorProvider) {
+  public static RankViewModelFactory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<RankUseCase> rankUseCaseProvider,
+      javax.inject.Provider<FollowUserUseCase> rankListUseCaseProvider,
+      javax.inject.Provider<UnfollowUserUseCase> otherUserUseCaseProvider,
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<TabManager> mainNavigatorProvider) {
     return new RankViewModelFactory(savedStateHandleProvider, rankUseCaseProvider, rankListUseCaseProvider, otherUserUseCaseProvider, domainProvider, mainNavigatorProvider);
   }
 

@@ -24,7 +24,7 @@ public final class RankViewModelKeySetProvider implements Factory<String> {
    * string.
    */
   public static String provideKeySet() {
-    return Preconditions.f(RankViewModelModule.RankViewModelKeyModule.provideRankViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RankViewModelModule.RankViewModelKeyModule.provideRankViewModelKey());
   }
 
   private static final class InstanceHolder {

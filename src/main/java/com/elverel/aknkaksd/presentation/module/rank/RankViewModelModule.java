@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RankViewModel.class
 )
 public final class RankViewModelModule {
   private RankViewModelModule() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RankViewModelBindingModule {
     private RankViewModelBindingModule() {
     }
@@ -21,15 +21,15 @@ public final class RankViewModelModule {
     /**
      * Binds RankViewModel into the view model map under its fully qualified class name.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.rank.RankViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.rank.RankViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindRankViewModel(RankViewModel vm);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RankViewModelKeyModule {
     private RankViewModelKeyModule() {
     }
@@ -38,8 +38,8 @@ public final class RankViewModelModule {
      * Must return exactly the string on bindRankViewModel. Change both if RankViewModel is renamed
      * or moved.
      */
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideRankViewModelKey() {
       return "com.elverel.aknkaksd.presentation.module.rank.RankViewModel";

@@ -140,7 +140,7 @@ public abstract class HiltReferralTabFragment<VB extends ViewBinding> extends Re
         // Captured before initContext, which keeps an existing wrapper, so a different activity is
         // only detectable here.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
               wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");

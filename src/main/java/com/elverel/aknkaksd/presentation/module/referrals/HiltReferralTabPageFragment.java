@@ -139,7 +139,7 @@ public abstract class HiltReferralTabPageFragment<VB extends ViewBinding> extend
         // Taken before initContext, which never replaces a set wrapper, so attaching to another
         // activity would otherwise pass silently.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
               wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");

@@ -144,7 +144,7 @@ public abstract class HiltReferralsRootFragmentBase<VB extends ViewBinding, Even
         // Read before initContext, which never replaces an existing wrapper, so attaching to a new
         // activity would otherwise go unnoticed.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
               wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");

@@ -11,20 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import componentcore.FragmentOwnerHelper;
-import componentcore.GeneratedComponentHost;
-import componentcore.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ReferralTabFragment subclasses. It wraps the fragment's context, holds a
  * component manager that is built on first use, and injects fields on first attach.
  */
-public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends ReferralTabFragment<VB> implements GeneratedComponentHost {
+public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends ReferralTabFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasFragmentFlag;
 
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -36,14 +36,14 @@ public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends R
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-      hasFragmentFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Created lazily with double-checked locking.
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The field is volatile so this unlocked read never sees a partly built manager. The locked
     // re-check stops the manager from being created twice.
     if (componentManagerInstance == null) {
@@ -56,8 +56,8 @@ public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends R
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +70,7 @@ public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends R
     // than once.
     if (!injected) {
       injected = true;
-      ((ReferralFragmentComponent) generatedComponent()).inject((HistoryFragment) FragmentOwnerHelper.cast(this));
+      ((ReferralFragmentComponent) generatedComponent()).inject((HistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends R
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Rejects a re-attach to a different activity.
@@ -109,13 +109,13 @@ public abstract class Hilt_ReferralTabFragment<VB extends ViewBinding> extends R
     // This captures the wrapper from any earlier attach before initContext() runs. If it is null,
     // this is the first attach and the check passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    StateChecks.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,20 +13,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elverel.aknkaksd.presentation.common.BaseMvvmDialogFragment;
 
-import componentcore.FragmentOwnerHelper;
-import componentcore.GeneratedComponentHost;
-import componentcore.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for ReferralsWithdrawDialog. It wraps the dialog's context, holds a component manager
  * that is built on first use, and injects the dialog's fields on first attach.
  */
-public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB, Event> implements GeneratedComponentHost {
+public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB, Event> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasFragmentFlag;
 
-  private volatile dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
+  private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -38,14 +38,14 @@ public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-      hasFragmentFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasFragmentFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   // Created lazily with double-checked locking.
   @Override
-  public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The field is volatile so this unlocked check sees only a fully built manager. The second
     // check under the lock stops two threads from each building one.
     if (componentManagerInstance == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event
     return componentManagerInstance;
   }
 
-  protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.g_2(this);
+  protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event
     // instance.
     if (!injected) {
       injected = true;
-      ((ReferralsWithdrawDialogComponent) generatedComponent()).injectReferralsWithdrawDialog((ReferralsWithdrawDialog) FragmentOwnerHelper.cast(this));
+      ((ReferralsWithdrawDialogComponent) generatedComponent()).injectReferralsWithdrawDialog((ReferralsWithdrawDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Rejects a re-attach to a different activity.
@@ -110,13 +110,13 @@ public abstract class Hilt_ReferralsWithdrawDialog<VB extends ViewBinding, Event
     // This is read before initContext(), so it holds the wrapper from an earlier attach. On the
     // first attach it is null, and the check passes.
     ContextWrapper contextWrapper = this.contextWrapper;
-    StateChecks.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,15 +1,15 @@
 package com.elverel.aknkaksd.presentation.module.referrals;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies ReferralViewModel's key to the KeySet named in the annotation. A single stateless
  * instance serves every caller.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.s_2
-public final class ReferralViewModelKeySetFactory implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class ReferralViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -23,7 +23,7 @@ public final class ReferralViewModelKeySetFactory implements h_2<String> {
    * Every call returns the key from provideViewModelKey, passed through p_2.f.
    */
   public static String provideKeySet() {
-    return dagger.internal.p_2.f(ReferralViewModelModule.ReferralViewModelKey.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReferralViewModelModule.ReferralViewModelKey.provideViewModelKey());
   }
 
   /**

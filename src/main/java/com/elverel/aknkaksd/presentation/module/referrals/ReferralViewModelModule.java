@@ -2,29 +2,29 @@ package com.elverel.aknkaksd.presentation.module.referrals;
 
 import androidx.lifecycle.ViewModel;
 
-import components.KeySetLevel;
-import components.ViewModelLevel;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import multibind.MapEntry;
-import multibind.SetEntry;
-import multibind.TextKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import wiring.BindsMarker;
-import wiring.ModuleMarker;
-import wiring.ProvidesMarker;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holder for two binding classes; the private constructor keeps it from being instantiated.
  */
-@codeorigin.Origin(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ReferralViewModel.class
 )
 public final class ReferralViewModelModule {
   private ReferralViewModelModule() {
   }
 
-  @ModuleMarker
-  @dagger.hilt.e_2(ViewModelLevel.class)
+  @Module
+  @dagger.hilt.InstallIn(ViewModelComponent.class)
   public abstract static class ReferralViewModelBinds {
     private ReferralViewModelBinds() {
     }
@@ -33,25 +33,25 @@ public final class ReferralViewModelModule {
      * The map key must equal the string returned by provideViewModelKey below. Both are
      * ReferralViewModel's fully qualified name, so a rename must update both.
      */
-    @MapEntry
-    @TextKey("com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModel")
-    @BindsMarker
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @IntoMap
+    @StringKey("com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModel")
+    @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(ReferralViewModel viewModel);
   }
 
-  @ModuleMarker
-  @dagger.hilt.e_2(KeySetLevel.class)
+  @Module
+  @dagger.hilt.InstallIn(ActivityRetainedComponent.class)
   public static final class ReferralViewModelKey {
     private ReferralViewModelKey() {
     }
 
     /**
-     * Adds ReferralViewModel's key to the key set. It must stay identical to the TextKey above.
+     * Adds ReferralViewModel's key to the key set. It must stay identical to the StringKey above.
      */
-    @SetEntry
-    @ProvidesMarker
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @IntoSet
+    @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModel";
     }

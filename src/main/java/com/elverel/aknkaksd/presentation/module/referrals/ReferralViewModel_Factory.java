@@ -7,39 +7,39 @@ import com.elverel.aknkaksd.domain.usecase.referrals.RefDetailsUseCase;
 import com.elverel.aknkaksd.domain.usecase.referrals.RefListUseCase;
 import com.elverel.aknkaksd.domain.usecase.referrals.WithdrawHistoryUseCase;
 
-import dagger.internal.h_2;
+import dagger.internal.Factory;
 
-import providers.InstanceSource;
+import javax.inject.Provider;
 
 /**
  * Builds ReferralViewModel from six sources. Each get() call looks up every source again and
  * returns a new view model.
  */
-@dagger.internal.e_2
-@dagger.internal.r_2
-@dagger.internal.s_2
-public final class ReferralViewModel_Factory implements h_2<ReferralViewModel> {
-  private final InstanceSource<LocalDataManager> domainProvider;
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class ReferralViewModel_Factory implements Factory<ReferralViewModel> {
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final InstanceSource<SourceFactory> repositoryProvider;
+  private final Provider<SourceFactory> repositoryProvider;
 
-  private final InstanceSource<RefDetailsUseCase> withdrawUseCaseProvider;
+  private final Provider<RefDetailsUseCase> withdrawUseCaseProvider;
 
-  private final InstanceSource<RefListUseCase> rebateUseCaseProvider;
+  private final Provider<RefListUseCase> rebateUseCaseProvider;
 
-  private final InstanceSource<WithdrawHistoryUseCase> summaryUseCaseProvider;
+  private final Provider<WithdrawHistoryUseCase> summaryUseCaseProvider;
 
-  private final InstanceSource<RawReferralUseCase> listUseCaseProvider;
+  private final Provider<RawReferralUseCase> listUseCaseProvider;
 
   /**
    * Only stores the sources. Nothing is looked up until get() is called.
    */
-  public ReferralViewModel_Factory(InstanceSource<LocalDataManager> domainProvider,
-      InstanceSource<SourceFactory> repositoryProvider,
-      InstanceSource<RefDetailsUseCase> withdrawUseCaseProvider,
-      InstanceSource<RefListUseCase> rebateUseCaseProvider,
-      InstanceSource<WithdrawHistoryUseCase> summaryUseCaseProvider,
-      InstanceSource<RawReferralUseCase> listUseCaseProvider) {
+  public ReferralViewModel_Factory(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider,
+      Provider<RefDetailsUseCase> withdrawUseCaseProvider,
+      Provider<RefListUseCase> rebateUseCaseProvider,
+      Provider<WithdrawHistoryUseCase> summaryUseCaseProvider,
+      Provider<RawReferralUseCase> listUseCaseProvider) {
     this.domainProvider = domainProvider;
     this.repositoryProvider = repositoryProvider;
     this.withdrawUseCaseProvider = withdrawUseCaseProvider;
@@ -56,12 +56,12 @@ public final class ReferralViewModel_Factory implements h_2<ReferralViewModel> {
     return newInstance(domainProvider.get(), repositoryProvider.get(), withdrawUseCaseProvider.get(), rebateUseCaseProvider.get(), summaryUseCaseProvider.get(), listUseCaseProvider.get());
   }
 
-  public static ReferralViewModel_Factory create(InstanceSource<LocalDataManager> domainProvider,
-      InstanceSource<SourceFactory> repositoryProvider,
-      InstanceSource<RefDetailsUseCase> withdrawUseCaseProvider,
-      InstanceSource<RefListUseCase> rebateUseCaseProvider,
-      InstanceSource<WithdrawHistoryUseCase> summaryUseCaseProvider,
-      InstanceSource<RawReferralUseCase> listUseCaseProvider) {
+  public static ReferralViewModel_Factory create(Provider<LocalDataManager> domainProvider,
+      Provider<SourceFactory> repositoryProvider,
+      Provider<RefDetailsUseCase> withdrawUseCaseProvider,
+      Provider<RefListUseCase> rebateUseCaseProvider,
+      Provider<WithdrawHistoryUseCase> summaryUseCaseProvider,
+      Provider<RawReferralUseCase> listUseCaseProvider) {
     // Static counterpart of the constructor. It takes the same six sources in the same order.
     return new ReferralViewModel_Factory(domainProvider, repositoryProvider, withdrawUseCaseProvider, rebateUseCaseProvider, summaryUseCaseProvider, listUseCaseProvider);
   }

@@ -3,11 +3,11 @@ package com.elverel.aknkaksd.presentation.module.referrals;
 /**
  * Fragment-level entry point. Its one method injects the fields of a ReferralsRootFragment.
  */
-@dagger.hilt.e_2(components.FragmentLevel.class)
-@codeorigin.Origin(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ReferralsRootFragment.class
 )
-@componentcore.EntryPointMarker
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ReferralsRootFragmentComponent {
   void injectReferralsRootFragment(ReferralsRootFragment fragment);
 }

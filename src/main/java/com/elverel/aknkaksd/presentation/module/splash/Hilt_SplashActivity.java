@@ -6,17 +6,17 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import componentcore.FragmentOwnerHelper;
-import componentcore.GeneratedComponentHost;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for SplashActivity. It injects fields once the context is available and builds its
  * component manager on first use.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentHost {
-  private volatile a_2 componentManagerInstance;
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManagerInstance;
 
   private final Object lock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   // Created lazily with double-checked locking.
   @Override
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // The field is volatile so this unlocked read sees only a complete manager. The locked
     // re-check keeps it to one instance.
     if (componentManagerInstance == null) {
@@ -63,8 +63,8 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     return componentManagerInstance;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -76,12 +76,12 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     // The flag is set before injecting, so a second call does nothing.
     if (!injected) {
       injected = true;
-      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) FragmentOwnerHelper.cast(this));
+      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,16 +1,16 @@
 package com.elverel.aknkaksd.presentation.module.splash;
 
-import components.ActivityLevel;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Activity-level entry point. Hilt_SplashActivity.injectActivity() casts its component to this
  * type.
  */
-@dagger.hilt.e_2(ActivityLevel.class)
-@codeorigin.Origin(
+@dagger.hilt.InstallIn(ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SplashActivity.class
 )
-@componentcore.EntryPointMarker
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SplashActivityComponent {
   void injectSplashActivity(SplashActivity activity);
 }

@@ -5,30 +5,30 @@ import com.elverel.aknkaksd.util.JwtUtil;
 import com.elverel.aknkaksd.util.NetworkUtility;
 import com.elverel.aknkaksd.util.UpdateUtil;
 
-import dagger.internal.j_2;
-import dagger.internal.r_2;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import providers.InstanceSource;
+import javax.inject.Provider;
 
-import wiring.InstanceInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills four fields of SplashActivity. Every injection looks up each source again.
  */
-@dagger.internal.e_2
-@r_2
-public final class SplashActivity_MembersInjector implements InstanceInjector<SplashActivity> {
-  private final InstanceSource<LocalDataManager> localDataManagerProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<LocalDataManager> localDataManagerProvider;
 
-  private final InstanceSource<NetworkUtility> networkUtilityProvider;
+  private final Provider<NetworkUtility> networkUtilityProvider;
 
-  private final InstanceSource<UpdateUtil> updateUtilProvider;
+  private final Provider<UpdateUtil> updateUtilProvider;
 
-  private final InstanceSource<JwtUtil> jwtUtilProvider;
+  private final Provider<JwtUtil> jwtUtilProvider;
 
-  public SplashActivity_MembersInjector(InstanceSource<LocalDataManager> localDataManagerProvider,
-      InstanceSource<NetworkUtility> networkUtilityProvider, InstanceSource<UpdateUtil> updateUtilProvider,
-      InstanceSource<JwtUtil> jwtUtilProvider) {
+  public SplashActivity_MembersInjector(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<NetworkUtility> networkUtilityProvider, Provider<UpdateUtil> updateUtilProvider,
+      Provider<JwtUtil> jwtUtilProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.networkUtilityProvider = networkUtilityProvider;
     this.updateUtilProvider = updateUtilProvider;
@@ -45,9 +45,9 @@ public final class SplashActivity_MembersInjector implements InstanceInjector<Sp
     injectJwtUtil(instance, jwtUtilProvider.get());
   }
 
-  public static InstanceInjector<SplashActivity> create(InstanceSource<LocalDataManager> localDataManagerProvider,
-      InstanceSource<NetworkUtility> networkUtilityProvider, InstanceSource<UpdateUtil> updateUtilProvider,
-      InstanceSource<JwtUtil> jwtUtilProvider) {
+  public static MembersInjector<SplashActivity> create(Provider<LocalDataManager> localDataManagerProvider,
+      Provider<NetworkUtility> networkUtilityProvider, Provider<UpdateUtil> updateUtilProvider,
+      Provider<JwtUtil> jwtUtilProvider) {
     // Static counterpart of the constructor. It takes the same four sources in the same order.
     return new SplashActivity_MembersInjector(localDataManagerProvider, networkUtilityProvider, updateUtilProvider, jwtUtilProvider);
   }
@@ -56,24 +56,24 @@ public final class SplashActivity_MembersInjector implements InstanceInjector<Sp
    * The annotation string names the target field and must match the field's name in
    * SplashActivity.
    */
-  @j_2("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.jwtUtil")
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.jwtUtil")
   public static void injectJwtUtil(SplashActivity instance, JwtUtil jwtUtil) {
     // Direct field writes from this package mean the SplashActivity fields cannot be private.
     instance.jwtUtil = jwtUtil;
   }
 
-  @j_2("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.localDataManager")
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.localDataManager")
   public static void injectLocalDataManager(SplashActivity instance,
       LocalDataManager localDataManager) {
     instance.localDataManager = localDataManager;
   }
 
-  @j_2("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.networkUtility")
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.networkUtility")
   public static void injectNetworkUtility(SplashActivity instance, NetworkUtility networkUtility) {
     instance.networkUtility = networkUtility;
   }
 
-  @j_2("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.updateUtil")
+  @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.splash.SplashActivity.updateUtil")
   public static void injectUpdateUtil(SplashActivity instance, UpdateUtil updateUtil) {
     instance.updateUtil = updateUtil;
   }

@@ -1,17 +1,17 @@
 package com.elverel.aknkaksd.presentation.module.splash;
 
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies SplashViewModel's key to the KeySet named in the annotation. A single stateless
  * instance serves every caller.
  */
-@dagger.internal.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class SplashViewModelKeySetFactory implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class SplashViewModelKeySetFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -22,10 +22,10 @@ public final class SplashViewModelKeySetFactory implements dagger.internal.h_2<S
   }
 
   /**
-   * Every call returns the key from provideViewModelKey, passed through p_2.f.
+   * Every call returns the key from provideViewModelKey, passed through Preconditions.f.
    */
   public static String provideKeySet() {
-    return p_2.f(SplashViewModelModule.SplashViewModelKey.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelModule.SplashViewModelKey.provideViewModelKey());
   }
 
   /**

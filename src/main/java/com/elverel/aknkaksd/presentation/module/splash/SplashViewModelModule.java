@@ -2,29 +2,29 @@ package com.elverel.aknkaksd.presentation.module.splash;
 
 import androidx.lifecycle.ViewModel;
 
-import components.KeySetLevel;
-import components.ViewModelLevel;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import multibind.MapEntry;
-import multibind.SetEntry;
-import multibind.TextKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import wiring.BindsMarker;
-import wiring.ModuleMarker;
-import wiring.ProvidesMarker;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Holder for two binding classes; the private constructor keeps it from being instantiated.
  */
-@codeorigin.Origin(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = SplashViewModel.class
 )
 public final class SplashViewModelModule {
   private SplashViewModelModule() {
   }
 
-  @ModuleMarker
-  @dagger.hilt.e_2(ViewModelLevel.class)
+  @Module
+  @dagger.hilt.InstallIn(ViewModelComponent.class)
   public abstract static class SplashViewModelBinds {
     private SplashViewModelBinds() {
     }
@@ -33,25 +33,25 @@ public final class SplashViewModelModule {
      * The map key must equal the string returned by provideViewModelKey below. Both are
      * SplashViewModel's fully qualified name, so a rename must update both.
      */
-    @MapEntry
-    @TextKey("com.elverel.aknkaksd.presentation.module.splash.SplashViewModel")
-    @BindsMarker
-    @dagger.hilt.android.internal.lifecycle.e_2
+    @IntoMap
+    @StringKey("com.elverel.aknkaksd.presentation.module.splash.SplashViewModel")
+    @Binds
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(SplashViewModel viewModel);
   }
 
-  @ModuleMarker
-  @dagger.hilt.e_2(KeySetLevel.class)
+  @Module
+  @dagger.hilt.InstallIn(ActivityRetainedComponent.class)
   public static final class SplashViewModelKey {
     private SplashViewModelKey() {
     }
 
     /**
-     * Adds SplashViewModel's key to the key set. It must stay identical to the TextKey above.
+     * Adds SplashViewModel's key to the key set. It must stay identical to the StringKey above.
      */
-    @SetEntry
-    @ProvidesMarker
-    @dagger.hilt.android.internal.lifecycle.e_2.a_2
+    @IntoSet
+    @Provides
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.elverel.aknkaksd.presentation.module.splash.SplashViewModel";
     }

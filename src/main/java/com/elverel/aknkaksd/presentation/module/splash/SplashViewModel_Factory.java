@@ -12,46 +12,46 @@ import com.elverel.aknkaksd.domain.usecase.app.LaunchAdUseCase;
 import com.elverel.aknkaksd.domain.usecase.auth.RefreshTokenUseCase;
 import com.elverel.aknkaksd.util.JwtUtil;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import providers.InstanceSource;
+import javax.inject.Provider;
 
 /**
  * Builds SplashViewModel from nine sources. Each get() call looks up every source again and
  * returns a new view model.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
-public final class SplashViewModel_Factory implements dagger.internal.h_2<SplashViewModel> {
-  private final InstanceSource<SavedStateHandle> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SplashViewModel_Factory implements dagger.internal.Factory<SplashViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final InstanceSource<LaunchAdUseCase> appUseCaseProvider;
+  private final Provider<LaunchAdUseCase> appUseCaseProvider;
 
-  private final InstanceSource<AppUpdateUseCase> configUseCaseProvider;
+  private final Provider<AppUpdateUseCase> configUseCaseProvider;
 
-  private final InstanceSource<ConfigUseCase> settingsUseCaseProvider;
+  private final Provider<ConfigUseCase> settingsUseCaseProvider;
 
-  private final InstanceSource<RefreshTokenUseCase> authUseCaseProvider;
+  private final Provider<RefreshTokenUseCase> authUseCaseProvider;
 
-  private final InstanceSource<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final InstanceSource<JwtUtil> jwtUtilProvider;
+  private final Provider<JwtUtil> jwtUtilProvider;
 
-  private final InstanceSource<DnsResolver> dnsResolverProvider;
+  private final Provider<DnsResolver> dnsResolverProvider;
 
-  private final InstanceSource<Analytics> preferencesProvider;
+  private final Provider<Analytics> preferencesProvider;
 
   /**
    * Only stores the sources. Nothing is looked up until get() is called.
    */
-  public SplashViewModel_Factory(InstanceSource<SavedStateHandle> savedStateHandleProvider,
-      InstanceSource<LaunchAdUseCase> appUseCaseProvider, InstanceSource<AppUpdateUseCase> configUseCaseProvider,
-      InstanceSource<ConfigUseCase> settingsUseCaseProvider,
-      InstanceSource<RefreshTokenUseCase> authUseCaseProvider, InstanceSource<LocalDataManager> domainProvider,
-      InstanceSource<JwtUtil> jwtUtilProvider, InstanceSource<DnsResolver> dnsResolverProvider,
-      InstanceSource<Analytics> preferencesProvider) {
+  public SplashViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LaunchAdUseCase> appUseCaseProvider, Provider<AppUpdateUseCase> configUseCaseProvider,
+      Provider<ConfigUseCase> settingsUseCaseProvider,
+      Provider<RefreshTokenUseCase> authUseCaseProvider, Provider<LocalDataManager> domainProvider,
+      Provider<JwtUtil> jwtUtilProvider, Provider<DnsResolver> dnsResolverProvider,
+      Provider<Analytics> preferencesProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.appUseCaseProvider = appUseCaseProvider;
     this.configUseCaseProvider = configUseCaseProvider;
@@ -74,12 +74,12 @@ public final class SplashViewModel_Factory implements dagger.internal.h_2<Splash
   /**
    * Static counterpart of the constructor. It takes the same nine sources in the same order.
    */
-  public static SplashViewModel_Factory create(InstanceSource<SavedStateHandle> savedStateHandleProvider,
-      InstanceSource<LaunchAdUseCase> appUseCaseProvider, InstanceSource<AppUpdateUseCase> configUseCaseProvider,
-      InstanceSource<ConfigUseCase> settingsUseCaseProvider,
-      InstanceSource<RefreshTokenUseCase> authUseCaseProvider, InstanceSource<LocalDataManager> domainProvider,
-      InstanceSource<JwtUtil> jwtUtilProvider, InstanceSource<DnsResolver> dnsResolverProvider,
-      InstanceSource<Analytics> preferencesProvider) {
+  public static SplashViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LaunchAdUseCase> appUseCaseProvider, Provider<AppUpdateUseCase> configUseCaseProvider,
+      Provider<ConfigUseCase> settingsUseCaseProvider,
+      Provider<RefreshTokenUseCase> authUseCaseProvider, Provider<LocalDataManager> domainProvider,
+      Provider<JwtUtil> jwtUtilProvider, Provider<DnsResolver> dnsResolverProvider,
+      Provider<Analytics> preferencesProvider) {
     return new SplashViewModel_Factory(savedStateHandleProvider, appUseCaseProvider, configUseCaseProvider, settingsUseCaseProvider, authUseCaseProvider, domainProvider, jwtUtilProvider, dnsResolverProvider, preferencesProvider);
   }
 

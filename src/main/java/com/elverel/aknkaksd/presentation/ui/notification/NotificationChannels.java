@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.presentation.ui.notification;
 
-import app.annotation.g_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class NotificationChannels {
 
@@ -8,10 +8,10 @@ public final class NotificationChannels {
      * A static final String constant, so other classes may hold a copied value; rebuild them after
      * changing it.
      */
-    @g_2
+    @NotNull
     public static final String DEFAULT_CHANNEL_ID = "notify";
 
-    @g_2
+    @NotNull
     public static final String HIGH_CHANNEL_ID = "notify_high";
 
 }

@@ -7,21 +7,21 @@ import com.elverel.aknkaksd.domain.usecase.other_user.UserInfoUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 @ScopeMetadata("javax.inject.Singleton")
-@r_2
-@e_2
+@QualifierMetadata
+@DaggerGenerated
 public final class NotificationFactory implements Factory<NotificationHelper> {
-    private final o4.c<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final o4.c<SourceFactory> repositoryProvider;
+    private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-    private final o4.c<UserInfoUseCase> useCaseProvider;
+    private final javax.inject.Provider<UserInfoUseCase> useCaseProvider;
 
-    public NotificationFactory(o4.c<Context> contextProvider,
-                               o4.c<SourceFactory> repositoryProvider, o4.c<UserInfoUseCase> useCaseProvider) {
+    public NotificationFactory(javax.inject.Provider<Context> contextProvider,
+                               javax.inject.Provider<SourceFactory> repositoryProvider, javax.inject.Provider<UserInfoUseCase> useCaseProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
@@ -34,9 +34,9 @@ public final class NotificationFactory implements Factory<NotificationHelper> {
         return newInstance(contextProvider.get(), repositoryProvider.get(), useCaseProvider.get());
     }
 
-    public static NotificationFactory create(o4.c<Context> contextProvider,
-                                             o4.c<SourceFactory> repositoryProvider,
-                                             o4.c<UserInfoUseCase> useCaseProvider) {
+    public static NotificationFactory create(javax.inject.Provider<Context> contextProvider,
+                                             javax.inject.Provider<SourceFactory> repositoryProvider,
+                                             javax.inject.Provider<UserInfoUseCase> useCaseProvider) {
         return new NotificationFactory(contextProvider, repositoryProvider, useCaseProvider);
     }
 

@@ -17,14 +17,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.f_2;
-import k3.i_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for StreamInputDialog. It creates its component manager lazily, wraps its context, and
  * injects the concrete dialog once on attach.
  */
-public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements k3.d_2 {
+public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * The Hilt component manager for this {@code Fragment}.
      */
@@ -76,7 +76,7 @@ public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDia
         // Both onAttach overloads call this, so the flag limits injection to once per instance.
         if (!injected) {
             injected = true;
-            ((StreamInputDialogComponent) this.generatedComponent()).inject((StreamInputDialog) i_2.a(this));
+            ((StreamInputDialogComponent) this.generatedComponent()).inject((StreamInputDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDia
         ContextWrapper wrappedContext = componentContext;
         // True when nothing was wrapped yet, or when the wrapped context belongs to the activity
         // being attached. A reattach to a different activity makes it false.
-        f_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();

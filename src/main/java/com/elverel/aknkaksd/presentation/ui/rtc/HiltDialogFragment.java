@@ -16,9 +16,9 @@ import com.elverel.aknkaksd.presentation.ui.base.BaseDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import injection.FragmentOwnerHelper;
-import injection.GeneratedComponentHost;
-import injection.StateChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Hilt-injected dialog fragments. It owns the component manager and a context wrapper, so
@@ -26,7 +26,7 @@ import injection.StateChecks;
  */
 public abstract class HiltDialogFragment<VB extends ViewBinding>
     extends BaseDialogFragment<VB>
-    implements GeneratedComponentHost {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper context;
 
   private boolean disableContextFix;
@@ -53,7 +53,7 @@ public abstract class HiltDialogFragment<VB extends ViewBinding>
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RtcVideoFragment_GeneratedInjector) generatedComponent()).inject((RtcVideoFragment) FragmentOwnerHelper.unsafeCast(this));
+      ((RtcVideoFragment_GeneratedInjector) generatedComponent()).inject((RtcVideoFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class HiltDialogFragment<VB extends ViewBinding>
     ContextWrapper wrapper = context;
     // A wrapper kept from an earlier attach must belong to the same activity. Otherwise the check
     // fails.
-    StateChecks.checkState(wrapper == null
+    Preconditions.checkState(wrapper == null
             || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

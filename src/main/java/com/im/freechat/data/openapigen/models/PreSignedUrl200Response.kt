@@ -1,6 +1,6 @@
 package com.im.freechat.data.openapigen.models
 
-import app.annotation.NonNull2
+import androidx.annotation.NonNull
 import com.squareup.moshi.Json
 
 /**
@@ -12,11 +12,11 @@ data class PreSignedUrl200Response (
     val code: Int = 0,
 
     @Json(name = "msg")
-    @NonNull2
+    @NonNull
     val msg: kotlin.String = "ok",
 
     @Json(name = "data")
-    @NonNull2
+    @NonNull
     val data: kotlin.String
 
 )

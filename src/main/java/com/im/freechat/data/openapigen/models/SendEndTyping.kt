@@ -1,12 +1,12 @@
 package com.im.freechat.data.openapigen.models
 
-import app.annotation.NonNull2
+import androidx.annotation.NonNull
 import com.squareup.moshi.Json
 
 data class SendEndTyping (
 
     @Json(name = "type")
-    @NonNull2
+    @NonNull
     val type: Type,
 
     @Json(name = "chat_id")
@@ -19,7 +19,7 @@ data class SendEndTyping (
      * Values: sendEndTyping
      */
 
-    enum class Type(@NonNull2 val value: kotlin.String){
+    enum class Type(@NonNull val value: kotlin.String){
 
         @Json(name = "SendEndTyping")
         sendEndTyping("SendEndTyping");

@@ -1,6 +1,6 @@
 package com.im.freechat.data.openapigen.models
 
-import app.annotation.Nullable2
+import androidx.annotation.Nullable
 import com.squareup.moshi.Json
 
 /**
@@ -12,7 +12,7 @@ data class SendFriendRequestRequest (
     val receiverId: kotlin.Int,
 
     @Json(name = "message")
-    @Nullable2
+    @Nullable
     val message: kotlin.String? = null
 
 )

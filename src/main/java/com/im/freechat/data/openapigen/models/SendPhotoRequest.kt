@@ -1,7 +1,7 @@
 package com.im.freechat.data.openapigen.models
 
-import app.annotation.NonNull2
-import app.annotation.Nullable2
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import com.squareup.moshi.Json
 
 /**
@@ -13,15 +13,15 @@ data class SendPhotoRequest (
     val chatId: kotlin.Int,
 
     @Json(name = "photo")
-    @NonNull2
+    @NonNull
     val photo: Photo,
 
     @Json(name = "caption")
-    @Nullable2
+    @Nullable
     val caption: kotlin.String? = null,
 
     @Json(name = "reply_to_message_id")
-    @Nullable2
+    @Nullable
     val replyToMessageId: kotlin.Long? = null
 
 )

@@ -1,35 +1,35 @@
 package com.im.freechat.ui.chat.chatdetails;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class ChatDetailsArgs {
     /**
      * The tag text is the view-model name, not this class name.
      */
-    @NonNull2
+    @NonNull
     public static final String TAG = "ChatDetailsViewModel";
 
     /**
      * Keys are private; read them through the getters. Each string must match exactly wherever it
      * is read, including "mediaID".
      */
-    @NonNull2
+    @NonNull
     private static final String KEY_MIME_TYPE = "mimetype";
-    @NonNull2
+    @NonNull
     private static final String KEY_PATH = "path";
-    @NonNull2
+    @NonNull
     private static final String KEY_MEDIA_ID = "mediaID";
 
-    @NonNull2
+    @NonNull
     public static final String getMediaIdKey() {
         return KEY_MEDIA_ID;
     }
 
-    @NonNull2
+    @NonNull
     public static final String getMimeTypeKey() {
         return KEY_MIME_TYPE;
     }
-    @NonNull2
+    @NonNull
     public static final String getPathKey() {
         return KEY_PATH;
     }

@@ -2,8 +2,8 @@ package com.im.freechat.ui.chat.chatdetails;
 
 import androidx.annotation.StringRes;
 
-import app.annotation.NonNull2;
-import app.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ChatDetailsView {
 
@@ -12,17 +12,17 @@ public interface ChatDetailsView {
     /**
      * The second text may be null; the message may not.
      */
-    void showConfirm(@NonNull2 String message, @Nullable2 String sure);
+    void showConfirm(@NonNull String message, @Nullable String sure);
 
-    void showToast(@NonNull2 String message);
+    void showToast(@NonNull String message);
 
     void setLoading(boolean loading);
 
     boolean isEditable();
 
-    void showName(@NonNull2 String name);
+    void showName(@NonNull String name);
 
-    void setAvatar(@Nullable2 String avatar);
+    void setAvatar(@Nullable String avatar);
 
     void finishView();
 

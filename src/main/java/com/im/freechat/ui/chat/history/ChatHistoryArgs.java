@@ -1,6 +1,6 @@
 package com.im.freechat.ui.chat.history;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class ChatHistoryArgs {
 
@@ -8,11 +8,11 @@ public final class ChatHistoryArgs {
      * These keys use snake_case, unlike other argument classes; readers must use the exact same
      * strings.
      */
-    @NonNull2
+    @NonNull
     public static final String KEY_FILE_PATH = "file_path";
-    @NonNull2
+    @NonNull
     public static final String KEY_MIME_TYPE = "mime_type";
-    @NonNull2
+    @NonNull
     private static final String KEY_PAGE_TYPE = "page_type";
     private static final int DEFAULT_PAGE_TYPE = 3;
 }

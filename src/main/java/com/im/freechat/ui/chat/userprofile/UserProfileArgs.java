@@ -1,13 +1,13 @@
 package com.im.freechat.ui.chat.userprofile;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * Argument keys; values are read back only by these exact strings.
  */
 public final class UserProfileArgs {
-    @NonNull2
+    @NonNull
     public static final String KEY_CONTACT_ID = "contactId";
-    @NonNull2
+    @NonNull
     public static final String KEY_FROM_USER_SINGLE_CHAT = "fromUserSingleChat";
 }

@@ -1,6 +1,6 @@
 package com.im.freechat.ui.create.choosemember;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class ChooseMemberArgs2 {
 
@@ -11,9 +11,9 @@ public final class ChooseMemberArgs2 {
     public static final int TYPE_GROUP = 1;
     public static final int MAX_MEMBERS = 75000;
 
-    @NonNull2
+    @NonNull
     public static final String KEY_CHAT_TYPE = "chatType";
 
-    @NonNull2
+    @NonNull
     public static final String KEY_MEMBERS = "members";
 }

@@ -16,13 +16,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for Hilt fragments: getContext and the layout inflater hand out a context wrapped with this
  * fragment, and the default view model factory goes through Hilt.
  */
-public abstract class BaseHiltMvvmFragment<VBinding extends androidx.viewbinding.ViewBinding, Event> extends BaseMvvmFragment<VBinding, Event> implements d_2 {
+public abstract class BaseHiltMvvmFragment<VBinding extends androidx.viewbinding.ViewBinding, Event> extends BaseMvvmFragment<VBinding, Event> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper fragmentContextWrapper;
     private boolean contextAvailable;
@@ -68,7 +68,7 @@ public abstract class BaseHiltMvvmFragment<VBinding extends androidx.viewbinding
         // synchronized, so it relies on main-thread calls.
         if (!injected) {
             injected = true;
-            ((LoginFragmentComponent) generatedComponent()).injectLoginFragment((LoginFragment) k3.i_2.a(this));
+            ((LoginFragmentComponent) generatedComponent()).injectLoginFragment((LoginFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseHiltMvvmFragment<VBinding extends androidx.viewbinding
         ContextWrapper wrapper = fragmentContextWrapper;
         // The condition passes on first attach because the wrapper is still null. Afterwards it
         // passes only if the wrapper's activity is this same activity.
-        k3.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -6,6 +6,6 @@ public final class LoginConstants {
      * This is a compile-time constant, so it is inlined into callers, and changing it needs them
      * recompiled.
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     public static final String COUNTRY_CODE = "cn";
 }

@@ -5,6 +5,6 @@ public final class LoginConstants_Tags  {
     /**
      * Private, so only this class can read it.
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     private static final String TAG = "AuthViewModel";
 }

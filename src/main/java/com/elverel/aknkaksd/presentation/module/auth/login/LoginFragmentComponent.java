@@ -1,12 +1,12 @@
 package com.elverel.aknkaksd.presentation.module.auth.login;
 
-import a3.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(c.class)
-@i3.a_2(topLevelClass = LoginFragment.class)
-@k3.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LoginFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LoginFragmentComponent {
   /**
    * Called at most once per fragment, from injectFragment, after casting generatedComponent() to

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Fills LoginFragment's fields. The base-class fields are set through
@@ -16,23 +16,23 @@ import o4.c;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class LoginFragment_MembersInjector implements y2.g_2<LoginFragment> {
-  private final c<LocalDataManager> authUseCaseProvider;
+public final class LoginFragment_MembersInjector implements dagger.MembersInjector<LoginFragment> {
+  private final Provider<LocalDataManager> authUseCaseProvider;
 
-  private final c<y1.a_2> appUseCaseProvider;
+  private final Provider<analytics.Analytics> appUseCaseProvider;
 
-  private final c<NetworkUtility> networkUtilityProvider;
+  private final Provider<NetworkUtility> networkUtilityProvider;
 
-  public LoginFragment_MembersInjector(c<LocalDataManager> authUseCaseProvider,
-      c<y1.a_2> appUseCaseProvider, c<NetworkUtility> networkUtilityProvider) {
+  public LoginFragment_MembersInjector(Provider<LocalDataManager> authUseCaseProvider,
+      Provider<analytics.Analytics> appUseCaseProvider, Provider<NetworkUtility> networkUtilityProvider) {
     this.authUseCaseProvider = authUseCaseProvider;
     this.appUseCaseProvider = appUseCaseProvider;
     this.networkUtilityProvider = networkUtilityProvider;
   }
 
-  public static y2.g_2<LoginFragment> create(
-      c<LocalDataManager> authUseCaseProvider, c<y1.a_2> appUseCaseProvider,
-      c<NetworkUtility> networkUtilityProvider) {
+  public static dagger.MembersInjector<LoginFragment> create(
+      Provider<LocalDataManager> authUseCaseProvider, Provider<analytics.Analytics> appUseCaseProvider,
+      Provider<NetworkUtility> networkUtilityProvider) {
     return new LoginFragment_MembersInjector(authUseCaseProvider, appUseCaseProvider, networkUtilityProvider);
   }
 

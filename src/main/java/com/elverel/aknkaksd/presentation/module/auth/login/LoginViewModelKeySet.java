@@ -19,7 +19,7 @@ public final class LoginViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(LoginViewModelModule.LoginViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelModule.LoginViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

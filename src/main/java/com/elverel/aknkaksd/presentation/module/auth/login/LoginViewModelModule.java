@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import x3.d_2;
+import dagger.multibindings.IntoMap;
 
-@i3.a_2(topLevelClass = LoginViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = LoginViewModel.class)
 public final class LoginViewModelModule {
   private LoginViewModelModule() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class LoginViewModelBindingModule {
     private LoginViewModelBindingModule() {
     }
@@ -22,22 +22,22 @@ public final class LoginViewModelModule {
      * The key string must be LoginViewModel's fully qualified name and match provideViewModelKey.
      * Renaming the class means updating both.
      */
-    @y2.a_2
+    @dagger.Binds
     @HiltViewModelMap
-    @d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModel")
+    @IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModel")
     public abstract ViewModel bindLoginViewModel(LoginViewModel viewModel);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class LoginViewModelKeyModule {
     private LoginViewModelKeyModule() {
     }
 
-    @y2.i_2
+    @dagger.Provides
     @HiltViewModelMap.KeySet
-    @x3.e_2
+    @dagger.multibindings.IntoSet
     public static String provideViewModelKey() {
       // Must equal the string on bindLoginViewModel, or Hilt's factory will not find the view
       // model.

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on every get(). No instance is kept here.
@@ -22,32 +22,32 @@ import o4.c;
 @QualifierMetadata
 @ScopeMetadata
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  private final c<ConfigUseCase2> appUseCaseProvider;
+  private final Provider<ConfigUseCase2> appUseCaseProvider;
 
-  private final c<ClearUserDataUseCase> userUseCaseProvider;
+  private final Provider<ClearUserDataUseCase> userUseCaseProvider;
 
-  private final c<LoginUseCase> loginUseCaseProvider;
+  private final Provider<LoginUseCase> loginUseCaseProvider;
 
   /**
    * These names do not follow the types: logoutUseCaseProvider supplies RefreshTokenUseCase,
    * sessionUseCaseProvider supplies GetCaptchaUseCase, and resetUseCaseProvider supplies
    * SendSmsCodeUseCase.
    */
-  private final c<RefreshTokenUseCase> logoutUseCaseProvider;
+  private final Provider<RefreshTokenUseCase> logoutUseCaseProvider;
 
-  private final c<GetCaptchaUseCase> sessionUseCaseProvider;
+  private final Provider<GetCaptchaUseCase> sessionUseCaseProvider;
 
-  private final c<SendSmsCodeUseCase> resetUseCaseProvider;
+  private final Provider<SendSmsCodeUseCase> resetUseCaseProvider;
 
-  public LoginViewModel_Factory(c<LocalDataManager> domainProvider,
-      c<ConfigUseCase2> appUseCaseProvider,
-      c<ClearUserDataUseCase> userUseCaseProvider,
-      c<LoginUseCase> loginUseCaseProvider,
-      c<RefreshTokenUseCase> logoutUseCaseProvider,
-      c<GetCaptchaUseCase> sessionUseCaseProvider,
-      c<SendSmsCodeUseCase> resetUseCaseProvider) {
+  public LoginViewModel_Factory(Provider<LocalDataManager> domainProvider,
+      Provider<ConfigUseCase2> appUseCaseProvider,
+      Provider<ClearUserDataUseCase> userUseCaseProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<RefreshTokenUseCase> logoutUseCaseProvider,
+      Provider<GetCaptchaUseCase> sessionUseCaseProvider,
+      Provider<SendSmsCodeUseCase> resetUseCaseProvider) {
     this.domainProvider = domainProvider;
     this.appUseCaseProvider = appUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -57,13 +57,13 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     this.resetUseCaseProvider = resetUseCaseProvider;
   }
 
-  public static LoginViewModel_Factory create(c<LocalDataManager> domainProvider,
-      c<ConfigUseCase2> appUseCaseProvider,
-      c<ClearUserDataUseCase> userUseCaseProvider,
-      c<LoginUseCase> loginUseCaseProvider,
-      c<RefreshTokenUseCase> logoutUseCaseProvider,
-      c<GetCaptchaUseCase> sessionUseCaseProvider,
-      c<SendSmsCodeUseCase> resetUseCaseProvider) {
+  public static LoginViewModel_Factory create(Provider<LocalDataManager> domainProvider,
+      Provider<ConfigUseCase2> appUseCaseProvider,
+      Provider<ClearUserDataUseCase> userUseCaseProvider,
+      Provider<LoginUseCase> loginUseCaseProvider,
+      Provider<RefreshTokenUseCase> logoutUseCaseProvider,
+      Provider<GetCaptchaUseCase> sessionUseCaseProvider,
+      Provider<SendSmsCodeUseCase> resetUseCaseProvider) {
     return new LoginViewModel_Factory(domainProvider, appUseCaseProvider, userUseCaseProvider, loginUseCaseProvider, logoutUseCaseProvider, sessionUseCaseProvider, resetUseCaseProvider);
   }
 

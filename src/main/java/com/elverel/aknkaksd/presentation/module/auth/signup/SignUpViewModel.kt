@@ -12,7 +12,7 @@ import com.elverel.aknkaksd.presentation.common.BaseViewModel
 import com.elverel.aknkaksd.presentation.ui.login.CaptchaType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import captcha.CaptchaToken
-import inject.Inject
+import javax.inject.Inject
 import timber.log.Timber
 
 @HiltViewModel

@@ -19,7 +19,7 @@ public final class SignUpViewModelKeySet implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(SignUpViewModelModule.SignUpViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SignUpViewModelModule.SignUpViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

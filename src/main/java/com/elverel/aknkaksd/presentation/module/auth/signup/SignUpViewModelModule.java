@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import x3.d_2;
+import dagger.multibindings.IntoMap;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@i3.a_2(topLevelClass = SignUpViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SignUpViewModel.class)
 public final class SignUpViewModelModule {
   private SignUpViewModelModule() {
   }
 
-  @h_2
-  @InstallIn(a3.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SignUpViewModelBindingModule {
     private SignUpViewModelBindingModule() {
     }
@@ -25,22 +25,22 @@ public final class SignUpViewModelModule {
      * The key string must be SignUpViewModel's fully qualified name and match provideViewModelKey.
      * Renaming the class means updating both.
      */
-    @y2.a_2
+    @dagger.Binds
     @HiltViewModelMap
-    @d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModel")
+    @IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModel")
     public abstract ViewModel bindSignUpViewModel(SignUpViewModel viewModel);
   }
 
-  @h_2
-  @InstallIn(a3.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SignUpViewModelKeyModule {
     private SignUpViewModelKeyModule() {
     }
 
-    @i_2
+    @Provides
     @HiltViewModelMap.KeySet
-    @x3.e_2
+    @dagger.multibindings.IntoSet
     public static String provideViewModelKey() {
       // Must equal the string on bindSignUpViewModel, or Hilt's factory will not find the view
       // model.

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Builds a new SignUpViewModel on every get(). No instance is kept here.
@@ -25,21 +25,21 @@ public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
    * loginUseCaseProvider supplies SendSmsCodeUseCase, and verifyUseCaseProvider supplies
    * PhoneRegisterUseCase.
    */
-  private final c<GetCaptchaUseCase> authUseCaseProvider;
+  private final Provider<GetCaptchaUseCase> authUseCaseProvider;
 
-  private final c<SendSmsCodeUseCase> loginUseCaseProvider;
+  private final Provider<SendSmsCodeUseCase> loginUseCaseProvider;
 
-  private final c<RegisterUseCase> registerUseCaseProvider;
+  private final Provider<RegisterUseCase> registerUseCaseProvider;
 
-  private final c<PhoneRegisterUseCase> verifyUseCaseProvider;
+  private final Provider<PhoneRegisterUseCase> verifyUseCaseProvider;
 
-  private final c<LocalDataManager> domainProvider;
+  private final Provider<LocalDataManager> domainProvider;
 
-  public SignUpViewModel_Factory(c<GetCaptchaUseCase> authUseCaseProvider,
-      c<SendSmsCodeUseCase> loginUseCaseProvider,
-      c<RegisterUseCase> registerUseCaseProvider,
-      c<PhoneRegisterUseCase> verifyUseCaseProvider,
-      c<LocalDataManager> domainProvider) {
+  public SignUpViewModel_Factory(Provider<GetCaptchaUseCase> authUseCaseProvider,
+      Provider<SendSmsCodeUseCase> loginUseCaseProvider,
+      Provider<RegisterUseCase> registerUseCaseProvider,
+      Provider<PhoneRegisterUseCase> verifyUseCaseProvider,
+      Provider<LocalDataManager> domainProvider) {
     this.authUseCaseProvider = authUseCaseProvider;
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.registerUseCaseProvider = registerUseCaseProvider;
@@ -47,11 +47,11 @@ public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
     this.domainProvider = domainProvider;
   }
 
-  public static SignUpViewModel_Factory create(c<GetCaptchaUseCase> authUseCaseProvider,
-      c<SendSmsCodeUseCase> loginUseCaseProvider,
-      c<RegisterUseCase> registerUseCaseProvider,
-      c<PhoneRegisterUseCase> verifyUseCaseProvider,
-      c<LocalDataManager> domainProvider) {
+  public static SignUpViewModel_Factory create(Provider<GetCaptchaUseCase> authUseCaseProvider,
+      Provider<SendSmsCodeUseCase> loginUseCaseProvider,
+      Provider<RegisterUseCase> registerUseCaseProvider,
+      Provider<PhoneRegisterUseCase> verifyUseCaseProvider,
+      Provider<LocalDataManager> domainProvider) {
     return new SignUpViewModel_Factory(authUseCaseProvider, loginUseCaseProvider, registerUseCaseProvider, verifyUseCaseProvider, domainProvider);
   }
 

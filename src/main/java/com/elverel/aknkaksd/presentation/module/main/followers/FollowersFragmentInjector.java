@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.presentation.module.main.followers;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = FollowersFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FollowersFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface FollowersFragmentInjector {
   /**
    * Runs at most once per fragment, guarded by the injected flag.

@@ -20,17 +20,17 @@ import dagger.internal.ScopeMetadata;
 })
 public final class FollowersViewModelFactory implements Factory<FollowersViewModel> {
   // Dependency sources are kept rather than values, so each get() call reads all four again.
-  private final o4.c<SavedStateHandle> savedStateHandle;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandle;
 
-  private final o4.c<LocalDataManager> userPreferences;
+  private final javax.inject.Provider<LocalDataManager> userPreferences;
 
-  private final o4.c<SourceFactory> userRepository;
+  private final javax.inject.Provider<SourceFactory> userRepository;
 
-  private final o4.c<UserListUseCase> followersUseCase;
+  private final javax.inject.Provider<UserListUseCase> followersUseCase;
 
-  public FollowersViewModelFactory(o4.c<SavedStateHandle> savedStateHandle,
-      o4.c<LocalDataManager> userPreferences, o4.c<SourceFactory> userRepository,
-      o4.c<UserListUseCase> followersUseCase) {
+  public FollowersViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandle,
+      javax.inject.Provider<LocalDataManager> userPreferences, javax.inject.Provider<SourceFactory> userRepository,
+      javax.inject.Provider<UserListUseCase> followersUseCase) {
     this.savedStateHandle = savedStateHandle;
     this.userPreferences = userPreferences;
     this.userRepository = userRepository;
@@ -45,8 +45,8 @@ public final class FollowersViewModelFactory implements Factory<FollowersViewMod
 
   // Same as calling the constructor; no validation or sharing of instances.
   public static FollowersViewModelFactory create(
-      o4.c<SavedStateHandle> savedStateHandle, o4.c<LocalDataManager> userPreferences,
-      o4.c<SourceFactory> userRepository, o4.c<UserListUseCase> followersUseCase) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandle, javax.inject.Provider<LocalDataManager> userPreferences,
+      javax.inject.Provider<SourceFactory> userRepository, javax.inject.Provider<UserListUseCase> followersUseCase) {
     return new FollowersViewModelFactory(savedStateHandle, userPreferences, userRepository, followersUseCase);
   }
 

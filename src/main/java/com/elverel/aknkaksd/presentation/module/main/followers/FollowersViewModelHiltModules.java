@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FollowersViewModel.class
 )
 public final class FollowersViewModelHiltModules {
   private FollowersViewModelHiltModules() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -22,21 +22,21 @@ public final class FollowersViewModelHiltModules {
      * Binds the view model under its fully qualified name, which must match the string KeyModule
      * returns.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel binds(FollowersViewModel vm);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the class's fully qualified name and the key above; update both on rename or

@@ -25,7 +25,7 @@ public final class FollowersViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String keyValue() {
-    return Preconditions.f(FollowersViewModelHiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FollowersViewModelHiltModules.KeyModule.provide());
   }
 
   // Holder idiom: the JVM creates INSTANCE lazily and once, on first getInstance call.

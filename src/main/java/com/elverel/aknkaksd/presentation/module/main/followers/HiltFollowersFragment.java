@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the followers fragment that supplies a wrapped context, one-time injection and the view
  * model factory.
  */
-public abstract class HiltFollowersFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltFollowersFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Both onAttach overloads call injectIfNeeded, so this flag keeps injection to a single run.
    */
@@ -69,7 +69,7 @@ public abstract class HiltFollowersFragment<VB extends ViewBinding, Event> exten
       injected = true;
       FollowersFragmentInjector injector = ((FollowersFragmentInjector) generatedComponent());
       // Assumes the concrete subclass is FollowersFragment; any other subclass fails this cast.
-      injector.injectFollowersFragment((FollowersFragment) k3.i_2.a(this));
+      injector.injectFollowersFragment((FollowersFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class HiltFollowersFragment<VB extends ViewBinding, Event> exten
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A fragment whose context was already wrapped must be attached to the same activity again.
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -8,7 +8,7 @@ import com.elverel.aknkaksd.presentation.ui.main.game.CasinoTrampolineFragment;
  * only one.
  */
 public final class CasinoAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final CasinoAnchorSection INSTANCE = new CasinoAnchorSection();
 
   private CasinoAnchorSection() {
@@ -16,7 +16,7 @@ public final class CasinoAnchorSection extends AnchorTab {
   }
 
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public CasinoTrampolineFragment createFragment() {
     return new CasinoTrampolineFragment();
   }

@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.R;
 import com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorFragment;
 
 public final class FollowAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final FollowAnchorSection INSTANCE = new FollowAnchorSection();
 
   private FollowAnchorSection() {
@@ -16,7 +16,7 @@ public final class FollowAnchorSection extends AnchorTab {
    * keep it.
    */
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public FollowedAnchorFragment createFragment() {
     return new FollowedAnchorFragment();
   }

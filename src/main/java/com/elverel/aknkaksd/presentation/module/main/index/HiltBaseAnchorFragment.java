@@ -18,10 +18,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * injectFragment needs k3.i_2.a(this) to yield an IndexFragment; with any other subclass the cast
+ * injectFragment needs dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to yield an IndexFragment; with any other subclass the cast
  * throws during attach.
  */
-public abstract class HiltBaseAnchorFragment<VB extends ViewBinding, Event > extends BaseMvvmFragment<VB,Event> implements k3.d_2 {
+public abstract class HiltBaseAnchorFragment<VB extends ViewBinding, Event > extends BaseMvvmFragment<VB,Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     // ==== Hilt internal ====
     private ContextWrapper contextWrapper;
@@ -75,7 +75,7 @@ public abstract class HiltBaseAnchorFragment<VB extends ViewBinding, Event > ext
     protected void injectFragment() {
         if (!injected) {
             injected = true;
-            ((IndexFragmentComponent) generatedComponent()).injectIndexFragment((IndexFragment) k3.i_2.a(this));
+            ((IndexFragmentComponent) generatedComponent()).injectIndexFragment((IndexFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class HiltBaseAnchorFragment<VB extends ViewBinding, Event > ext
         super.onAttach(activity);
         // The condition holds on first attach, or when reattached to the same activity.
         ContextWrapper wrapper = contextWrapper;
-        k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();

@@ -8,7 +8,7 @@ import com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorFragme
  * constructor is private.
  */
 public final class HotAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final HotAnchorSection INSTANCE = new HotAnchorSection();
 
   private HotAnchorSection() {
@@ -16,7 +16,7 @@ public final class HotAnchorSection extends AnchorTab {
   }
 
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public HotAnchorFragment createFragment() {
     return new HotAnchorFragment();
   }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * HiltBaseAnchorFragment.injectFragment calls this single method once to inject an IndexFragment.
  */
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = IndexFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = IndexFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface IndexFragmentComponent {
     void injectIndexFragment(IndexFragment fragment);
 }

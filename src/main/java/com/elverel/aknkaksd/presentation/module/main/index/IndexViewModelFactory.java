@@ -11,16 +11,16 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class IndexViewModelFactory implements Factory<IndexViewModel> {
-    private final o4.c<LocalDataManager> useCaseProvider;
+    private final javax.inject.Provider<LocalDataManager> useCaseProvider;
 
-    public IndexViewModelFactory(o4.c<LocalDataManager> useCaseProvider) {
+    public IndexViewModelFactory(javax.inject.Provider<LocalDataManager> useCaseProvider) {
         this.useCaseProvider = useCaseProvider;
     }
 
     /**
      * Returns a new factory on each call; nothing is cached.
      */
-    public static IndexViewModelFactory create(o4.c<LocalDataManager> useCaseProvider) {
+    public static IndexViewModelFactory create(javax.inject.Provider<LocalDataManager> useCaseProvider) {
         return new IndexViewModelFactory(useCaseProvider);
     }
 

@@ -21,7 +21,7 @@ public final class IndexViewModelKeySetProvider implements Factory<String> {
      * get() returns the same value.
      */
     public static String provideKeySet() {
-        return dagger.internal.p_2.f(IndexViewModelModule.IndexViewModelKeyModule.provideViewModelKey());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(IndexViewModelModule.IndexViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

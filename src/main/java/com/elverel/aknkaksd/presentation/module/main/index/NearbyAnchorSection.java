@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.R;
 import com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorFragment;
 
 public final class NearbyAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final NearbyAnchorSection INSTANCE = new NearbyAnchorSection();
 
   private NearbyAnchorSection() {
@@ -16,7 +16,7 @@ public final class NearbyAnchorSection extends AnchorTab {
    * INSTANCE.
    */
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public NearbyAnchorFragment createFragment() {
     return new NearbyAnchorFragment();
   }

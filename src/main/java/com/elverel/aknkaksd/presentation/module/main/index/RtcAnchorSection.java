@@ -7,7 +7,7 @@ import com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorFragme
  * RTC tab singleton; the private constructor leaves INSTANCE as the only RtcAnchorSection.
  */
 public final class RtcAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final RtcAnchorSection INSTANCE = new RtcAnchorSection();
 
   private RtcAnchorSection() {
@@ -15,7 +15,7 @@ public final class RtcAnchorSection extends AnchorTab {
   }
 
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public RtcAnchorFragment createFragment() {
     return new RtcAnchorFragment();
   }

@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.R;
 import com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorFragment;
 
 public final class VeganAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final VeganAnchorSection INSTANCE = new VeganAnchorSection();
 
   private VeganAnchorSection() {
@@ -15,7 +15,7 @@ public final class VeganAnchorSection extends AnchorTab {
    * A new VeganAnchorFragment per call, so repeated calls never return the same fragment.
    */
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public VeganAnchorFragment createFragment() {
     return new VeganAnchorFragment();
   }

@@ -7,7 +7,7 @@ import com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorFragme
  * VIP tab singleton labelled tab_vip; createFragment returns a new VipAnchorFragment each time.
  */
 public final class VipAnchorSection extends AnchorTab {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final VipAnchorSection INSTANCE = new VipAnchorSection();
 
   private VipAnchorSection() {
@@ -15,7 +15,7 @@ public final class VipAnchorSection extends AnchorTab {
   }
 
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public VipAnchorFragment createFragment() {
     return new VipAnchorFragment();
   }

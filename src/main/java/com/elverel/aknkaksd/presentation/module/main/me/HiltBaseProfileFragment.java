@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * injectFragment casts the result of k3.i_2.a(this) to MeProfileFragment, so other subclasses
+ * injectFragment casts the result of dagger.hilt.internal.UnsafeCasts.unsafeCast(this) to MeProfileFragment, so other subclasses
  * throw at attach.
  */
 public abstract class HiltBaseProfileFragment<
@@ -26,7 +26,7 @@ public abstract class HiltBaseProfileFragment<
         Event
         >
         extends BaseMvvmFragment<VB, Event>
-        implements k3.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     // ==== Hilt internal ====
     private ContextWrapper contextWrapper;
@@ -80,7 +80,7 @@ public abstract class HiltBaseProfileFragment<
         if (!injected) {
             injected = true;
             ((MeProfileFragmentComponent) generatedComponent())
-                    .injectMeProfileFragment((MeProfileFragment) k3.i_2.a(this));
+                    .injectMeProfileFragment((MeProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltBaseProfileFragment<
         // The condition passes when no wrapper exists yet or the wrapper's activity is this one; a
         // different activity fails it.
         ContextWrapper wrapper = contextWrapper;
-        k3.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * Shared about entry: me_about text with the ic_me_about drawable.
  */
 public final class MeMenuItemAbout extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemAbout INSTANCE = new MeMenuItemAbout();
 
   private MeMenuItemAbout() {

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * Single shared entry built from me_detail text and the ic_me_detail drawable.
  */
 public final class MeMenuItemDetail extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemDetail INSTANCE = new MeMenuItemDetail();
 
   private MeMenuItemDetail() {

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * Shared feedback entry: me_feedback text with the ic_me_feedback drawable.
  */
 public final class MeMenuItemFeedback extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemFeedback INSTANCE = new MeMenuItemFeedback();
 
   private MeMenuItemFeedback() {

@@ -7,7 +7,7 @@ import com.elverel.aknkaksd.R;
  * number 12.
  */
 public final class MeMenuItemHelp extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemHelp INSTANCE = new MeMenuItemHelp();
 
   private MeMenuItemHelp() {

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * Passes null where the other entries pass a drawable, together with the number 30.
  */
 public final class MeMenuItemLogout extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemLogout INSTANCE = new MeMenuItemLogout();
 
   private MeMenuItemLogout() {

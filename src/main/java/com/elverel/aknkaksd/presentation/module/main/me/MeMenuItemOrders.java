@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * The only instance is INSTANCE; it pairs me_orders text with the ic_me_orders drawable.
  */
 public final class MeMenuItemOrders extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemOrders INSTANCE = new MeMenuItemOrders();
 
   private MeMenuItemOrders() {

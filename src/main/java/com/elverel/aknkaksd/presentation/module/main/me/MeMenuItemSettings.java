@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * The private constructor keeps INSTANCE the sole settings entry, drawn with ic_me_settings.
  */
 public final class MeMenuItemSettings extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemSettings INSTANCE = new MeMenuItemSettings();
 
   private MeMenuItemSettings() {

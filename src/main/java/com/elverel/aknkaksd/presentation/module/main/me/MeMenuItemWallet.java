@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.R;
  * Shared entry pairing me_wallet text with the ic_me_wallet drawable.
  */
 public final class MeMenuItemWallet extends ResourceMenuItem {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final MeMenuItemWallet INSTANCE = new MeMenuItemWallet();
 
   private MeMenuItemWallet() {

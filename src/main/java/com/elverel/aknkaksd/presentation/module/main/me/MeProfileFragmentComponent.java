@@ -6,9 +6,9 @@ import dagger.hilt.InstallIn;
  * HiltBaseProfileFragment.injectFragment calls this single method once to fill MeProfileFragment's
  * injected members.
  */
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = MeProfileFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MeProfileFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MeProfileFragmentComponent {
     void injectMeProfileFragment(MeProfileFragment fragment);
 }

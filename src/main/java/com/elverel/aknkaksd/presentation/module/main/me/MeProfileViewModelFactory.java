@@ -30,42 +30,42 @@ public final class MeProfileViewModelFactory implements Factory<MeProfileViewMod
      * balanceUseCaseProvider HelpUrlUseCase, gameCenterUseCaseProvider WalletDetailsUseCase,
      * followUseCaseProvider EditAvatarUseCase, storyDetailUseCaseProvider StoryOpenedUseCase.
      */
-    private final o4.c<SourceFactory> userRepository;
+    private final javax.inject.Provider<SourceFactory> userRepository;
 
-    private final o4.c<analytics.Analytics> sessionProvider;
+    private final javax.inject.Provider<analytics.Analytics> sessionProvider;
 
-    private final o4.c<GetMyInfoUseCase> userInfoUseCaseProvider;
+    private final javax.inject.Provider<GetMyInfoUseCase> userInfoUseCaseProvider;
 
-    private final o4.c<UserMoneyUseCase> updateUserUseCaseProvider;
+    private final javax.inject.Provider<UserMoneyUseCase> updateUserUseCaseProvider;
 
-    private final o4.c<GetFanClubInfoUseCase> settingsUseCaseProvider;
+    private final javax.inject.Provider<GetFanClubInfoUseCase> settingsUseCaseProvider;
 
-    private final o4.c<HelpUrlUseCase> balanceUseCaseProvider;
+    private final javax.inject.Provider<HelpUrlUseCase> balanceUseCaseProvider;
 
-    private final o4.c<WalletDetailsUseCase> gameCenterUseCaseProvider;
+    private final javax.inject.Provider<WalletDetailsUseCase> gameCenterUseCaseProvider;
 
-    private final o4.c<EditAvatarUseCase> followUseCaseProvider;
+    private final javax.inject.Provider<EditAvatarUseCase> followUseCaseProvider;
 
-    private final o4.c<GetStoriesUseCase> storiesUseCaseProvider;
+    private final javax.inject.Provider<GetStoriesUseCase> storiesUseCaseProvider;
 
-    private final o4.c<StoryOpenedUseCase> storyDetailUseCaseProvider;
+    private final javax.inject.Provider<StoryOpenedUseCase> storyDetailUseCaseProvider;
 
-    private final o4.c<LocalDataManager> domainProvider;
+    private final javax.inject.Provider<LocalDataManager> domainProvider;
 
     /**
      * Stores the providers without calling them; values are requested only in get().
      */
-    public MeProfileViewModelFactory(o4.c<SourceFactory> userRepository,
-                                     o4.c<analytics.Analytics> sessionProvider,
-                                     o4.c<GetMyInfoUseCase> userInfoUseCaseProvider,
-                                     o4.c<UserMoneyUseCase> updateUserUseCaseProvider,
-                                     o4.c<GetFanClubInfoUseCase> settingsUseCaseProvider,
-                                     o4.c<HelpUrlUseCase> balanceUseCaseProvider,
-                                     o4.c<WalletDetailsUseCase> gameCenterUseCaseProvider,
-                                     o4.c<EditAvatarUseCase> followUseCaseProvider,
-                                     o4.c<GetStoriesUseCase> storiesUseCaseProvider,
-                                     o4.c<StoryOpenedUseCase> storyDetailUseCaseProvider,
-                                     o4.c<LocalDataManager> domainProvider) {
+    public MeProfileViewModelFactory(javax.inject.Provider<SourceFactory> userRepository,
+                                     javax.inject.Provider<analytics.Analytics> sessionProvider,
+                                     javax.inject.Provider<GetMyInfoUseCase> userInfoUseCaseProvider,
+                                     javax.inject.Provider<UserMoneyUseCase> updateUserUseCaseProvider,
+                                     javax.inject.Provider<GetFanClubInfoUseCase> settingsUseCaseProvider,
+                                     javax.inject.Provider<HelpUrlUseCase> balanceUseCaseProvider,
+                                     javax.inject.Provider<WalletDetailsUseCase> gameCenterUseCaseProvider,
+                                     javax.inject.Provider<EditAvatarUseCase> followUseCaseProvider,
+                                     javax.inject.Provider<GetStoriesUseCase> storiesUseCaseProvider,
+                                     javax.inject.Provider<StoryOpenedUseCase> storyDetailUseCaseProvider,
+                                     javax.inject.Provider<LocalDataManager> domainProvider) {
         this.userRepository = userRepository;
         this.sessionProvider = sessionProvider;
         this.userInfoUseCaseProvider = userInfoUseCaseProvider;
@@ -82,17 +82,17 @@ public final class MeProfileViewModelFactory implements Factory<MeProfileViewMod
     /**
      * Same as the constructor; every call returns a new factory and nothing is cached.
      */
-    public static MeProfileViewModelFactory create(o4.c<SourceFactory> userRepository,
-                                                   o4.c<analytics.Analytics> sessionProvider,
-                                                   o4.c<GetMyInfoUseCase> userInfoUseCaseProvider,
-                                                   o4.c<UserMoneyUseCase> updateUserUseCaseProvider,
-                                                   o4.c<GetFanClubInfoUseCase> settingsUseCaseProvider,
-                                                   o4.c<HelpUrlUseCase> balanceUseCaseProvider,
-                                                   o4.c<WalletDetailsUseCase> gameCenterUseCaseProvider,
-                                                   o4.c<EditAvatarUseCase> followUseCaseProvider,
-                                                   o4.c<GetStoriesUseCase> storiesUseCaseProvider,
-                                                   o4.c<StoryOpenedUseCase> storyDetailUseCaseProvider,
-                                                   o4.c<LocalDataManager> domainProvider) {
+    public static MeProfileViewModelFactory create(javax.inject.Provider<SourceFactory> userRepository,
+                                                   javax.inject.Provider<analytics.Analytics> sessionProvider,
+                                                   javax.inject.Provider<GetMyInfoUseCase> userInfoUseCaseProvider,
+                                                   javax.inject.Provider<UserMoneyUseCase> updateUserUseCaseProvider,
+                                                   javax.inject.Provider<GetFanClubInfoUseCase> settingsUseCaseProvider,
+                                                   javax.inject.Provider<HelpUrlUseCase> balanceUseCaseProvider,
+                                                   javax.inject.Provider<WalletDetailsUseCase> gameCenterUseCaseProvider,
+                                                   javax.inject.Provider<EditAvatarUseCase> followUseCaseProvider,
+                                                   javax.inject.Provider<GetStoriesUseCase> storiesUseCaseProvider,
+                                                   javax.inject.Provider<StoryOpenedUseCase> storyDetailUseCaseProvider,
+                                                   javax.inject.Provider<LocalDataManager> domainProvider) {
         return new MeProfileViewModelFactory(
                 userRepository,
                 sessionProvider,

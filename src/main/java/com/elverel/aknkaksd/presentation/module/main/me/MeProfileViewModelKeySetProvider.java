@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -19,11 +19,11 @@ public final class MeProfileViewModelKeySetProvider implements Factory<String> {
     }
 
     /**
-     * Takes MeProfileViewModelKeyModule's key and passes it through p_2.f; get() delegates here,
+     * Takes MeProfileViewModelKeyModule's key and passes it through Preconditions.f; get() delegates here,
      * so both return the same value.
      */
     public static String provideKeySet() {
-        return p_2.f(
+        return Preconditions.checkNotNullFromProvides(
                 MeProfileViewModelModule.MeProfileViewModelKeyModule.provideViewModelKey()
         );
     }

@@ -19,13 +19,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserProfileFragment. It wraps the fragment's context and injects through
  * UserProfileFragmentComponent, doing so once per instance.
  */
-public abstract class HiltProfileDialogFragment<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltProfileDialogFragment<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class HiltProfileDialogFragment<VB extends ViewBinding, Event> e
             // at once.
             injected = true;
             UserProfileFragmentComponent fragmentComponent = (UserProfileFragmentComponent) generatedComponent();
-            fragmentComponent.injectUserProfileFragment((UserProfileFragment) i_2.a(this));
+            fragmentComponent.injectUserProfileFragment((UserProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltProfileDialogFragment<VB extends ViewBinding, Event> e
         // fragment attached again.
         boolean isInjectionRequired = wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity;
-        k3.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 isInjectionRequired,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

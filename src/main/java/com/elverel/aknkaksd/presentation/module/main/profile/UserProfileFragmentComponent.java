@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Injection entry point for UserProfileFragment, used once per fragment by inject().
  */
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = UserProfileFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = UserProfileFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface UserProfileFragmentComponent {
     void injectUserProfileFragment(UserProfileFragment userProfileFragment);
 }

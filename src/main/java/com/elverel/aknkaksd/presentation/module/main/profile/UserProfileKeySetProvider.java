@@ -24,7 +24,7 @@ public final class UserProfileKeySetProvider implements Factory<String> {
 
     public static String keySet() {
         // Returns the key module's fixed class-name string, the same on every call.
-        return Preconditions.f(UserProfileViewModelHiltModule.UserProfileViewModelKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(UserProfileViewModelHiltModule.UserProfileViewModelKeyModule.provideKey());
     }
 
     @Override

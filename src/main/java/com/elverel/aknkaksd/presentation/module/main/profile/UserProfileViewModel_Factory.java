@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new UserProfileViewModel, and nothing is cached between calls.
@@ -28,38 +28,38 @@ public final class UserProfileViewModel_Factory implements Factory<UserProfileVi
      * These fields are read only inside get(), so each dependency is fetched when a ViewModel is
      * built, not when the factory is built.
      */
-    private final c<SourceFactory> userRepository;
+    private final Provider<SourceFactory> userRepository;
 
-    private final c<LocalDataManager> appDomainService;
+    private final Provider<LocalDataManager> appDomainService;
 
-    private final c<UserInfoUseCase> getUserUseCase;
+    private final Provider<UserInfoUseCase> getUserUseCase;
 
-    private final c<ContributeRankUseCase> anchorUseCase;
+    private final Provider<ContributeRankUseCase> anchorUseCase;
 
-    private final c<FollowUserUseCase> otherUserUseCase;
+    private final Provider<FollowUserUseCase> otherUserUseCase;
 
-    private final c<UnfollowUserUseCase> followUseCase;
+    private final Provider<UnfollowUserUseCase> followUseCase;
 
-    private final c<SetUserHitUseCase> otherUserSupportUseCase;
+    private final Provider<SetUserHitUseCase> otherUserSupportUseCase;
 
-    private final c<RemoveUserHitUseCase> blockUseCase;
+    private final Provider<RemoveUserHitUseCase> blockUseCase;
 
-    private final c<GetRtcAnchorSummaryUseCase> rtcUseCase;
+    private final Provider<GetRtcAnchorSummaryUseCase> rtcUseCase;
 
     /**
      * Types, not names, fix each position. followUseCase carries the UnfollowUserUseCase and
      * blockUseCase the RemoveUserHitUseCase. Order must match newInstance.
      */
     public UserProfileViewModel_Factory(
-            c<SourceFactory> userRepository,
-            c<LocalDataManager> appDomainService,
-            c<UserInfoUseCase> getUserUseCase,
-            c<ContributeRankUseCase> anchorUseCase,
-            c<FollowUserUseCase> otherUserUseCase,
-            c<UnfollowUserUseCase> followUseCase,
-            c<SetUserHitUseCase> otherUserSupportUseCase,
-            c<RemoveUserHitUseCase> blockUseCase,
-            c<GetRtcAnchorSummaryUseCase> rtcUseCase) {
+            Provider<SourceFactory> userRepository,
+            Provider<LocalDataManager> appDomainService,
+            Provider<UserInfoUseCase> getUserUseCase,
+            Provider<ContributeRankUseCase> anchorUseCase,
+            Provider<FollowUserUseCase> otherUserUseCase,
+            Provider<UnfollowUserUseCase> followUseCase,
+            Provider<SetUserHitUseCase> otherUserSupportUseCase,
+            Provider<RemoveUserHitUseCase> blockUseCase,
+            Provider<GetRtcAnchorSummaryUseCase> rtcUseCase) {
         this.userRepository = userRepository;
         this.appDomainService = appDomainService;
         this.getUserUseCase = getUserUseCase;
@@ -72,15 +72,15 @@ public final class UserProfileViewModel_Factory implements Factory<UserProfileVi
     }
 
     public static UserProfileViewModel_Factory create(
-            c<SourceFactory> userRepository,
-            c<LocalDataManager> appDomainService,
-            c<UserInfoUseCase> getUserUseCase,
-            c<ContributeRankUseCase> anchorUseCase,
-            c<FollowUserUseCase> otherUserUseCase,
-            c<UnfollowUserUseCase> followUseCase,
-            c<SetUserHitUseCase> otherUserSupportUseCase,
-            c<RemoveUserHitUseCase> blockUseCase,
-            c<GetRtcAnchorSummaryUseCase> rtcUseCase) {
+            Provider<SourceFactory> userRepository,
+            Provider<LocalDataManager> appDomainService,
+            Provider<UserInfoUseCase> getUserUseCase,
+            Provider<ContributeRankUseCase> anchorUseCase,
+            Provider<FollowUserUseCase> otherUserUseCase,
+            Provider<UnfollowUserUseCase> followUseCase,
+            Provider<SetUserHitUseCase> otherUserSupportUseCase,
+            Provider<RemoveUserHitUseCase> blockUseCase,
+            Provider<GetRtcAnchorSummaryUseCase> rtcUseCase) {
         return new UserProfileViewModel_Factory(
                 userRepository,
                 appDomainService,

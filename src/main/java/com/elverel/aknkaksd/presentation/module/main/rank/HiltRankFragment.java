@@ -19,13 +19,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainRankFragment. It wraps the fragment's context and injects through
  * MainRankFragmentComponent, doing so once per instance.
  */
-public abstract class HiltRankFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltRankFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class HiltRankFragment<VB extends ViewBinding, Event> extends Ba
             // at once.
             injected = true;
             MainRankFragmentComponent fragmentComponent = (MainRankFragmentComponent) generatedComponent();
-            fragmentComponent.injectMainRankFragment((MainRankFragment) i_2.a(this));
+            fragmentComponent.injectMainRankFragment((MainRankFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltRankFragment<VB extends ViewBinding, Event> extends Ba
         // fragment attached again.
         boolean isInjectionRequired = wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity;
-        k3.f_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 isInjectionRequired,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,15 +1,15 @@
 package com.elverel.aknkaksd.presentation.module.main.rank;
 
-import a3.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
 /**
  * Injection entry point for MainRankFragment, used once per fragment by inject().
  */
-@InstallIn(c.class)
-@i3.a_2(topLevelClass = MainRankFragment.class)
-@k3.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainRankFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainRankFragmentComponent {
     void injectMainRankFragment(MainRankFragment mainRankFragment);
 }

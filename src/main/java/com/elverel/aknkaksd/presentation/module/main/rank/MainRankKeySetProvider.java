@@ -24,7 +24,7 @@ public final class MainRankKeySetProvider implements Factory<String> {
 
     public static String keySet() {
         // Returns the key module's fixed class-name string, the same on every call.
-        return Preconditions.f(MainRankViewModelHiltModule.MainRankViewModelKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(MainRankViewModelHiltModule.MainRankViewModelKeyModule.provideKey());
     }
 
     @Override

@@ -5,18 +5,18 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@i3.a_2(topLevelClass = MainRankViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainRankViewModel.class)
 public final class MainRankViewModelHiltModule {
     /**
      * Holder for the two nested modules only. The private constructor blocks instances.
      */
     private MainRankViewModelHiltModule() {}
 
-    @h_2
-    @InstallIn(a3.f_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class MainRankViewModelBindingModule {
         private MainRankViewModelBindingModule() {}
 
@@ -24,20 +24,20 @@ public final class MainRankViewModelHiltModule {
          * Puts MainRankViewModel into the view model map. The string here must equal provideKey()
          * below.
          */
-        @x3.d_2
-        @x3.h_2("com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModel")
-        @y2.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModel")
+        @dagger.Binds
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(MainRankViewModel viewModel);
     }
 
-    @h_2
-    @InstallIn(a3.b_2.class)
+    @Module
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class MainRankViewModelKeyModule {
         private MainRankViewModelKeyModule() {}
 
-        @x3.e_2
-        @i_2
+        @dagger.multibindings.IntoSet
+        @Provides
         @HiltViewModelMap.KeySet
         public static String provideKey() {
             // Fully qualified class name, identical to the string on bindViewModel.

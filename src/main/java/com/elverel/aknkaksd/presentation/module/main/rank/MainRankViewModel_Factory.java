@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MainRankViewModel, and the TabManager is fetched at that moment.
@@ -16,13 +16,13 @@ import o4.c;
 @QualifierMetadata
 @ScopeMetadata
 public final class MainRankViewModel_Factory implements Factory<MainRankViewModel> {
-    private final c<TabManager> viewModelDependency;
+    private final Provider<TabManager> viewModelDependency;
 
-    public MainRankViewModel_Factory(c<TabManager> viewModelDependency) {
+    public MainRankViewModel_Factory(Provider<TabManager> viewModelDependency) {
         this.viewModelDependency = viewModelDependency;
     }
 
-    public static MainRankViewModel_Factory create(c<TabManager> viewModelDependency) {
+    public static MainRankViewModel_Factory create(Provider<TabManager> viewModelDependency) {
         return new MainRankViewModel_Factory(viewModelDependency);
     }
 

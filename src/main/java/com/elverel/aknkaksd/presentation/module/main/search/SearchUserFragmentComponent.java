@@ -1,8 +1,8 @@
 package com.elverel.aknkaksd.presentation.module.main.search;
 
-@dagger.hilt.InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = SearchUserFragment.class)
-@k3.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchUserFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SearchUserFragmentComponent {
     /**
      * Called from injectIfNecessary to fill the fields of SearchUserFragment.

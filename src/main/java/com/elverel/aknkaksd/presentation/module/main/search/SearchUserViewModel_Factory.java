@@ -7,31 +7,31 @@ import com.elverel.aknkaksd.domain.usecase.other_user.FollowUserUseCase;
 import com.elverel.aknkaksd.domain.usecase.other_user.UnfollowUserUseCase;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@s_2
-public final class SearchUserViewModel_Factory implements dagger.internal.h_2<SearchUserViewModel> {
-  private final o4.c<LocalDataManager> sessionProvider;
+@ScopeMetadata
+public final class SearchUserViewModel_Factory implements dagger.internal.Factory<SearchUserViewModel> {
+  private final javax.inject.Provider<LocalDataManager> sessionProvider;
 
-  private final o4.c<SourceFactory> userRepository;
+  private final javax.inject.Provider<SourceFactory> userRepository;
 
-  private final o4.c<y1.a_2> analyticsTracker;
+  private final javax.inject.Provider<analytics.Analytics> analyticsTracker;
 
-  private final o4.c<AnchorPageUseCase> anchorUseCase;
+  private final javax.inject.Provider<AnchorPageUseCase> anchorUseCase;
 
-  private final o4.c<FollowUserUseCase> getOtherUserUseCase;
+  private final javax.inject.Provider<FollowUserUseCase> getOtherUserUseCase;
 
-  private final o4.c<UnfollowUserUseCase> getOtherUserDetailsUseCase;
+  private final javax.inject.Provider<UnfollowUserUseCase> getOtherUserDetailsUseCase;
 
   /**
    * Providers are stored unresolved; nothing is fetched until get() runs.
    */
-  public SearchUserViewModel_Factory(o4.c<LocalDataManager> sessionProvider,
-      o4.c<SourceFactory> userRepository, o4.c<y1.a_2> analyticsTracker,
-      o4.c<AnchorPageUseCase> anchorUseCase, o4.c<FollowUserUseCase> getOtherUserUseCase,
-      o4.c<UnfollowUserUseCase> getOtherUserDetailsUseCase) {
+  public SearchUserViewModel_Factory(javax.inject.Provider<LocalDataManager> sessionProvider,
+      javax.inject.Provider<SourceFactory> userRepository, javax.inject.Provider<analytics.Analytics> analyticsTracker,
+      javax.inject.Provider<AnchorPageUseCase> anchorUseCase, javax.inject.Provider<FollowUserUseCase> getOtherUserUseCase,
+      javax.inject.Provider<UnfollowUserUseCase> getOtherUserDetailsUseCase) {
     this.sessionProvider = sessionProvider;
     this.userRepository = userRepository;
     this.analyticsTracker = analyticsTracker;
@@ -47,10 +47,10 @@ public final class SearchUserViewModel_Factory implements dagger.internal.h_2<Se
     return newInstance(sessionProvider.get(), userRepository.get(), analyticsTracker.get(), anchorUseCase.get(), getOtherUserUseCase.get(), getOtherUserDetailsUseCase.get());
   }
 
-  public static SearchUserViewModel_Factory create(o4.c<LocalDataManager> sessionProvider,
-      o4.c<SourceFactory> userRepository, o4.c<y1.a_2> analyticsTracker,
-      o4.c<AnchorPageUseCase> anchorUseCase, o4.c<FollowUserUseCase> getOtherUserUseCase,
-      o4.c<UnfollowUserUseCase> getOtherUserDetailsUseCase) {
+  public static SearchUserViewModel_Factory create(javax.inject.Provider<LocalDataManager> sessionProvider,
+      javax.inject.Provider<SourceFactory> userRepository, javax.inject.Provider<analytics.Analytics> analyticsTracker,
+      javax.inject.Provider<AnchorPageUseCase> anchorUseCase, javax.inject.Provider<FollowUserUseCase> getOtherUserUseCase,
+      javax.inject.Provider<UnfollowUserUseCase> getOtherUserDetailsUseCase) {
     return new SearchUserViewModel_Factory(sessionProvider, userRepository, analyticsTracker, anchorUseCase, getOtherUserUseCase, getOtherUserDetailsUseCase);
   }
 
@@ -59,7 +59,7 @@ public final class SearchUserViewModel_Factory implements dagger.internal.h_2<Se
    * provider.
    */
   public static SearchUserViewModel newInstance(LocalDataManager sessionProvider,
-      SourceFactory userRepository, y1.a_2 analyticsTracker, AnchorPageUseCase anchorUseCase,
+      SourceFactory userRepository, analytics.Analytics analyticsTracker, AnchorPageUseCase anchorUseCase,
       FollowUserUseCase getOtherUserUseCase, UnfollowUserUseCase getOtherUserDetailsUseCase) {
     return new SearchUserViewModel(sessionProvider, userRepository, analyticsTracker, anchorUseCase, getOtherUserUseCase, getOtherUserDetailsUseCase);
   }

@@ -1,12 +1,12 @@
 package com.elverel.aknkaksd.presentation.module.rank.container;
 
-import a3.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
-@k3.e_2
-@InstallIn(c.class)
-@i3.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RankListFragment.class
 )
 public interface RankListFragmentComponent {

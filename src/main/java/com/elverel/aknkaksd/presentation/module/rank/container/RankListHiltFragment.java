@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for RankListFragment. It creates the component manager once, wraps the host context, and
  * injects members exactly once, before subclass code runs.
  */
-public abstract class RankListHiltFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class RankListHiltFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -69,7 +69,7 @@ public abstract class RankListHiltFragment<VB extends ViewBinding, Event> extend
     // attempted again.
     if (!injected) {
       injected = true;
-      ((RankListFragmentComponent) this.generatedComponent()).injectRankListFragment(((RankListFragment) k3.i_2.a(this)));
+      ((RankListFragmentComponent) this.generatedComponent()).injectRankListFragment(((RankListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -110,7 +110,7 @@ public abstract class RankListHiltFragment<VB extends ViewBinding, Event> extend
     // The check passes on the first attach or on a re-attach to the same activity. Both onAttach
     // overloads may run for a single attach.
     ContextWrapper wrapper = componentContext;
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();

@@ -13,12 +13,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RankListViewModelFactory implements Factory<RankListViewModel> {
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<TabManager> mainNavigatorProvider;
+  private final javax.inject.Provider<TabManager> mainNavigatorProvider;
 
-  public RankListViewModelFactory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<TabManager> mainNavigatorProvider) {
+  public RankListViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<TabManager> mainNavigatorProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.mainNavigatorProvider = mainNavigatorProvider;
   }
@@ -28,8 +28,8 @@ public final class RankListViewModelFactory implements Factory<RankListViewModel
     return newInstance(savedStateHandleProvider.get(), mainNavigatorProvider.get());
   }
 
-  public static RankListViewModelFactory create(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<TabManager> mainNavigatorProvider) {
+  public static RankListViewModelFactory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<TabManager> mainNavigatorProvider) {
     return new RankListViewModelFactory(savedStateHandleProvider, mainNavigatorProvider);
   }
 

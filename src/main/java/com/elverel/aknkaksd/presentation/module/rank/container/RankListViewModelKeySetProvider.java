@@ -23,7 +23,7 @@ public final class RankListViewModelKeySetProvider implements Factory<String> {
    * Delegates to RankListViewModelKeyModule, so get and this method return the same key.
    */
   public static String provideKeySet() {
-    return Preconditions.f(RankListViewModelModule.RankListViewModelKeyModule.provideRankListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RankListViewModelModule.RankListViewModelKeyModule.provideRankListViewModelKey());
   }
 
   private static final class InstanceHolder {

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RankListViewModel.class
 )
 public final class RankListViewModelModule {
   private RankListViewModelModule() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RankListViewModelBindingModule {
     private RankListViewModelBindingModule() {
     }
@@ -21,15 +21,15 @@ public final class RankListViewModelModule {
     /**
      * Registers RankListViewModel in the view model map under its fully qualified class name.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindRankListViewModel(RankListViewModel vm);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RankListViewModelKeyModule {
     private RankListViewModelKeyModule() {
     }
@@ -38,8 +38,8 @@ public final class RankListViewModelModule {
      * This string must equal the name on bindRankListViewModel. Both must change together if the
      * class moves package.
      */
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideRankListViewModelKey() {
       return "com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModel";

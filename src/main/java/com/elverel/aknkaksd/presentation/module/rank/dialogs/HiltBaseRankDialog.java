@@ -143,7 +143,7 @@ public abstract class HiltBaseRankDialog<VB extends ViewBinding, Event> extends 
         // Read before initContext, which never replaces an existing wrapper, so a new activity
         // would otherwise go unnoticed.
         ContextWrapper wrapper = contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
               wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");

@@ -26,7 +26,7 @@ public final class HiltViewModelMapKeySetFactory implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
               RankTodayViewModelModule.RankTodayViewModelKeyModule.provideRankTodayViewModelKey()
         );
     }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * the first attach.
  */
 public abstract class BaseChatFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event>
-    implements k3.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasCachedContext;
@@ -72,7 +72,7 @@ public abstract class BaseChatFragment<VB extends ViewBinding, Event> extends Ba
       // The flag is set before injecting, so repeat calls from either onAttach overload do
       // nothing.
       injected = true;
-      ((ChatFragmentComponent) this.generatedComponent()).inject((ChatFragment) k3.i_2.a(this));
+      ((ChatFragmentComponent) this.generatedComponent()).inject((ChatFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class BaseChatFragment<VB extends ViewBinding, Event> extends Ba
     ContextWrapper wrappedContext = contextWrapper;
     // The condition holds on a first attach, or on a reattach to the activity the wrapper was
     // built for. It is false for any other activity.
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is built only after the comparison, so the comparison reads the one left from an

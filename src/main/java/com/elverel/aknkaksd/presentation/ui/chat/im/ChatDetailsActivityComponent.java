@@ -2,12 +2,12 @@ package com.elverel.aknkaksd.presentation.ui.chat.im;
 
 import dagger.hilt.InstallIn;
 
-@k3.e_2
-@i3.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ChatDetailsActivity.class
 )
 @InstallIn(
-    a3.a_2.class
+    dagger.hilt.android.components.ActivityComponent.class
 )
 public interface ChatDetailsActivityComponent {
   /**

@@ -10,15 +10,15 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ChatDetailsActivityMembersInjector implements y2.g_2<ChatDetailsActivity> {
-  private final o4.c<Authenticator> presenterProvider;
+public final class ChatDetailsActivityMembersInjector implements dagger.MembersInjector<ChatDetailsActivity> {
+  private final javax.inject.Provider<Authenticator> presenterProvider;
 
-  private final o4.c<ChatNavigator> navigatorProvider;
+  private final javax.inject.Provider<ChatNavigator> navigatorProvider;
 
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  public ChatDetailsActivityMembersInjector(o4.c<Authenticator> presenterProvider,
-      o4.c<ChatNavigator> navigatorProvider, o4.c<LocalDataManager> localDataManagerProvider) {
+  public ChatDetailsActivityMembersInjector(javax.inject.Provider<Authenticator> presenterProvider,
+      javax.inject.Provider<ChatNavigator> navigatorProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.navigatorProvider = navigatorProvider;
     this.localDataManagerProvider = localDataManagerProvider;
@@ -33,9 +33,9 @@ public final class ChatDetailsActivityMembersInjector implements y2.g_2<ChatDeta
     injectLocalDataManager(instance, localDataManagerProvider.get());
   }
 
-  public static y2.g_2<ChatDetailsActivity> create(
-      o4.c<Authenticator> presenterProvider, o4.c<ChatNavigator> navigatorProvider,
-      o4.c<LocalDataManager> localDataManagerProvider) {
+  public static dagger.MembersInjector<ChatDetailsActivity> create(
+      javax.inject.Provider<Authenticator> presenterProvider, javax.inject.Provider<ChatNavigator> navigatorProvider,
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     // Each call builds a new injector, and nothing is cached.
     return new ChatDetailsActivityMembersInjector(presenterProvider, navigatorProvider, localDataManagerProvider);
   }

@@ -2,12 +2,12 @@ package com.elverel.aknkaksd.presentation.ui.chat.im;
 
 import dagger.hilt.InstallIn;
 
-@k3.e_2
-@i3.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ChatFragment.class
 )
 @InstallIn(
-    a3.c.class
+    dagger.hilt.android.components.FragmentComponent.class
 )
 public interface ChatFragmentComponent {
   /**

@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 )
 @QualifierMetadata
 public final class ChatNavigatorFactory implements Factory<ChatNavigator> {
-  private final o4.c<FragmentActivity> activityProvider;
+  private final javax.inject.Provider<FragmentActivity> activityProvider;
 
-  public ChatNavigatorFactory(o4.c<FragmentActivity> activityProvider) {
+  public ChatNavigatorFactory(javax.inject.Provider<FragmentActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ChatNavigatorFactory implements Factory<ChatNavigator> {
     return provideNavigator(activityProvider.get());
   }
 
-  public static ChatNavigatorFactory create(o4.c<FragmentActivity> activityProvider) {
+  public static ChatNavigatorFactory create(javax.inject.Provider<FragmentActivity> activityProvider) {
     return new ChatNavigatorFactory(activityProvider);
   }
 

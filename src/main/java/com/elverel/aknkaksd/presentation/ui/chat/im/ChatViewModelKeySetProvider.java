@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +20,7 @@ public final class ChatViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return p_2.f(ChatViewModelModule.ChatViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChatViewModelModule.ChatViewModelKeyModule.provideViewModelKey());
   }
 
   /**

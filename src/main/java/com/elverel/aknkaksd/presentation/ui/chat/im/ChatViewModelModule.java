@@ -5,35 +5,35 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ChatViewModel.class
 )
 public final class ChatViewModelModule {
   private ChatViewModelModule() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ChatViewModelBindsModule {
     private ChatViewModelBindsModule() {
     }
 
-    @y2.a_2
-    @x3.d_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
     @HiltViewModelMap
-    @x3.h_2("com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModel")
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModel")
     public abstract ViewModel bindViewModel(ChatViewModel viewModel);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ChatViewModelKeyModule {
     private ChatViewModelKeyModule() {
     }
 
-    @y2.i_2
+    @dagger.Provides
     @HiltViewModelMap.KeySet
-    @x3.e_2
+    @dagger.multibindings.IntoSet
     public static String provideViewModelKey() {
       // Must equal the string in bindViewModel's annotation. Renaming or moving ChatViewModel
       // means updating both.

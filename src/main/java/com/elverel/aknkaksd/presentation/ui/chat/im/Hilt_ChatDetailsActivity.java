@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * once, when the activity first gets a context.
  */
 public abstract class Hilt_ChatDetailsActivity<VB extends ViewBinding> extends BaseMvvmActivity<VB>
-    implements k3.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -68,7 +68,7 @@ public abstract class Hilt_ChatDetailsActivity<VB extends ViewBinding> extends B
       // The flag is set before injecting, so a repeated or reentrant call does nothing, and a
       // failed injection is not retried.
       injected = true;
-      ((ChatDetailsActivityComponent) this.generatedComponent()).inject((ChatDetailsActivity) k3.i_2.a(this));
+      ((ChatDetailsActivityComponent) this.generatedComponent()).inject((ChatDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

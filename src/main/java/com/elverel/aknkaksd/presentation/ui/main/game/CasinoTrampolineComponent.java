@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point through which the fragment component injects {@link CasinoTrampolineFragment}.
  */
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = CasinoTrampolineFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = CasinoTrampolineFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface CasinoTrampolineComponent {
   /**
    * Called at most once per fragment, from HiltInjectedFragment.injectIfNeeded, which sets its

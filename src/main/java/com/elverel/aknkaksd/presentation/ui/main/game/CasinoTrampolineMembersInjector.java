@@ -6,9 +6,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
-import y2.g_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns CasinoTrampolineFragment.localDataManager directly, so that field must stay non-private
@@ -16,15 +16,15 @@ import y2.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class CasinoTrampolineMembersInjector implements g_2<CasinoTrampolineFragment> {
-  private final c<LocalDataManager> localDataManager;
+public final class CasinoTrampolineMembersInjector implements MembersInjector<CasinoTrampolineFragment> {
+  private final Provider<LocalDataManager> localDataManager;
 
-  public CasinoTrampolineMembersInjector(c<LocalDataManager> localDataManager) {
+  public CasinoTrampolineMembersInjector(Provider<LocalDataManager> localDataManager) {
     this.localDataManager = localDataManager;
   }
 
-  public static g_2<CasinoTrampolineFragment> create(
-      c<LocalDataManager> localDataManager) {
+  public static MembersInjector<CasinoTrampolineFragment> create(
+      Provider<LocalDataManager> localDataManager) {
     return new CasinoTrampolineMembersInjector(localDataManager);
   }
 

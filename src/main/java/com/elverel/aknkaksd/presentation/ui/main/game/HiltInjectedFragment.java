@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.d_2;
-import k3.f_2;
-import k3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps the context with the Hilt fragment component and injects
  * {@link CasinoTrampolineFragment} on attach.
  */
-public abstract class HiltInjectedFragment extends Fragment implements d_2 {
+public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextCreated;
@@ -48,7 +48,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d_2 {
     // The check passes on the first attach or when the activity is the same one.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    f_2.d(
+    Preconditions.checkState(
       wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be "
               + "retained.");
@@ -90,7 +90,7 @@ public abstract class HiltInjectedFragment extends Fragment implements d_2 {
     if (!injected) {
       // Set before inject, so a re-entrant call cannot inject twice.
       injected = true;
-      ((CasinoTrampolineComponent) generatedComponent()).inject(((CasinoTrampolineFragment) i_2.a(this)));
+      ((CasinoTrampolineComponent) generatedComponent()).inject(((CasinoTrampolineFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

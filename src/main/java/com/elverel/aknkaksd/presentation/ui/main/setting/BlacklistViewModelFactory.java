@@ -17,18 +17,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BlacklistViewModelFactory implements Factory<BlacklistViewModel> {
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  private final o4.c<BlacklistUseCase> getBlacklistUseCaseProvider;
+  private final javax.inject.Provider<BlacklistUseCase> getBlacklistUseCaseProvider;
 
   /**
    * Holds the RemoveHitUseCase provider. It fills the third constructor slot.
    */
-  private final o4.c<RemoveHitUseCase> unblockUseCaseProvider;
+  private final javax.inject.Provider<RemoveHitUseCase> unblockUseCaseProvider;
 
-  public BlacklistViewModelFactory(o4.c<SourceFactory> repositoryProvider,
-      o4.c<BlacklistUseCase> getBlacklistUseCaseProvider,
-      o4.c<RemoveHitUseCase> unblockUseCaseProvider) {
+  public BlacklistViewModelFactory(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<BlacklistUseCase> getBlacklistUseCaseProvider,
+      javax.inject.Provider<RemoveHitUseCase> unblockUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
     this.getBlacklistUseCaseProvider = getBlacklistUseCaseProvider;
     this.unblockUseCaseProvider = unblockUseCaseProvider;
@@ -39,9 +39,9 @@ public final class BlacklistViewModelFactory implements Factory<BlacklistViewMod
     return newInstance(repositoryProvider.get(), getBlacklistUseCaseProvider.get(), unblockUseCaseProvider.get());
   }
 
-  public static BlacklistViewModelFactory create(o4.c<SourceFactory> repositoryProvider,
-      o4.c<BlacklistUseCase> getBlacklistUseCaseProvider,
-      o4.c<RemoveHitUseCase> unblockUseCaseProvider) {
+  public static BlacklistViewModelFactory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+      javax.inject.Provider<BlacklistUseCase> getBlacklistUseCaseProvider,
+      javax.inject.Provider<RemoveHitUseCase> unblockUseCaseProvider) {
     return new BlacklistViewModelFactory(repositoryProvider, getBlacklistUseCaseProvider, unblockUseCaseProvider);
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -81,7 +81,7 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
       // The flag is set before injecting. Both onAttach overloads can run for one attach, and this
       // makes the second call a no-op.
       injected = true;
-      ((SettingsFragmentSubcomponent) generatedComponent()).inject((BlacklistFragment) k3.i_2.a(this));
+      ((SettingsFragmentSubcomponent) generatedComponent()).inject((BlacklistFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
     // This is read before initializeContext, so it is null only on the first attach. Any later
     // attach must resolve to the same activity.
     ContextWrapper contextWrapper = this.contextWrapper;
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "

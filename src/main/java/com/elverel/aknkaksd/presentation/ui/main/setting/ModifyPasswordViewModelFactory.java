@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ModifyPasswordViewModelFactory implements Factory<ModifyPasswordViewModel> {
-  private final o4.c<ChangePasswordUseCase> changePasswordUseCaseProvider;
+  private final javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
   public ModifyPasswordViewModelFactory(
-      o4.c<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+      javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
     this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ModifyPasswordViewModelFactory implements Factory<ModifyPassw
   }
 
   public static ModifyPasswordViewModelFactory create(
-      o4.c<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+      javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
     return new ModifyPasswordViewModelFactory(changePasswordUseCaseProvider);
   }
 

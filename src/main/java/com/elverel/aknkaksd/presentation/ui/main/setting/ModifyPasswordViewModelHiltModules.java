@@ -8,15 +8,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Never instantiated. It only groups the bind module and the key module.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ModifyPasswordViewModel.class
 )
 public final class ModifyPasswordViewModelHiltModules {
   private ModifyPasswordViewModelHiltModules() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class BindsModule {
     private BindsModule() {
     }
@@ -25,21 +25,21 @@ public final class ModifyPasswordViewModelHiltModules {
      * This string must stay equal to the one KeyModule.key() returns. Both spell the fully
      * qualified ViewModel class name.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bind(ModifyPasswordViewModel vm);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String key() {
       return "com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordViewModel";

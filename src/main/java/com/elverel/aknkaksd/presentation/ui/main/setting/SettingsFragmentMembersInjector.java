@@ -14,27 +14,27 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SettingsFragmentMembersInjector implements y2.g_2<SettingsFragment> {
-  private final o4.c<LocalDataManager> domainProvider;
+public final class SettingsFragmentMembersInjector implements dagger.MembersInjector<SettingsFragment> {
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
   /**
    * Its value is passed to injectAnalytics, whatever the field name says.
    */
-  private final o4.c<y1.a_2> preferencesProvider;
+  private final javax.inject.Provider<analytics.Analytics> preferencesProvider;
 
-  private final o4.c<DebugUtil> debugUtilProvider;
+  private final javax.inject.Provider<DebugUtil> debugUtilProvider;
 
-  public SettingsFragmentMembersInjector(o4.c<LocalDataManager> domainProvider,
-      o4.c<y1.a_2> preferencesProvider,
-      o4.c<DebugUtil> debugUtilProvider) {
+  public SettingsFragmentMembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
+      javax.inject.Provider<analytics.Analytics> preferencesProvider,
+      javax.inject.Provider<DebugUtil> debugUtilProvider) {
     this.domainProvider = domainProvider;
     this.preferencesProvider = preferencesProvider;
     this.debugUtilProvider = debugUtilProvider;
   }
 
-  public static y2.g_2<SettingsFragment> create(
-      o4.c<LocalDataManager> domainProvider, o4.c<y1.a_2> preferencesProvider,
-      o4.c<DebugUtil> debugUtilProvider) {
+  public static dagger.MembersInjector<SettingsFragment> create(
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<analytics.Analytics> preferencesProvider,
+      javax.inject.Provider<DebugUtil> debugUtilProvider) {
     return new SettingsFragmentMembersInjector(domainProvider, preferencesProvider, debugUtilProvider);
   }
 

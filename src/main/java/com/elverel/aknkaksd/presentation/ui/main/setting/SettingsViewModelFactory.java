@@ -18,22 +18,22 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
-  private final o4.c<GetCurrentUserUseCase> userUseCaseProvider;
+  private final javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider;
 
   /**
    * This field holds the SubscribeNotifyUseCase provider, whatever its name says. It fills the
    * second constructor slot.
    */
-  private final o4.c<SubscribeNotifyUseCase> logoutUseCaseProvider;
+  private final javax.inject.Provider<SubscribeNotifyUseCase> logoutUseCaseProvider;
 
-  private final o4.c<LogoutUseCase> signOutUseCaseProvider;
+  private final javax.inject.Provider<LogoutUseCase> signOutUseCaseProvider;
 
-  private final o4.c<AnchorOnlineStatusUseCase> rtcUseCaseProvider;
+  private final javax.inject.Provider<AnchorOnlineStatusUseCase> rtcUseCaseProvider;
 
-  public SettingsViewModelFactory(o4.c<GetCurrentUserUseCase> userUseCaseProvider,
-      o4.c<SubscribeNotifyUseCase> logoutUseCaseProvider,
-      o4.c<LogoutUseCase> signOutUseCaseProvider,
-      o4.c<AnchorOnlineStatusUseCase> rtcUseCaseProvider) {
+  public SettingsViewModelFactory(javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider,
+      javax.inject.Provider<SubscribeNotifyUseCase> logoutUseCaseProvider,
+      javax.inject.Provider<LogoutUseCase> signOutUseCaseProvider,
+      javax.inject.Provider<AnchorOnlineStatusUseCase> rtcUseCaseProvider) {
     this.userUseCaseProvider = userUseCaseProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
     this.signOutUseCaseProvider = signOutUseCaseProvider;
@@ -47,10 +47,10 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     return newInstance(userUseCaseProvider.get(), logoutUseCaseProvider.get(), signOutUseCaseProvider.get(), rtcUseCaseProvider.get());
   }
 
-  public static SettingsViewModelFactory create(o4.c<GetCurrentUserUseCase> userUseCaseProvider,
-      o4.c<SubscribeNotifyUseCase> logoutUseCaseProvider,
-      o4.c<LogoutUseCase> signOutUseCaseProvider,
-      o4.c<AnchorOnlineStatusUseCase> rtcUseCaseProvider) {
+  public static SettingsViewModelFactory create(javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider,
+      javax.inject.Provider<SubscribeNotifyUseCase> logoutUseCaseProvider,
+      javax.inject.Provider<LogoutUseCase> signOutUseCaseProvider,
+      javax.inject.Provider<AnchorOnlineStatusUseCase> rtcUseCaseProvider) {
     return new SettingsViewModelFactory(userUseCaseProvider, logoutUseCaseProvider, signOutUseCaseProvider, rtcUseCaseProvider);
   }
 

@@ -5,7 +5,7 @@ package com.elverel.aknkaksd.presentation.ui.main.setting;
  * is loaded.
  */
 public final class SingletonHolder {
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public static final SingletonHolder INSTANCE = new SingletonHolder();
 
   private SingletonHolder() {

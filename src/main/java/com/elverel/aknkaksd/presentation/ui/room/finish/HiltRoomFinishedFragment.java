@@ -15,15 +15,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.d_2;
-import k3.f_2;
-import k3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomFinishedFragment. It creates its component manager lazily, wraps its context, and
  * injects the concrete fragment once on attach.
  */
-public abstract class HiltRoomFinishedFragment extends Fragment implements d_2 {
+public abstract class HiltRoomFinishedFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * The Hilt component manager for this {@code Fragment}.
      */
@@ -90,7 +90,7 @@ public abstract class HiltRoomFinishedFragment extends Fragment implements d_2 {
         // once.
         if (!injected) {
             injected = true;
-            ((RoomFinishedFragmentComponent) this.generatedComponent()).inject((RoomFinishedFragment) i_2.a(this));
+            ((RoomFinishedFragmentComponent) this.generatedComponent()).inject((RoomFinishedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class HiltRoomFinishedFragment extends Fragment implements d_2 {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
         // False only when an earlier wrapper belongs to a different activity than this one.
-        f_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();

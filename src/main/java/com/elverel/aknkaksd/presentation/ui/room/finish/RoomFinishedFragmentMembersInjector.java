@@ -6,22 +6,22 @@ import com.elverel.aknkaksd.domain.LocalDataManager;
 import analytics.Analytics;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import y2.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@r_2
-public final class RoomFinishedFragmentMembersInjector implements g_2<RoomFinishedFragment> {
-    private final o4.c<SourceFactory> sourceFactoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class RoomFinishedFragmentMembersInjector implements MembersInjector<RoomFinishedFragment> {
+    private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-    private final o4.c<LocalDataManager> localDataManagerProvider;
+    private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-    private final o4.c<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public RoomFinishedFragmentMembersInjector(o4.c<SourceFactory> sourceFactoryProvider,
-                                               o4.c<LocalDataManager> localDataManagerProvider, o4.c<Analytics> analyticsProvider) {
+    public RoomFinishedFragmentMembersInjector(javax.inject.Provider<SourceFactory> sourceFactoryProvider,
+                                               javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
         this.sourceFactoryProvider = sourceFactoryProvider;
         this.localDataManagerProvider = localDataManagerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -30,9 +30,9 @@ public final class RoomFinishedFragmentMembersInjector implements g_2<RoomFinish
     /**
      * Same as the constructor, but callers see only the interface type.
      */
-    public static g_2<RoomFinishedFragment> create(
-            o4.c<SourceFactory> sourceFactoryProvider, o4.c<LocalDataManager> localDataManagerProvider,
-            o4.c<Analytics> analyticsProvider) {
+    public static MembersInjector<RoomFinishedFragment> create(
+            javax.inject.Provider<SourceFactory> sourceFactoryProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+            javax.inject.Provider<Analytics> analyticsProvider) {
         return new RoomFinishedFragmentMembersInjector(sourceFactoryProvider, localDataManagerProvider, analyticsProvider);
     }
 

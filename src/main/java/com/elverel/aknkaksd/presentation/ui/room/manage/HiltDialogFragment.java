@@ -17,9 +17,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements d_2  {
+public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements GeneratedComponentManagerHolder  {
   private ContextWrapper contextWrapper;
   private boolean hasContextWrapperFlag;
   private volatile FragmentComponentManager componentManagerField;
@@ -72,7 +72,7 @@ public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDia
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((RoomManageDialogInjector) generatedComponent()).injectRoomManageDialog((RoomManageDialog) k3.i_2.a(this));
+      ((RoomManageDialogInjector) generatedComponent()).injectRoomManageDialog((RoomManageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class HiltDialogFragment<VB extends ViewBinding> extends BaseDia
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     final ContextWrapper wrapper = contextWrapper;
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -6,11 +6,11 @@ import dagger.hilt.InstallIn;
  * The component is cast to this interface in HiltDialogFragment.inject(), once per dialog
  * instance.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RoomManageDialog.class
 )
-@k3.e_2
-@InstallIn(a3.c.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface RoomManageDialogInjector {
   /**
    * Injects dependencies into fields of the core member of the annotated class.

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -23,7 +23,7 @@ public final class RoomManageKeySetFactory implements Factory<String> {
   }
 
   public static String keySet() {
-    return p_2.f(RoomManageViewModelModules.RoomManageViewModelKeyModule.provideRoomManageViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RoomManageViewModelModules.RoomManageViewModelKeyModule.provideRoomManageViewModelKey());
   }
 
   /**

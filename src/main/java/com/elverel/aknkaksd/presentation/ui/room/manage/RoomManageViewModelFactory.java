@@ -21,26 +21,26 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RoomManageViewModelFactory implements Factory<RoomManageViewModel> {
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  private final o4.c<AdminUseCase> roomInfoUseCaseProvider;
+  private final javax.inject.Provider<AdminUseCase> roomInfoUseCaseProvider;
 
-  private final o4.c<ReportUserUseCase> roomMemberUseCaseProvider;
+  private final javax.inject.Provider<ReportUserUseCase> roomMemberUseCaseProvider;
 
-  private final o4.c<RoomWarnUseCase> roomAdminUseCaseProvider;
+  private final javax.inject.Provider<RoomWarnUseCase> roomAdminUseCaseProvider;
 
-  private final o4.c<AddPrivilegeUseCase> privilegeUseCaseProvider;
+  private final javax.inject.Provider<AddPrivilegeUseCase> privilegeUseCaseProvider;
 
-  private final o4.c<ManageRoomUseCase> webSocketMessageUseCaseProvider;
+  private final javax.inject.Provider<ManageRoomUseCase> webSocketMessageUseCaseProvider;
 
-  private final o4.c<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider;
+  private final javax.inject.Provider<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider;
 
-  public RoomManageViewModelFactory(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<AdminUseCase> roomInfoUseCaseProvider, o4.c<ReportUserUseCase> roomMemberUseCaseProvider,
-      o4.c<RoomWarnUseCase> roomAdminUseCaseProvider,
-      o4.c<AddPrivilegeUseCase> privilegeUseCaseProvider,
-      o4.c<ManageRoomUseCase> webSocketMessageUseCaseProvider,
-      o4.c<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
+  public RoomManageViewModelFactory(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<AdminUseCase> roomInfoUseCaseProvider, javax.inject.Provider<ReportUserUseCase> roomMemberUseCaseProvider,
+      javax.inject.Provider<RoomWarnUseCase> roomAdminUseCaseProvider,
+      javax.inject.Provider<AddPrivilegeUseCase> privilegeUseCaseProvider,
+      javax.inject.Provider<ManageRoomUseCase> webSocketMessageUseCaseProvider,
+      javax.inject.Provider<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.roomInfoUseCaseProvider = roomInfoUseCaseProvider;
     this.roomMemberUseCaseProvider = roomMemberUseCaseProvider;
@@ -63,12 +63,12 @@ public final class RoomManageViewModelFactory implements Factory<RoomManageViewM
    * Static entry point that keeps the provider order of the constructor. Reordering parameters
    * here without the constructor would swap same-position arguments.
    */
-  public static RoomManageViewModelFactory create(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<AdminUseCase> roomInfoUseCaseProvider, o4.c<ReportUserUseCase> roomMemberUseCaseProvider,
-      o4.c<RoomWarnUseCase> roomAdminUseCaseProvider,
-      o4.c<AddPrivilegeUseCase> privilegeUseCaseProvider,
-      o4.c<ManageRoomUseCase> webSocketMessageUseCaseProvider,
-      o4.c<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
+  public static RoomManageViewModelFactory create(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<AdminUseCase> roomInfoUseCaseProvider, javax.inject.Provider<ReportUserUseCase> roomMemberUseCaseProvider,
+      javax.inject.Provider<RoomWarnUseCase> roomAdminUseCaseProvider,
+      javax.inject.Provider<AddPrivilegeUseCase> privilegeUseCaseProvider,
+      javax.inject.Provider<ManageRoomUseCase> webSocketMessageUseCaseProvider,
+      javax.inject.Provider<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
     return new RoomManageViewModelFactory(localDataManagerProvider, roomInfoUseCaseProvider, roomMemberUseCaseProvider, roomAdminUseCaseProvider, privilegeUseCaseProvider, webSocketMessageUseCaseProvider, webSocketConnectionUseCaseProvider);
   }
 

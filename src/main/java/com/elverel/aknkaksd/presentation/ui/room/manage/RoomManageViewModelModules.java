@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import x3.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Holds two modules tied together by one string, the view model's fully qualified class name.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RoomManageViewModel.class
 )
 public final class RoomManageViewModelModules {
   private RoomManageViewModelModules() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RoomManageViewModelKeyModule {
     private RoomManageViewModelKeyModule() {
     }
@@ -27,16 +27,16 @@ public final class RoomManageViewModelModules {
      * This value must equal the key on bindRoomManageViewModel below. If they differ, the view
      * model is listed but cannot be found in the map.
      */
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideRoomManageViewModelKey() {
       return "com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModel";
     }
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class RoomManageViewModelBindsModule {
     private RoomManageViewModelBindsModule() {
     }
@@ -45,9 +45,9 @@ public final class RoomManageViewModelModules {
      * The key string must match provideRoomManageViewModelKey(). Moving or renaming
      * RoomManageViewModel requires updating both literals.
      */
-    @d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModel")
-    @y2.a_2
+    @IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindRoomManageViewModel(RoomManageViewModel vm);
   }

@@ -17,13 +17,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomSeatRankDialog that wraps its context and injects its fields when the dialog
  * attaches.
  */
-public abstract class RoomSeatRankDialogBase<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB, Event> implements k3.d_2 {
+public abstract class RoomSeatRankDialogBase<VB extends ViewBinding, Event> extends BaseMvvmDialogFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -74,7 +74,7 @@ public abstract class RoomSeatRankDialogBase<VB extends ViewBinding, Event> exte
     // still happens only once.
     if (!injected) {
       injected = true;
-      ((RoomSeatRankDialogComponent) generatedComponent()).inject((RoomSeatRankDialog) i_2.a(this));
+      ((RoomSeatRankDialogComponent) generatedComponent()).inject((RoomSeatRankDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class RoomSeatRankDialogBase<VB extends ViewBinding, Event> exte
     ContextWrapper wrapper = contextWrapper;
     // This holds only when there is no wrapper yet or the wrapper belongs to this same activity.
     // Reattaching to another activity fails here.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

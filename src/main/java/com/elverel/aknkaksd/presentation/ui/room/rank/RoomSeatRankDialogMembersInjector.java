@@ -14,19 +14,19 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class RoomSeatRankDialogMembersInjector implements y2.g_2<RoomSeatRankDialog> {
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+public final class RoomSeatRankDialogMembersInjector implements dagger.MembersInjector<RoomSeatRankDialog> {
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  private final o4.c<SourceFactory> sourceFactoryProvider;
+  private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  public RoomSeatRankDialogMembersInjector(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<SourceFactory> sourceFactoryProvider) {
+  public RoomSeatRankDialogMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.sourceFactoryProvider = sourceFactoryProvider;
   }
 
-  public static y2.g_2<RoomSeatRankDialog> create(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<SourceFactory> sourceFactoryProvider) {
+  public static dagger.MembersInjector<RoomSeatRankDialog> create(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     return new RoomSeatRankDialogMembersInjector(localDataManagerProvider, sourceFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 /**
  * Contributes the view model key to Hilt's key set through one shared instance.
@@ -18,7 +18,7 @@ public final class RoomSeatRankKeySetFactory implements Factory<String> {
   }
 
   public static String provide() {
-    return p_2.f(RoomSeatRankModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RoomSeatRankModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -17,12 +17,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class RoomSeatRankViewModelFactory implements Factory<RoomSeatRankViewModel> {
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<SeatRankUseCase> useCaseProvider;
+  private final javax.inject.Provider<SeatRankUseCase> useCaseProvider;
 
-  public RoomSeatRankViewModelFactory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<SeatRankUseCase> useCaseProvider) {
+  public RoomSeatRankViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<SeatRankUseCase> useCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -32,8 +32,8 @@ public final class RoomSeatRankViewModelFactory implements Factory<RoomSeatRankV
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
   }
 
-  public static RoomSeatRankViewModelFactory create(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<SeatRankUseCase> useCaseProvider) {
+  public static RoomSeatRankViewModelFactory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<SeatRankUseCase> useCaseProvider) {
     return new RoomSeatRankViewModelFactory(savedStateHandleProvider, useCaseProvider);
   }
 

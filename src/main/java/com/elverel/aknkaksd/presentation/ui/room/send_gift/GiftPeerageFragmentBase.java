@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for GiftPeerageFragment that wraps its context and injects its fields when the fragment
  * attaches.
  */
-public abstract class GiftPeerageFragmentBase extends Fragment implements k3.d_2 {
+public abstract class GiftPeerageFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -79,7 +79,7 @@ public abstract class GiftPeerageFragmentBase extends Fragment implements k3.d_2
     // once.
     if (!injected) {
       injected = true;
-      ((GiftPeerageFragmentComponent) generatedComponent()).inject((GiftPeerageFragment) k3.i_2.a(this));
+      ((GiftPeerageFragmentComponent) generatedComponent()).inject((GiftPeerageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class GiftPeerageFragmentBase extends Fragment implements k3.d_2
     ContextWrapper wrapper = contextWrapper;
     // This holds only with no wrapper yet or a wrapper of this same activity. A retained fragment
     // reattached elsewhere fails here.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.presentation.ui.room.send_gift;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = GiftPeerageFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = GiftPeerageFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface GiftPeerageFragmentComponent {
   /**
    * Sets GiftPeerageFragment's injected fields. It is called from injectIfNeeded in the base.

@@ -16,23 +16,23 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class GiftPeerageFragmentMembersInjector implements y2.g_2<GiftPeerageFragment> {
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+public final class GiftPeerageFragmentMembersInjector implements dagger.MembersInjector<GiftPeerageFragment> {
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  private final o4.c<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final o4.c<SourceFactory> sourceFactoryProvider;
+  private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  public GiftPeerageFragmentMembersInjector(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<Analytics> analyticsProvider, o4.c<SourceFactory> sourceFactoryProvider) {
+  public GiftPeerageFragmentMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.analyticsProvider = analyticsProvider;
     this.sourceFactoryProvider = sourceFactoryProvider;
   }
 
-  public static y2.g_2<GiftPeerageFragment> create(
-      o4.c<LocalDataManager> localDataManagerProvider, o4.c<Analytics> analyticsProvider,
-      o4.c<SourceFactory> sourceFactoryProvider) {
+  public static dagger.MembersInjector<GiftPeerageFragment> create(
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     return new GiftPeerageFragmentMembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
   }
 

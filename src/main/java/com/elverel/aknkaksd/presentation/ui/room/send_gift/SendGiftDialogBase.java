@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base for SendGiftDialog that wraps its context and injects its fields when the dialog attaches.
  */
-public abstract class SendGiftDialogBase<VB extends ViewBinding> extends BaseDialogFragment<VB> implements k3.d_2 {
+public abstract class SendGiftDialogBase<VB extends ViewBinding> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -69,7 +69,7 @@ public abstract class SendGiftDialogBase<VB extends ViewBinding> extends BaseDia
     // once.
     if (!injected) {
       injected = true;
-      ((SendGiftDialogComponent) generatedComponent()).inject((SendGiftDialog) k3.i_2.a(this));
+      ((SendGiftDialogComponent) generatedComponent()).inject((SendGiftDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class SendGiftDialogBase<VB extends ViewBinding> extends BaseDia
     ContextWrapper wrapper = contextWrapper;
     // This holds only with no wrapper yet or a wrapper of this same activity. Reattaching to
     // another activity fails here.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

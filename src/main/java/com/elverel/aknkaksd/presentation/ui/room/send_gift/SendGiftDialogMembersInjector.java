@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SendGiftDialogMembersInjector implements y2.g_2<SendGiftDialog> {
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+public final class SendGiftDialogMembersInjector implements dagger.MembersInjector<SendGiftDialog> {
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  public SendGiftDialogMembersInjector(o4.c<LocalDataManager> localDataManagerProvider) {
+  public SendGiftDialogMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
   }
 
-  public static y2.g_2<SendGiftDialog> create(
-      o4.c<LocalDataManager> localDataManagerProvider) {
+  public static dagger.MembersInjector<SendGiftDialog> create(
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     return new SendGiftDialogMembersInjector(localDataManagerProvider);
   }
 

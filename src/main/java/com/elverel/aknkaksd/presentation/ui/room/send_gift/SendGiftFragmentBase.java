@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for SendGiftFragment that wraps its context and injects its fields when the fragment
  * attaches.
  */
-public abstract class SendGiftFragmentBase<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class SendGiftFragmentBase<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -70,7 +70,7 @@ public abstract class SendGiftFragmentBase<VB extends ViewBinding, Event> extend
     // once.
     if (!injected) {
       injected = true;
-      ((SendGiftFragmentComponent) generatedComponent()).inject((SendGiftFragment) k3.i_2.a(this));
+      ((SendGiftFragmentComponent) generatedComponent()).inject((SendGiftFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -109,7 +109,7 @@ public abstract class SendGiftFragmentBase<VB extends ViewBinding, Event> extend
     ContextWrapper wrapper = contextWrapper;
     // This holds only with no wrapper yet or a wrapper of this same activity. Reattaching to
     // another activity fails here.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

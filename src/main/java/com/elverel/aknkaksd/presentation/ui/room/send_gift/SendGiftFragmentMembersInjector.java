@@ -17,23 +17,23 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SendGiftFragmentMembersInjector implements y2.g_2<SendGiftFragment> {
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+public final class SendGiftFragmentMembersInjector implements dagger.MembersInjector<SendGiftFragment> {
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  private final o4.c<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final o4.c<SourceFactory> sourceFactoryProvider;
+  private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  public SendGiftFragmentMembersInjector(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<Analytics> analyticsProvider, o4.c<SourceFactory> sourceFactoryProvider) {
+  public SendGiftFragmentMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.analyticsProvider = analyticsProvider;
     this.sourceFactoryProvider = sourceFactoryProvider;
   }
 
-  public static y2.g_2<SendGiftFragment> create(
-      o4.c<LocalDataManager> localDataManagerProvider, o4.c<Analytics> analyticsProvider,
-      o4.c<SourceFactory> sourceFactoryProvider) {
+  public static dagger.MembersInjector<SendGiftFragment> create(
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     return new SendGiftFragmentMembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
   }
 

@@ -25,7 +25,7 @@ import com.elverel.aknkaksd.util.setOverScroll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import inject.Inject
+import javax.inject.Inject
 
 /**
  * Base for paged anchor lists; subclasses supply the view model and whether items show three per

@@ -13,7 +13,7 @@ import com.elverel.aknkaksd.presentation.module.main.index.IndexViewModel
 import com.elverel.aknkaksd.util.createPager
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import inject.Inject
+import javax.inject.Inject
 
 abstract class AbstractAnchorViewModel<Action> : BaseViewModel<Action>() {
     @Inject

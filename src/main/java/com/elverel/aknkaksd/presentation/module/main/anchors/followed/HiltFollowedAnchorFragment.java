@@ -127,7 +127,7 @@ public abstract class HiltFollowedAnchorFragment<Event> extends AbstractAnchorFr
     }
 
     @Override
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     public BaseViewModel getViewModel() {
         return super.getViewModel2();
     }

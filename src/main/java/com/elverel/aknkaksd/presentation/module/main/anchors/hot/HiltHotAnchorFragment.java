@@ -127,7 +127,7 @@ public abstract class HiltHotAnchorFragment<Event> extends AbstractAnchorFragmen
     }
 
     @Override
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     public BaseViewModel getViewModel() {
         return super.getViewModel2();
     }

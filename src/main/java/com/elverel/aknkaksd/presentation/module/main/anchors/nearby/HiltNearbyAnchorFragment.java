@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elverel.aknkaksd.presentation.common.BaseViewModel;
 import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base Fragment
  */
 public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFragment<Event>
-        implements k3.d_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /** Hilt */
-    private volatile g_2 cachedComponentManager;
+    private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private ContextWrapper componentContext;
@@ -35,8 +35,8 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
      */
     private void initializeContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.fragmentGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -54,7 +54,7 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
     }
 
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so other threads see a fully built
         // manager, and the lock makes createComponentManager run only once.
         if (this.cachedComponentManager == null) {
@@ -83,7 +83,7 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned rather than changed, so the inflater the superclass returned
         // stays as it was.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Injects the fragment's members through the generated component, only once. */
@@ -93,7 +93,7 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
         if (!this.injected) {
             this.injected = true;
             ((NearbyAnchorFragmentComponent) this.generatedComponent())
-                    .injectFragment((NearbyAnchorFragment) i_2.a(this));
+                    .injectFragment((NearbyAnchorFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,9 +103,9 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
-        // This passes on the first attach, when no wrapper exists yet, or when g_2.d of the
+        // This passes on the first attach, when no wrapper exists yet, or when FragmentComponentManager.d of the
         // wrapper is this same activity. Otherwise it fails with the message below.
-        k3.f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
@@ -116,18 +116,18 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
         return this.componentManager().generatedComponent();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     public BaseViewModel getViewModel() {
         return super.getViewModel2();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,21 +3,21 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.nearby;
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
 import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2
-@s_2
-public final class NearbyAnchorViewModelFactory implements h_2<NearbyAnchorViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NearbyAnchorViewModelFactory implements Factory<NearbyAnchorViewModel> {
   /**
    * provider.get() is called on every get(); whether instances share one use case depends on that
    * provider's binding.
    */
-  private final o4.c<AnchorListUseCase> provider;
+  private final javax.inject.Provider<AnchorListUseCase> provider;
 
-  public NearbyAnchorViewModelFactory(o4.c<AnchorListUseCase> provider) {
+  public NearbyAnchorViewModelFactory(javax.inject.Provider<AnchorListUseCase> provider) {
     this.provider = provider;
   }
 
@@ -30,7 +30,7 @@ public final class NearbyAnchorViewModelFactory implements h_2<NearbyAnchorViewM
     return instance;
   }
 
-  public static NearbyAnchorViewModelFactory create(o4.c<AnchorListUseCase> provider) {
+  public static NearbyAnchorViewModelFactory create(javax.inject.Provider<AnchorListUseCase> provider) {
     return new NearbyAnchorViewModelFactory(provider);
   }
 

@@ -3,20 +3,20 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.nearby;
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
 import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
-import y2.g_2;
+import dagger.MembersInjector;
 
-@dagger.internal.e_2
-@r_2
-public final class NearbyAnchorViewModelMembersInjector implements g_2<NearbyAnchorViewModel> {
-  private final o4.c<AnchorListUseCase> provider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class NearbyAnchorViewModelMembersInjector implements MembersInjector<NearbyAnchorViewModel> {
+  private final javax.inject.Provider<AnchorListUseCase> provider;
 
-  public NearbyAnchorViewModelMembersInjector(o4.c<AnchorListUseCase> provider) {
+  public NearbyAnchorViewModelMembersInjector(javax.inject.Provider<AnchorListUseCase> provider) {
     this.provider = provider;
   }
 
-  public static g_2<NearbyAnchorViewModel> create(o4.c<AnchorListUseCase> provider) {
+  public static MembersInjector<NearbyAnchorViewModel> create(javax.inject.Provider<AnchorListUseCase> provider) {
     return new NearbyAnchorViewModelMembersInjector(provider);
   }
 

@@ -2,10 +2,10 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.nearby;
 
 import androidx.lifecycle.ViewModel;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NearbyAnchorViewModel.class
 )
 public final class NearbyAnchorViewModelModule {
@@ -15,8 +15,8 @@ public final class NearbyAnchorViewModelModule {
    private NearbyAnchorViewModelModule() {
    }
 
-   @h_2
-   @dagger.hilt.e_2(a3.f_2.class)
+   @Module
+   @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
    public abstract static class NearbyAnchorViewModelBindsModule {
       private NearbyAnchorViewModelBindsModule() {
       }
@@ -25,22 +25,22 @@ public final class NearbyAnchorViewModelModule {
        * The string in the annotation must match provideViewModelKey exactly. Renaming the class
        * means updating both literals.
        */
-      @x3.d_2
-      @x3.h_2("com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModel")
-      @y2.a_2
-      @dagger.hilt.android.internal.lifecycle.e_2
+      @dagger.multibindings.IntoMap
+      @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModel")
+      @dagger.Binds
+      @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
       public abstract ViewModel bindViewModel(NearbyAnchorViewModel viewModel);
    }
 
-   @h_2
-   @dagger.hilt.e_2(a3.b_2.class)
+   @Module
+   @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
    public static final class NearbyAnchorViewModelKeyModule {
       private NearbyAnchorViewModelKeyModule() {
       }
 
-      @x3.e_2
-      @i_2
-      @dagger.hilt.android.internal.lifecycle.e_2.a_2
+      @dagger.multibindings.IntoSet
+      @Provides
+      @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
       public static String provideViewModelKey() {
          // The returned key is the fully qualified ViewModel class name, the same literal used by
          // the binds module above.

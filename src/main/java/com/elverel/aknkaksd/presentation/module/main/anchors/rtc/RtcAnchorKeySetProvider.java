@@ -1,21 +1,21 @@
 package com.elverel.aknkaksd.presentation.module.main.anchors.rtc;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class RtcAnchorKeySetProvider implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class RtcAnchorKeySetProvider implements Factory<String> {
   public static RtcAnchorKeySetProvider getInstance() {
     return RtcAnchorKeySetProviderHolder.INSTANCE;
   }
 
   public static String keySetValue() {
     // The value is taken from the key module, so it stays in step with the key string there.
-    return p_2.f(RtcAnchorViewModelModule.RtcAnchorViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RtcAnchorViewModelModule.RtcAnchorViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -3,18 +3,18 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.rtc;
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
 import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
-@dagger.internal.e_2
-@r_2
-public final class RtcAnchorViewModelMembersInjector implements y2.g_2<RtcAnchorViewModel> {
-  private final o4.c<AnchorListUseCase> provider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class RtcAnchorViewModelMembersInjector implements dagger.MembersInjector<RtcAnchorViewModel> {
+  private final javax.inject.Provider<AnchorListUseCase> provider;
 
-  public RtcAnchorViewModelMembersInjector(o4.c<AnchorListUseCase> provider) {
+  public RtcAnchorViewModelMembersInjector(javax.inject.Provider<AnchorListUseCase> provider) {
     this.provider = provider;
   }
 
-  public static y2.g_2<RtcAnchorViewModel> create(o4.c<AnchorListUseCase> provider) {
+  public static dagger.MembersInjector<RtcAnchorViewModel> create(javax.inject.Provider<AnchorListUseCase> provider) {
     return new RtcAnchorViewModelMembersInjector(provider);
   }
 

@@ -2,10 +2,10 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.rtc;
 
 import androidx.lifecycle.ViewModel;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RtcAnchorViewModel.class
 )
 public final class RtcAnchorViewModelModule {
@@ -15,8 +15,8 @@ public final class RtcAnchorViewModelModule {
    private RtcAnchorViewModelModule() {
    }
 
-   @h_2
-   @dagger.hilt.e_2(a3.f_2.class)
+   @Module
+   @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
    public abstract static class RtcAnchorViewModelBindsModule {
       private RtcAnchorViewModelBindsModule() {
       }
@@ -25,22 +25,22 @@ public final class RtcAnchorViewModelModule {
        * The string in the annotation must match provideViewModelKey exactly. Renaming the class
        * means updating both literals.
        */
-      @x3.d_2
-      @x3.h_2("com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModel")
-      @y2.a_2
-      @dagger.hilt.android.internal.lifecycle.e_2
+      @dagger.multibindings.IntoMap
+      @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModel")
+      @dagger.Binds
+      @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
       public abstract ViewModel bindViewModel(RtcAnchorViewModel viewModel);
    }
 
-   @h_2
-   @dagger.hilt.e_2(a3.b_2.class)
+   @Module
+   @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
    public static final class RtcAnchorViewModelKeyModule {
       private RtcAnchorViewModelKeyModule() {
       }
 
-      @x3.e_2
-      @i_2
-      @dagger.hilt.android.internal.lifecycle.e_2.a_2
+      @dagger.multibindings.IntoSet
+      @Provides
+      @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
       public static String provideViewModelKey() {
          // The returned key is the fully qualified ViewModel class name, the same literal the
          // binds module uses.

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * and the view model factory.
  */
 public abstract class VeganAnchorBaseFragment<Event> extends AbstractAnchorFragment<Event>
-    implements k3.d_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   // True when Hilt's fragment getContext() fix is disabled.
@@ -91,7 +91,7 @@ public abstract class VeganAnchorBaseFragment<Event> extends AbstractAnchorFragm
       // Set before injecting, so an injection that throws is not retried on a later attach.
       injected = true;
       ((VeganAnchorFragmentComponent) this.generatedComponent())
-          .injectFragment((VeganAnchorFragment) k3.i_2.a(this));
+          .injectFragment((VeganAnchorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class VeganAnchorBaseFragment<Event> extends AbstractAnchorFragm
     // Read before initContextWrapper, so the first attach sees null and passes. A later attach
     // must come from the same activity.
     ContextWrapper wrapper = contextWrapper;
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -111,7 +111,7 @@ public abstract class VeganAnchorBaseFragment<Event> extends AbstractAnchorFragm
   }
 
   @Override
-  @j5.g_2
+  @org.jetbrains.annotations.NotNull
   public BaseViewModel getViewModel() {
     return super.getViewModel2();
   }

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Injection entry point for the fragment. injectOnce casts the fragment's component to this type.
  */
-@i3.a_2(topLevelClass = VeganAnchorFragment.class)
-@k3.e_2
-@InstallIn(a3.c.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VeganAnchorFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface VeganAnchorFragmentComponent {
   void injectFragment(VeganAnchorFragment fragment);
 }

@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class VeganAnchorViewModelFactory implements Factory<VeganAnchorViewModel> {
-  private final o4.c<AnchorListUseCase> useCaseProvider;
+  private final javax.inject.Provider<AnchorListUseCase> useCaseProvider;
 
-  public VeganAnchorViewModelFactory(o4.c<AnchorListUseCase> useCaseProvider) {
+  public VeganAnchorViewModelFactory(javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -34,7 +34,7 @@ public final class VeganAnchorViewModelFactory implements Factory<VeganAnchorVie
   /**
    * Returns a new factory on every call.
    */
-  public static VeganAnchorViewModelFactory create(o4.c<AnchorListUseCase> useCaseProvider) {
+  public static VeganAnchorViewModelFactory create(javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     return new VeganAnchorViewModelFactory(useCaseProvider);
   }
 

@@ -25,7 +25,7 @@ public final class VeganAnchorViewModelKeyProvider implements Factory<String> {
   }
 
   public static String viewModelKey() {
-    return Preconditions.f(VeganAnchorViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(VeganAnchorViewModelModule.KeyModule.provideKey());
   }
 
   private static final class VeganAnchorViewModelKeyProviderHolder {

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorViewMo
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import y2.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the use case into an existing view model. This is the same step the factory performs
@@ -14,15 +14,15 @@ import y2.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class VeganAnchorViewModelMembersInjector implements g_2<VeganAnchorViewModel> {
-  private final o4.c<AnchorListUseCase> useCaseProvider;
+public final class VeganAnchorViewModelMembersInjector implements MembersInjector<VeganAnchorViewModel> {
+  private final javax.inject.Provider<AnchorListUseCase> useCaseProvider;
 
-  public VeganAnchorViewModelMembersInjector(o4.c<AnchorListUseCase> useCaseProvider) {
+  public VeganAnchorViewModelMembersInjector(javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static g_2<VeganAnchorViewModel> create(
-      o4.c<AnchorListUseCase> useCaseProvider) {
+  public static MembersInjector<VeganAnchorViewModel> create(
+      javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     return new VeganAnchorViewModelMembersInjector(useCaseProvider);
   }
 

@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class VipAnchorViewModelFactory implements Factory<VipAnchorViewModel> {
-  private final o4.c<AnchorListUseCase> useCaseProvider;
+  private final javax.inject.Provider<AnchorListUseCase> useCaseProvider;
 
-  public VipAnchorViewModelFactory(o4.c<AnchorListUseCase> useCaseProvider) {
+  public VipAnchorViewModelFactory(javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -33,7 +33,7 @@ public final class VipAnchorViewModelFactory implements Factory<VipAnchorViewMod
   /**
    * Returns a new factory on every call.
    */
-  public static VipAnchorViewModelFactory create(o4.c<AnchorListUseCase> useCaseProvider) {
+  public static VipAnchorViewModelFactory create(javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     return new VipAnchorViewModelFactory(useCaseProvider);
   }
 

@@ -25,7 +25,7 @@ public final class VipAnchorViewModelKeyProvider implements Factory<String> {
   }
 
   public static String viewModelKey() {
-    return Preconditions.f(VipAnchorViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(VipAnchorViewModelModule.KeyModule.provideKey());
   }
 
   private static final class VipAnchorViewModelKeyProviderHolder {

@@ -6,7 +6,7 @@ import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorViewMo
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import y2.g_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the use case into an existing view model. This is the same step the factory performs
@@ -14,15 +14,15 @@ import y2.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class VipAnchorViewModelMembersInjector implements g_2<VipAnchorViewModel> {
-  private final o4.c<AnchorListUseCase> useCaseProvider;
+public final class VipAnchorViewModelMembersInjector implements MembersInjector<VipAnchorViewModel> {
+  private final javax.inject.Provider<AnchorListUseCase> useCaseProvider;
 
-  public VipAnchorViewModelMembersInjector(o4.c<AnchorListUseCase> useCaseProvider) {
+  public VipAnchorViewModelMembersInjector(javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
-  public static g_2<VipAnchorViewModel> create(
-      o4.c<AnchorListUseCase> useCaseProvider) {
+  public static MembersInjector<VipAnchorViewModel> create(
+      javax.inject.Provider<AnchorListUseCase> useCaseProvider) {
     return new VipAnchorViewModelMembersInjector(useCaseProvider);
   }
 

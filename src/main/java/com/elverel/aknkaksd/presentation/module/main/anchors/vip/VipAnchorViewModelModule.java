@@ -5,23 +5,23 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@i3.a_2(topLevelClass = VipAnchorViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = VipAnchorViewModel.class)
 public final class VipAnchorViewModelModule {
   private VipAnchorViewModelModule() {
   }
 
   // Contributes the view model's class name to Hilt's view model key set.
-  @h_2
-  @InstallIn(a3.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @x3.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must stay equal to the key string on bindViewModel below. Both are the view model's fully
@@ -31,8 +31,8 @@ public final class VipAnchorViewModelModule {
   }
 
   // Binds the view model into Hilt's view model map.
-  @h_2
-  @InstallIn(a3.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -40,9 +40,9 @@ public final class VipAnchorViewModelModule {
     /**
      * Maps that key to the injected VipAnchorViewModel, exposed as a ViewModel.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(VipAnchorViewModel viewModel);
   }

@@ -5,11 +5,11 @@ import dagger.hilt.InstallIn;
 /**
  * Entry point through which Hilt injects {@link WithdrawFragment}.
  */
-@InstallIn(a3.c.class)
-@i3.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WithdrawFragment.class
 )
-@k3.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WithdrawFragmentComponent {
   /**
    * The base fragment casts its generated component to this interface.

@@ -19,14 +19,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WithdrawPasswordDialog: attaching runs member injection into WithdrawPasswordDialog
  * through WithdrawPasswordDialogComponent and wraps context, inflater and view model factory for
  * Hilt.
  */
-public abstract class WithdrawHiltDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements k3.d_2 {
+public abstract class WithdrawHiltDialogFragment<VB extends ViewBinding> extends BaseDialogFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   @Nullable
   private ContextWrapper contextWrapper;
 
@@ -95,7 +95,7 @@ public abstract class WithdrawHiltDialogFragment<VB extends ViewBinding> extends
     if(!injected){
       injected = true;
       WithdrawPasswordDialogComponent injector = (WithdrawPasswordDialogComponent) generatedComponent();
-      WithdrawPasswordDialog fragment = i_2.a(this);
+      WithdrawPasswordDialog fragment = UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
@@ -117,7 +117,7 @@ public abstract class WithdrawHiltDialogFragment<VB extends ViewBinding> extends
     // True on first attach, or when the existing wrapper belongs to the same activity; a different
     // activity means the dialog outlived its host.
     boolean parentContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    k3.f_2.d(parentContext,
+    dagger.hilt.internal.Preconditions.checkState(parentContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -19,13 +19,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WithdrawFragment: attaching runs member injection into WithdrawFragment through
  * WithdrawFragmentComponent and wraps context, inflater and view model factory for Hilt.
  */
-public abstract class WithdrawMvvmHiltFragment<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB,Event> implements k3.d_2 {
+public abstract class WithdrawMvvmHiltFragment<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB,Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   @Nullable
   private ContextWrapper contextWrapper;
 
@@ -94,7 +94,7 @@ public abstract class WithdrawMvvmHiltFragment<VB extends ViewBinding,Event> ext
     if(!injected){
       injected = true;
       WithdrawFragmentComponent injector = (WithdrawFragmentComponent) generatedComponent();
-      WithdrawFragment fragment = i_2.a(this);
+      WithdrawFragment fragment = UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
@@ -118,7 +118,7 @@ public abstract class WithdrawMvvmHiltFragment<VB extends ViewBinding,Event> ext
     // True on first attach, or when the existing wrapper belongs to the same activity; a different
     // activity means the fragment outlived its host.
     boolean parentContext = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    k3.f_2.d(parentContext,
+    dagger.hilt.internal.Preconditions.checkState(parentContext,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -23,7 +23,7 @@ public final class WithdrawViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(WithdrawViewModelModule.WithdrawViewModelKeyModule.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(WithdrawViewModelModule.WithdrawViewModelKeyModule.getViewModelClassName());
   }
 
   private static final class InstanceHolder {

@@ -24,30 +24,30 @@ public final class WithdrawViewModel_Factory implements Factory<WithdrawViewMode
   /**
    * Each provider's type argument, not its field name, tells which use case it supplies.
    */
-  private final o4.c<WithdrawConfigUseCase> payoutInfoProvider;
+  private final javax.inject.Provider<WithdrawConfigUseCase> payoutInfoProvider;
 
-  private final o4.c<PaymentMethodsUseCase> withdrawProvider;
+  private final javax.inject.Provider<PaymentMethodsUseCase> withdrawProvider;
 
-  private final o4.c<WalletDetailsUseCase> bankAccountProvider;
+  private final javax.inject.Provider<WalletDetailsUseCase> bankAccountProvider;
 
-  private final o4.c<WithdrawUseCase> paymentMethodProvider;
+  private final javax.inject.Provider<WithdrawUseCase> paymentMethodProvider;
 
-  private final o4.c<SetWithdrawPasswordUseCase> withdrawLimitProvider;
+  private final javax.inject.Provider<SetWithdrawPasswordUseCase> withdrawLimitProvider;
 
-  private final o4.c<WithdrawRequestUseCase> withdrawRecordProvider;
+  private final javax.inject.Provider<WithdrawRequestUseCase> withdrawRecordProvider;
 
-  private final o4.c<CaptchaSmsCodeUseCase> withdrawFeeProvider;
+  private final javax.inject.Provider<CaptchaSmsCodeUseCase> withdrawFeeProvider;
 
-  private final o4.c<GameCenterCaptchaUseCase> userBalanceProvider;
+  private final javax.inject.Provider<GameCenterCaptchaUseCase> userBalanceProvider;
 
-  public WithdrawViewModel_Factory(o4.c<WithdrawConfigUseCase> payoutInfoProvider,
-      o4.c<PaymentMethodsUseCase> withdrawProvider,
-      o4.c<WalletDetailsUseCase> bankAccountProvider,
-      o4.c<WithdrawUseCase> paymentMethodProvider,
-      o4.c<SetWithdrawPasswordUseCase> withdrawLimitProvider,
-      o4.c<WithdrawRequestUseCase> withdrawRecordProvider,
-      o4.c<CaptchaSmsCodeUseCase> withdrawFeeProvider,
-      o4.c<GameCenterCaptchaUseCase> userBalanceProvider) {
+  public WithdrawViewModel_Factory(javax.inject.Provider<WithdrawConfigUseCase> payoutInfoProvider,
+      javax.inject.Provider<PaymentMethodsUseCase> withdrawProvider,
+      javax.inject.Provider<WalletDetailsUseCase> bankAccountProvider,
+      javax.inject.Provider<WithdrawUseCase> paymentMethodProvider,
+      javax.inject.Provider<SetWithdrawPasswordUseCase> withdrawLimitProvider,
+      javax.inject.Provider<WithdrawRequestUseCase> withdrawRecordProvider,
+      javax.inject.Provider<CaptchaSmsCodeUseCase> withdrawFeeProvider,
+      javax.inject.Provider<GameCenterCaptchaUseCase> userBalanceProvider) {
     this.payoutInfoProvider = payoutInfoProvider;
     this.withdrawProvider = withdrawProvider;
     this.bankAccountProvider = bankAccountProvider;
@@ -67,14 +67,14 @@ public final class WithdrawViewModel_Factory implements Factory<WithdrawViewMode
    * Takes the same providers in the same order as the constructor.
    */
   public static WithdrawViewModel_Factory create(
-      o4.c<WithdrawConfigUseCase> payoutInfoProvider,
-      o4.c<PaymentMethodsUseCase> withdrawProvider,
-      o4.c<WalletDetailsUseCase> bankAccountProvider,
-      o4.c<WithdrawUseCase> paymentMethodProvider,
-      o4.c<SetWithdrawPasswordUseCase> withdrawLimitProvider,
-      o4.c<WithdrawRequestUseCase> withdrawRecordProvider,
-      o4.c<CaptchaSmsCodeUseCase> withdrawFeeProvider,
-      o4.c<GameCenterCaptchaUseCase> userBalanceProvider) {
+      javax.inject.Provider<WithdrawConfigUseCase> payoutInfoProvider,
+      javax.inject.Provider<PaymentMethodsUseCase> withdrawProvider,
+      javax.inject.Provider<WalletDetailsUseCase> bankAccountProvider,
+      javax.inject.Provider<WithdrawUseCase> paymentMethodProvider,
+      javax.inject.Provider<SetWithdrawPasswordUseCase> withdrawLimitProvider,
+      javax.inject.Provider<WithdrawRequestUseCase> withdrawRecordProvider,
+      javax.inject.Provider<CaptchaSmsCodeUseCase> withdrawFeeProvider,
+      javax.inject.Provider<GameCenterCaptchaUseCase> userBalanceProvider) {
     return new WithdrawViewModel_Factory(payoutInfoProvider, withdrawProvider, bankAccountProvider, paymentMethodProvider, withdrawLimitProvider, withdrawRecordProvider, withdrawFeeProvider, userBalanceProvider);
   }
 

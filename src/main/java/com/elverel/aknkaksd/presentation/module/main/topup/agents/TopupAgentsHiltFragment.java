@@ -17,7 +17,7 @@ import com.elverel.aknkaksd.presentation.common.BaseMvvmFragment;
  * Base for the top-up agents fragment. Attaching it builds a Hilt context wrapper and injects
  * dependencies into the concrete TopupAgentsFragment.
  */
-public abstract class TopupAgentsHiltFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class TopupAgentsHiltFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
@@ -64,7 +64,7 @@ public abstract class TopupAgentsHiltFragment<VB extends ViewBinding, Event> ext
             TopupAgentsFragmentComponent component = (TopupAgentsFragmentComponent) generatedComponent();
             // The cast throws ClassCastException unless the returned object is a
             // TopupAgentsFragment.
-            TopupAgentsFragment topupAgentsFragment = (TopupAgentsFragment) k3.i_2.a(this);
+            TopupAgentsFragment topupAgentsFragment = (TopupAgentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             component.injectTopupAgentsFragment(topupAgentsFragment);
         }
     }
@@ -105,7 +105,7 @@ public abstract class TopupAgentsHiltFragment<VB extends ViewBinding, Event> ext
         super.onAttach(activity);
         // A fragment that already has a context must not be attached to another activity.
         ContextWrapper wrapper = componentContext;
-        k3.f_2.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
     }

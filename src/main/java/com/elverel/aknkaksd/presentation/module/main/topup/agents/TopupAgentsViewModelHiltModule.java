@@ -2,15 +2,15 @@ package com.elverel.aknkaksd.presentation.module.main.topup.agents;
 
 import androidx.lifecycle.ViewModel;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupAgentsViewModel.class
 )
 public final class TopupAgentsViewModelHiltModule {
   private TopupAgentsViewModelHiltModule() {
   }
 
-  @y2.h_2
-  @dagger.hilt.InstallIn(a3.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class TopupAgentsViewModelBindsModule {
     private TopupAgentsViewModelBindsModule() {
     }
@@ -19,15 +19,15 @@ public final class TopupAgentsViewModelHiltModule {
      * This string must equal viewModelKeyName below, or the map binding and its key will not pair
      * up.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModel")
+    @dagger.Binds
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(TopupAgentsViewModel ViewModel);
   }
 
-  @y2.h_2
-  @dagger.hilt.InstallIn(a3.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TopupAgentsViewModelKeyModule {
     private TopupAgentsViewModelKeyModule() {
     }
@@ -36,8 +36,8 @@ public final class TopupAgentsViewModelHiltModule {
      * The key is the fully qualified class name. Renaming or moving the class means updating both
      * strings.
      */
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelKeyName() {
       return "com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModel";

@@ -1,13 +1,13 @@
 package com.elverel.aknkaksd.presentation.module.main.topup.agents;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.p_2;
-import dagger.internal.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class TopupAgentsViewModelKeySetProvider implements dagger.internal.h_2<String> {
+@ScopeMetadata
+public final class TopupAgentsViewModelKeySetProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return keySet();
@@ -22,7 +22,7 @@ public final class TopupAgentsViewModelKeySetProvider implements dagger.internal
   }
 
   public static String keySet() {
-    return p_2.f(TopupAgentsViewModelHiltModule.TopupAgentsViewModelKeyModule.viewModelKeyName());
+    return Preconditions.checkNotNullFromProvides(TopupAgentsViewModelHiltModule.TopupAgentsViewModelKeyModule.viewModelKeyName());
   }
 
   private static final class InstanceHolder {

@@ -4,18 +4,18 @@ import com.elverel.aknkaksd.domain.LocalDataManager;
 import com.elverel.aknkaksd.domain.usecase.topup.GetTopupAgentsUseCase;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.s_2;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@s_2
-public final class TopupAgentsViewModel_Factory implements dagger.internal.h_2<TopupAgentsViewModel> {
-  private final o4.c<LocalDataManager> sessionProvider;
+@ScopeMetadata
+public final class TopupAgentsViewModel_Factory implements dagger.internal.Factory<TopupAgentsViewModel> {
+  private final javax.inject.Provider<LocalDataManager> sessionProvider;
 
-  private final o4.c<GetTopupAgentsUseCase> topupUseCase;
+  private final javax.inject.Provider<GetTopupAgentsUseCase> topupUseCase;
 
-  public TopupAgentsViewModel_Factory(o4.c<LocalDataManager> sessionProvider,
-      o4.c<GetTopupAgentsUseCase> topupUseCase) {
+  public TopupAgentsViewModel_Factory(javax.inject.Provider<LocalDataManager> sessionProvider,
+      javax.inject.Provider<GetTopupAgentsUseCase> topupUseCase) {
     this.sessionProvider = sessionProvider;
     this.topupUseCase = topupUseCase;
   }
@@ -27,8 +27,8 @@ public final class TopupAgentsViewModel_Factory implements dagger.internal.h_2<T
     return newInstance(sessionProvider.get(), topupUseCase.get());
   }
 
-  public static TopupAgentsViewModel_Factory create(o4.c<LocalDataManager> sessionProvider,
-      o4.c<GetTopupAgentsUseCase> topupUseCase) {
+  public static TopupAgentsViewModel_Factory create(javax.inject.Provider<LocalDataManager> sessionProvider,
+      javax.inject.Provider<GetTopupAgentsUseCase> topupUseCase) {
     return new TopupAgentsViewModel_Factory(sessionProvider, topupUseCase);
   }
 

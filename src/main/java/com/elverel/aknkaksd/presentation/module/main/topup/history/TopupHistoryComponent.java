@@ -2,11 +2,11 @@ package com.elverel.aknkaksd.presentation.module.main.topup.history;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a3.c.class)
-@i3.a_2(
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupHistoryFragment.class
 )
-@k3.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TopupHistoryComponent {
   /**
    * TopupHistoryHiltBase calls this at most once per fragment instance.

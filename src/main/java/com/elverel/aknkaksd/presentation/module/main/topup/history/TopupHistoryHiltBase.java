@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.d_2;
-import k3.f_2;
-import k3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that adds Hilt injection to BaseMvvmFragment. It wraps the host context and
  * injects TopupHistoryFragment once the fragment attaches.
  */
-public abstract class TopupHistoryHiltBase<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB,Event> implements d_2 {
+public abstract class TopupHistoryHiltBase<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB,Event> implements GeneratedComponentManagerHolder {
 private ContextWrapper contextWrapper;
 private boolean contextAvailable;
 private volatile FragmentComponentManager componentManager;
@@ -70,7 +70,7 @@ public final FragmentComponentManager componentManager(){
 protected void injectIfNecessary(){
 	if(!injected){
 	injected=true;
-	((TopupHistoryComponent)generatedComponent()).injectTopupHistoryFragment((TopupHistoryFragment)i_2.a(this));
+	((TopupHistoryComponent)generatedComponent()).injectTopupHistoryFragment((TopupHistoryFragment)UnsafeCasts.unsafeCast(this));
 	}
 }
 @CallSuper 
@@ -108,7 +108,7 @@ public void onAttach(Activity activity){
 	ContextWrapper wrapper=contextWrapper;
 	// Passes only when no wrapper exists yet or the existing wrapper sits on this same activity. A
 	// second activity would leave a stale wrapper and an injection that has already run.
-	f_2.d(wrapper==null||FragmentComponentManager.findActivity(wrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+	Preconditions.checkState(wrapper==null||FragmentComponentManager.findActivity(wrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 	initContextWrapper();
 	injectIfNecessary();
 }

@@ -34,7 +34,7 @@ public final class TopupHistoryViewModelKeySet_Provider implements Factory<Strin
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(TopupHistoryModule.TopupHistoryViewModelKey.provideTopupHistoryViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TopupHistoryModule.TopupHistoryViewModelKey.provideTopupHistoryViewModelKey());
   }
 
   private static final class InstanceHolder {

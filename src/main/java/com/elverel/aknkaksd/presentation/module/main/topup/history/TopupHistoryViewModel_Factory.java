@@ -25,15 +25,15 @@ import dagger.internal.ScopeMetadata;
 public final class TopupHistoryViewModel_Factory implements Factory<TopupHistoryViewModel> {
   // Providers are only stored here. They are queried on each get(), so their scoping decides
   // whether instances are shared.
-  private final o4.c<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final o4.c<GetTopupHistoryUseCase> topupUseCaseProvider;
+  private final javax.inject.Provider<GetTopupHistoryUseCase> topupUseCaseProvider;
 
-  private final o4.c<UploadTopupScreenshotsUseCase> topupQueryProvider;
+  private final javax.inject.Provider<UploadTopupScreenshotsUseCase> topupQueryProvider;
 
-  public TopupHistoryViewModel_Factory(o4.c<Context> contextProvider,
-      o4.c<GetTopupHistoryUseCase> topupUseCaseProvider,
-      o4.c<UploadTopupScreenshotsUseCase> topupQueryProvider) {
+  public TopupHistoryViewModel_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<GetTopupHistoryUseCase> topupUseCaseProvider,
+      javax.inject.Provider<UploadTopupScreenshotsUseCase> topupQueryProvider) {
     this.contextProvider = contextProvider;
     this.topupUseCaseProvider = topupUseCaseProvider;
     this.topupQueryProvider = topupQueryProvider;
@@ -46,9 +46,9 @@ public final class TopupHistoryViewModel_Factory implements Factory<TopupHistory
     return newInstance(contextProvider.get(), topupUseCaseProvider.get(), topupQueryProvider.get());
   }
 
-  public static TopupHistoryViewModel_Factory create(o4.c<Context> contextProvider,
-      o4.c<GetTopupHistoryUseCase> topupUseCaseProvider,
-      o4.c<UploadTopupScreenshotsUseCase> topupQueryProvider) {
+  public static TopupHistoryViewModel_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<GetTopupHistoryUseCase> topupUseCaseProvider,
+      javax.inject.Provider<UploadTopupScreenshotsUseCase> topupQueryProvider) {
     return new TopupHistoryViewModel_Factory(contextProvider, topupUseCaseProvider, topupQueryProvider);
   }
 

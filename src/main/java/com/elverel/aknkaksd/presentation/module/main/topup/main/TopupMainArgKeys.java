@@ -8,6 +8,6 @@ public final class TopupMainArgKeys {
     /**
      * Bundle 键名。
      */
-    @j5.g_2
+    @org.jetbrains.annotations.NotNull
     public static final String ARG_IS_ON_MAIN = "is_on_main";
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt injection base for TopupMainFragment. It works like the history base but injects through
  * TopupMainFragmentComponent.
  */
-public abstract class TopupMainHiltBase<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB,Event> implements k3.d_2 {
+public abstract class TopupMainHiltBase<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB,Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 private ContextWrapper contextWrapper;
 private boolean contextAvailable;
 private volatile FragmentComponentManager componentManager;
@@ -64,7 +64,7 @@ public final FragmentComponentManager componentManager(){
 protected void injectIfNecessary(){
 	if(!injected){
 	injected=true;
-	((TopupMainFragmentComponent)generatedComponent()).injectTopupMainFragment((TopupMainFragment)k3.i_2.a(this));
+	((TopupMainFragmentComponent)generatedComponent()).injectTopupMainFragment((TopupMainFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 	}
 }
 @CallSuper 
@@ -101,7 +101,7 @@ public void onAttach(Activity activity){
 	ContextWrapper wrapper=contextWrapper;
 	// The condition holds only for a first attach or a reattach to the same activity that the
 	// existing wrapper points to.
-	k3.f_2.d(wrapper==null||FragmentComponentManager.findActivity(wrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+	dagger.hilt.internal.Preconditions.checkState(wrapper==null||FragmentComponentManager.findActivity(wrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 	initContextWrapper();
 	injectIfNecessary();
 }

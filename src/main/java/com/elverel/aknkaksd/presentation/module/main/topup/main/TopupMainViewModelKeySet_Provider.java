@@ -33,7 +33,7 @@ public final class TopupMainViewModelKeySet_Provider implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(TopupMainViewModelModule.TopupMainViewModelKey.provideTopupMainViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TopupMainViewModelModule.TopupMainViewModelKey.provideTopupMainViewModelKey());
   }
 
   private static final class InstanceHolder {

@@ -9,15 +9,15 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * Registers TopupMainViewModel in Hilt's view model map and key set under its fully qualified
  * class name.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupMainViewModel.class
 )
 public final class TopupMainViewModelModule {
   private TopupMainViewModelModule() {
   }
 
-  @InstallIn(a3.f_2.class)
-  @y2.h_2
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
+  @dagger.Module
   public static abstract class TopupMainViewModelBinds {
     private TopupMainViewModelBinds() {
     }
@@ -25,21 +25,21 @@ public final class TopupMainViewModelModule {
     /**
      * This key string must equal the one returned by provideTopupMainViewModelKey.
      */
-    @y2.a_2
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindTopupMainViewModel(TopupMainViewModel viewModel);
   }
 
-  @InstallIn(a3.b_2.class)
-  @y2.h_2
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+  @dagger.Module
   public static final class TopupMainViewModelKey {
     private TopupMainViewModelKey() {
     }
 
-    @y2.i_2
-    @x3.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideTopupMainViewModelKey() {
       // Must stay identical to the map key on bindTopupMainViewModel.

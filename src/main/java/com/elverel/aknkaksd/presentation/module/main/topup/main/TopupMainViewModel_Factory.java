@@ -26,18 +26,18 @@ import dagger.internal.ScopeMetadata;
 public final class TopupMainViewModel_Factory implements Factory<TopupMainViewModel> {
   // Field names do not follow the types: appRepositoryProvider supplies LocalDataManager, and
   // topupRepositoryProvider supplies SourceFactory.
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<LocalDataManager> appRepositoryProvider;
+  private final javax.inject.Provider<LocalDataManager> appRepositoryProvider;
 
-  private final o4.c<SourceFactory> topupRepositoryProvider;
+  private final javax.inject.Provider<SourceFactory> topupRepositoryProvider;
 
-  private final o4.c<GetTopupMethodsUseCase> topupUseCaseProvider;
+  private final javax.inject.Provider<GetTopupMethodsUseCase> topupUseCaseProvider;
 
-  public TopupMainViewModel_Factory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<LocalDataManager> appRepositoryProvider,
-      o4.c<SourceFactory> topupRepositoryProvider,
-      o4.c<GetTopupMethodsUseCase> topupUseCaseProvider) {
+  public TopupMainViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<LocalDataManager> appRepositoryProvider,
+      javax.inject.Provider<SourceFactory> topupRepositoryProvider,
+      javax.inject.Provider<GetTopupMethodsUseCase> topupUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.appRepositoryProvider = appRepositoryProvider;
     this.topupRepositoryProvider = topupRepositoryProvider;
@@ -52,10 +52,10 @@ public final class TopupMainViewModel_Factory implements Factory<TopupMainViewMo
   }
 
   public static TopupMainViewModel_Factory create(
-      o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<LocalDataManager> appRepositoryProvider,
-      o4.c<SourceFactory> topupRepositoryProvider,
-      o4.c<GetTopupMethodsUseCase> topupUseCaseProvider) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<LocalDataManager> appRepositoryProvider,
+      javax.inject.Provider<SourceFactory> topupRepositoryProvider,
+      javax.inject.Provider<GetTopupMethodsUseCase> topupUseCaseProvider) {
     return new TopupMainViewModel_Factory(savedStateHandleProvider, appRepositoryProvider, topupRepositoryProvider, topupUseCaseProvider);
   }
 

@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elverel.aknkaksd.presentation.common.BaseMvvmFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import k3.d_2;
-import k3.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TopupMethodsFragment. It supplies the wrapped context, a lazily built component and
  * one-time field injection. inject() casts to TopupMethodsFragment, so it is the only subclass
  * this supports.
  */
-public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements d_2 {
+public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFlag;
-    private volatile g_2 componentManager_;
+    private volatile FragmentComponentManager componentManager_;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -35,14 +35,14 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily created once under the lock.
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked first read see only a fully
         // built manager.
         if (this.componentManager_ == null) {
@@ -61,7 +61,7 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
         // again.
         if (!this.injected) {
             this.injected = true;
-            ((TopupMethodsFragmentComponent) generatedComponent()).inject((TopupMethodsFragment) i_2.a(this));
+            ((TopupMethodsFragmentComponent) generatedComponent()).inject((TopupMethodsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,10 +86,10 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Inflation through this fragment uses the cloned inflater, whose context comes from g_2.c
+        // Inflation through this fragment uses the cloned inflater, whose context comes from FragmentComponentManager.c
         // rather than the host's.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; reattaching a
         // retained fragment to another activity fails this check.
-        k3.f_2.d(contextWrapper2 == null || g_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -108,8 +108,8 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
     /**
      * componentManager() calls this at most once per fragment.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -119,6 +119,6 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package com.elverel.aknkaksd.presentation.module.main.topup.methods;
 
-@dagger.hilt.e_2(a3.c.class)
-@i3.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupMethodsFragment.class
 )
-@k3.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TopupMethodsFragmentComponent {
     /**
      * Called once per fragment, from TopupMethodsBaseFragment.inject(), which its injected flag

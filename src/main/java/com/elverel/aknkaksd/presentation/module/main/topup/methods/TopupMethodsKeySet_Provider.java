@@ -1,13 +1,13 @@
 package com.elverel.aknkaksd.presentation.module.main.topup.methods;
 
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class TopupMethodsKeySet_Provider implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class TopupMethodsKeySet_Provider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -20,7 +20,7 @@ public final class TopupMethodsKeySet_Provider implements dagger.internal.h_2<St
   public static String provideKeySet() {
     // Reads the key from TopupMethodsViewModelKey rather than repeating the string, so the two
     // cannot drift apart.
-    return p_2.f(TopupMethodsViewModelModule.TopupMethodsViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(TopupMethodsViewModelModule.TopupMethodsViewModelKey.key());
   }
 
   private static final class Holder {

@@ -2,22 +2,22 @@ package com.elverel.aknkaksd.presentation.module.main.topup.methods;
 
 import androidx.lifecycle.ViewModel;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupMethodsViewModel.class
 )
 public final class TopupMethodsViewModelModule {
     private TopupMethodsViewModelModule() {
     }
 
-    @y2.h_2
-    @dagger.hilt.e_2(a3.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class TopupMethodsViewModelKey {
         private TopupMethodsViewModelKey() {
         }
 
-        @y2.i_2
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
-        @x3.e_2
+        @dagger.Provides
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+        @dagger.multibindings.IntoSet
         public static String key() {
             // Must stay identical to TopupMethodsViewModel's full class name and to the string on
             // bindViewModel below.
@@ -25,16 +25,16 @@ public final class TopupMethodsViewModelModule {
         }
     }
 
-    @y2.h_2
-    @dagger.hilt.e_2(a3.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class TopupMethodsViewModelBinds {
         private TopupMethodsViewModelBinds() {
         }
 
-        @x3.d_2
-        @x3.h_2("com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModel")
-        @y2.a_2
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModel")
+        @dagger.Binds
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(TopupMethodsViewModel topupMethodsViewModel);
     }
 }

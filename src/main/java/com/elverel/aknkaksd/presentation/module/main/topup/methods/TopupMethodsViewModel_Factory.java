@@ -4,19 +4,19 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.elverel.aknkaksd.domain.usecase.topup.GetTopupChannelsUseCase;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2
-@s_2
-public final class TopupMethodsViewModel_Factory implements dagger.internal.h_2<TopupMethodsViewModel> {
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TopupMethodsViewModel_Factory implements dagger.internal.Factory<TopupMethodsViewModel> {
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<GetTopupChannelsUseCase> useCaseProvider;
+  private final javax.inject.Provider<GetTopupChannelsUseCase> useCaseProvider;
 
-  public TopupMethodsViewModel_Factory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<GetTopupChannelsUseCase> useCaseProvider) {
+  public TopupMethodsViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<GetTopupChannelsUseCase> useCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class TopupMethodsViewModel_Factory implements dagger.internal.h_2<
   }
 
   public static TopupMethodsViewModel_Factory create(
-      o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<GetTopupChannelsUseCase> useCaseProvider) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<GetTopupChannelsUseCase> useCaseProvider) {
     return new TopupMethodsViewModel_Factory(savedStateHandleProvider, useCaseProvider);
   }
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ChatListFragment. It builds its component lazily, wraps its context, and injects fields
  * only from onAttach.
  */
-public abstract class BaseChatListFragment extends Fragment implements k3.d_2 {
+public abstract class BaseChatListFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -79,7 +79,7 @@ public abstract class BaseChatListFragment extends Fragment implements k3.d_2 {
     if (!injected) {
       // The flag is set before injecting, so repeat or reentrant calls do nothing.
       injected = true;
-      ((ChatListFragmentComponent) this.generatedComponent()).inject((ChatListFragment) k3.i_2.a(this));
+      ((ChatListFragmentComponent) this.generatedComponent()).inject((ChatListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class BaseChatListFragment extends Fragment implements k3.d_2 {
     ContextWrapper wrappedContext = contextWrapper;
     // The condition holds on a first attach or on a reattach to the same activity. It is false for
     // a different one.
-    k3.f_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();

@@ -2,14 +2,14 @@ package com.elverel.aknkaksd.presentation.ui.chat.im.chatlist;
 
 import dagger.hilt.InstallIn;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@k3.e_2
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = ChatListFragment.class
 )
 @InstallIn(
-    a3.c.class
+    dagger.hilt.android.components.FragmentComponent.class
 )
 public interface ChatListFragmentComponent {
   /**

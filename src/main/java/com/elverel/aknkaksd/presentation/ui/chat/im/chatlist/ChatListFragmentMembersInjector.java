@@ -10,15 +10,15 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ChatListFragmentMembersInjector implements y2.g_2<ChatListFragment> {
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+public final class ChatListFragmentMembersInjector implements dagger.MembersInjector<ChatListFragment> {
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  private final o4.c<SourceFactory> sourceFactoryProvider;
+  private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  private final o4.c<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public ChatListFragmentMembersInjector(o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<SourceFactory> sourceFactoryProvider, o4.c<Analytics> analyticsProvider) {
+  public ChatListFragmentMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider, javax.inject.Provider<Analytics> analyticsProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.sourceFactoryProvider = sourceFactoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,10 +33,10 @@ public final class ChatListFragmentMembersInjector implements y2.g_2<ChatListFra
     injectAnalytics(instance, analyticsProvider.get());
   }
 
-  public static y2.g_2<ChatListFragment> create(
-      o4.c<LocalDataManager> localDataManagerProvider,
-      o4.c<SourceFactory> sourceFactoryProvider,
-      o4.c<Analytics> analyticsProvider) {
+  public static dagger.MembersInjector<ChatListFragment> create(
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+      javax.inject.Provider<SourceFactory> sourceFactoryProvider,
+      javax.inject.Provider<Analytics> analyticsProvider) {
     // Each call builds a new injector, and nothing is cached.
     return new ChatListFragmentMembersInjector(localDataManagerProvider, sourceFactoryProvider, analyticsProvider);
   }

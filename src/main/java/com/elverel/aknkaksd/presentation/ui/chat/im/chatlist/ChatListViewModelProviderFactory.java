@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ChatListViewModelProviderFactory implements Factory<ChatListViewModelProvider> {
-  private final o4.c<ChatSessionHolder> sdkProvider;
+  private final javax.inject.Provider<ChatSessionHolder> sdkProvider;
 
-  public ChatListViewModelProviderFactory(o4.c<ChatSessionHolder> sdkProvider) {
+  public ChatListViewModelProviderFactory(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
     this.sdkProvider = sdkProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChatListViewModelProviderFactory implements Factory<ChatListV
     return provideViewModelProvider(sdkProvider.get());
   }
 
-  public static ChatListViewModelProviderFactory create(o4.c<ChatSessionHolder> sdkProvider) {
+  public static ChatListViewModelProviderFactory create(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
     return new ChatListViewModelProviderFactory(sdkProvider);
   }
 

@@ -2,11 +2,11 @@ package com.elverel.aknkaksd.presentation.ui.chat.im.contactlist;
 
 import dagger.hilt.InstallIn;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@InstallIn(a3.c.class)
-@a_2(topLevelClass = ContactListFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = ContactListFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ContactListFragmentComponent {
     /**
      * HiltContactListFragment.inject() casts its generated component to this type before calling

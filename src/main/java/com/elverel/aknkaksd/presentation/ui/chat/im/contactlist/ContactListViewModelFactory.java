@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactListViewModelFactory implements Factory<ContactListViewModel> {
-  private final o4.c<ChatDataManager> sdkProvider;
+  private final javax.inject.Provider<ChatDataManager> sdkProvider;
 
-  public ContactListViewModelFactory(o4.c<ChatDataManager> sdkProvider) {
+  public ContactListViewModelFactory(javax.inject.Provider<ChatDataManager> sdkProvider) {
     this.sdkProvider = sdkProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ContactListViewModelFactory implements Factory<ContactListVie
     return newInstance(sdkProvider.get());
   }
 
-  public static ContactListViewModelFactory create(o4.c<ChatDataManager> sdkProvider) {
+  public static ContactListViewModelFactory create(javax.inject.Provider<ChatDataManager> sdkProvider) {
     return new ContactListViewModelFactory(sdkProvider);
   }
 

@@ -22,7 +22,7 @@ public final class ContactListViewModelKeySetProvider implements Factory<String>
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ContactListViewModelModules.ContactListViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ContactListViewModelModules.ContactListViewModelKeyModule.provideViewModelKey());
   }
 
   /** Lazily created shared instance. */

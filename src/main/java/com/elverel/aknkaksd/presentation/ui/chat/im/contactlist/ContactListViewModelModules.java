@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.presentation.ui.chat.im.contactlist;
 
-import a3.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 /**
  * Hilt modules that bind {@link ContactListViewModel} into the ViewModel map and register its key.
  */
-@i3.a_2(topLevelClass = ContactListViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ContactListViewModel.class)
 public final class ContactListViewModelModules {
   private ContactListViewModelModules() {
   }
 
-  @y2.h_2
-  @InstallIn(f_2.class)
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ContactListViewModelBindsModule {
     private ContactListViewModelBindsModule() {}
 
@@ -24,20 +24,20 @@ public final class ContactListViewModelModules {
      * This map key must equal the string from provideViewModelKey exactly; if they differ, the
      * binding and its registered key no longer match.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ContactListViewModel viewModel);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ContactListViewModelKeyModule {
     private ContactListViewModelKeyModule() {}
 
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModel";

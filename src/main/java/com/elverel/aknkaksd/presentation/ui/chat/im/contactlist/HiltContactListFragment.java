@@ -17,9 +17,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.f_2;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltContactListFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltContactListFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -69,7 +69,7 @@ public abstract class HiltContactListFragment<VB extends ViewBinding, Event> ext
       // Both onAttach overloads call this; setting the flag first keeps a second attach from
       // injecting again.
       injected = true;
-      ((ContactListFragmentComponent) generatedComponent()).injectContactListFragment((ContactListFragment) k3.i_2.a(this));
+      ((ContactListFragmentComponent) generatedComponent()).injectContactListFragment((ContactListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 
     }
   }
@@ -110,7 +110,7 @@ public abstract class HiltContactListFragment<VB extends ViewBinding, Event> ext
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach, when no wrapper exists yet, or when the new activity is the one the
     // earlier wrapper belongs to.
-    f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.presentation.ui.chat.im.settings;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a3.a_2.class)
-@i3.a_2(topLevelClass = DataUsageActivity.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DataUsageActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DataUsageActivityComponent {
     /**
      * Single injection method taking the DataUsageActivity whose members are filled.

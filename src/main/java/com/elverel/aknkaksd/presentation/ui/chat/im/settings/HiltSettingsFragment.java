@@ -15,9 +15,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltSettingsFragment extends Fragment implements k3.d_2 {
+public abstract class HiltSettingsFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -74,7 +74,7 @@ public abstract class HiltSettingsFragment extends Fragment implements k3.d_2 {
       // Both onAttach overloads reach here; setting the flag before injecting means members are
       // filled at most once.
       injected = true;
-      ((SettingsFragmentComponent) generatedComponent()).injectSettingsFragment((SettingsFragment) i_2.a(this));
+      ((SettingsFragmentComponent) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class HiltSettingsFragment extends Fragment implements k3.d_2 {
     // Check if this is the same as the previously created component
     ContextWrapper wrapper = contextWrapper;
     // True on first attach or when the activity matches the one found from the existing wrapper.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -2,9 +2,9 @@ package com.elverel.aknkaksd.presentation.ui.chat.im.settings;
 
 import dagger.hilt.InstallIn;
 
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = SettingsFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SettingsFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface SettingsFragmentComponent {
     /**
      * HiltSettingsFragment.inject() casts its generated component to this type before calling

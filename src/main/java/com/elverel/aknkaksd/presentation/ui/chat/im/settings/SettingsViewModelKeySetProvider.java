@@ -22,7 +22,7 @@ public final class SettingsViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(SettingsViewModelModules.SettingsViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelModules.SettingsViewModelKeyModule.provideViewModelKey());
   }
 
   /** Lazily created shared instance. */

@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Hilt modules that bind {@link SettingsViewModelProvider} into the ViewModel map and register its key.
  */
-@i3.a_2(topLevelClass = SettingsViewModelProvider.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SettingsViewModelProvider.class)
 public final class SettingsViewModelModules {
   private SettingsViewModelModules() {
   }
 
-  @h_2
-  @InstallIn(a3.f_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class SettingsViewModelBindsModule {
     private SettingsViewModelBindsModule() {}
 
@@ -25,20 +25,20 @@ public final class SettingsViewModelModules {
      * This key must equal the string from provideViewModelKey exactly; if they differ, the bound
      * view model and its registered key no longer match.
      */
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelProvider")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelProvider")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(SettingsViewModelProvider viewModel);
   }
 
-  @h_2
-  @InstallIn(a3.b_2.class)
+  @Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class SettingsViewModelKeyModule {
     private SettingsViewModelKeyModule() {}
 
-    @x3.e_2
-    @i_2
+    @dagger.multibindings.IntoSet
+    @Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelProvider";

@@ -11,9 +11,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsViewModelProviderFactory implements Factory<SettingsViewModelProvider> {
-  private final o4.c<ChatSessionHolder> sdkProvider;
+  private final javax.inject.Provider<ChatSessionHolder> sdkProvider;
 
-  public SettingsViewModelProviderFactory(o4.c<ChatSessionHolder> sdkProvider) {
+  public SettingsViewModelProviderFactory(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
     this.sdkProvider = sdkProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SettingsViewModelProviderFactory implements Factory<SettingsV
     return newInstance(sdkProvider.get());
   }
 
-  public static SettingsViewModelProviderFactory create(o4.c<ChatSessionHolder> sdkProvider) {
+  public static SettingsViewModelProviderFactory create(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
     return new SettingsViewModelProviderFactory(sdkProvider);
   }
 

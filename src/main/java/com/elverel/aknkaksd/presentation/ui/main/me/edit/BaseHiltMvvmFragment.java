@@ -15,15 +15,15 @@ import com.elverel.aknkaksd.presentation.common.BaseMvvmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.d_2;
-import k3.f_2;
-import k3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps the context with the Hilt fragment component and injects
  * {@link EditProfileFragment} on attach.
  */
-public abstract class BaseHiltMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements d_2 {
+public abstract class BaseHiltMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean contextCreated;
@@ -42,7 +42,7 @@ public abstract class BaseHiltMvvmFragment<VB extends ViewBinding, Event> extend
     // The check passes on the first attach or when the activity matches.
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    f_2.d(
+    Preconditions.checkState(
       wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be "
               + "retained.");
@@ -84,7 +84,7 @@ public abstract class BaseHiltMvvmFragment<VB extends ViewBinding, Event> extend
     if (!injected) {
       // Flag set before inject so a re-entrant call cannot inject twice.
       injected = true;
-      ((EditProfileFragmentComponent) generatedComponent()).inject(((EditProfileFragment) i_2.a(this)));
+      ((EditProfileFragmentComponent) generatedComponent()).inject(((EditProfileFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -1,15 +1,15 @@
 package com.elverel.aknkaksd.presentation.ui.main.me.edit;
 
-import a3.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
 /**
  * Entry point through which the fragment component injects {@link EditProfileFragment}.
  */
-@InstallIn(c.class)
-@i3.a_2(topLevelClass = EditProfileFragment.class)
-@k3.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = EditProfileFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface EditProfileFragmentComponent {
   /**
    * Called at most once per fragment, from BaseHiltMvvmFragment.injectIfNeeded, which is guarded

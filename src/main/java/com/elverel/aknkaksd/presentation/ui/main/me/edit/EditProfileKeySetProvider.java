@@ -26,7 +26,7 @@ public final class EditProfileKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return dagger.internal.Preconditions.f(EditProfileHiltModule.EditProfileViewModelKeyModule.provideViewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EditProfileHiltModule.EditProfileViewModelKeyModule.provideViewModelClassName());
   }
 
   private static final class InstanceHolder {

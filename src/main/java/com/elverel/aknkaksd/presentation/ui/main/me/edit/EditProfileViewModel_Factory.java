@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * Keeps one holder per constructor dependency and reads them only inside get(). Every get()
@@ -29,33 +29,33 @@ public final class EditProfileViewModel_Factory implements Factory<EditProfileVi
    * Named as a repository provider but typed SourceFactory. Whatever it supplies becomes the view
    * model's first constructor argument.
    */
-  private final c<SourceFactory> userRepositoryProvider;
+  private final Provider<SourceFactory> userRepositoryProvider;
 
-  private final c<UpdateNickNameUseCase> updateNickNameUseCaseProvider;
+  private final Provider<UpdateNickNameUseCase> updateNickNameUseCaseProvider;
 
-  private final c<UpdateIntroUseCase> updateIntroUseCaseProvider;
+  private final Provider<UpdateIntroUseCase> updateIntroUseCaseProvider;
 
-  private final c<UpdateNameCardUseCase> updateNameCardUseCaseProvider;
+  private final Provider<UpdateNameCardUseCase> updateNameCardUseCaseProvider;
 
-  private final c<UserInfoUseCase> userInfoUseCaseProvider;
+  private final Provider<UserInfoUseCase> userInfoUseCaseProvider;
 
-  private final c<SexUseCase> sexUseCaseProvider;
+  private final Provider<SexUseCase> sexUseCaseProvider;
 
-  private final c<UserDataUseCase> userDataUseCaseProvider;
+  private final Provider<UserDataUseCase> userDataUseCaseProvider;
 
-  private final c<EmotionUseCase> emotionUseCaseProvider;
+  private final Provider<EmotionUseCase> emotionUseCaseProvider;
 
-  private final c<EditAvatarUseCase> editAvatarUseCaseProvider;
+  private final Provider<EditAvatarUseCase> editAvatarUseCaseProvider;
 
   /**
    * Parameter order mirrors EditProfileViewModel's constructor. Adding or removing a dependency
    * means editing this constructor, create, get and newInstance together.
    */
-  public EditProfileViewModel_Factory(c<SourceFactory> userRepositoryProvider,
-      c<UpdateNickNameUseCase> updateNickNameUseCaseProvider, c<UpdateIntroUseCase> updateIntroUseCaseProvider,
-      c<UpdateNameCardUseCase> updateNameCardUseCaseProvider, c<UserInfoUseCase> userInfoUseCaseProvider,
-      c<SexUseCase> sexUseCaseProvider, c<UserDataUseCase> userDataUseCaseProvider,
-      c<EmotionUseCase> emotionUseCaseProvider, c<EditAvatarUseCase> editAvatarUseCaseProvider) {
+  public EditProfileViewModel_Factory(Provider<SourceFactory> userRepositoryProvider,
+      Provider<UpdateNickNameUseCase> updateNickNameUseCaseProvider, Provider<UpdateIntroUseCase> updateIntroUseCaseProvider,
+      Provider<UpdateNameCardUseCase> updateNameCardUseCaseProvider, Provider<UserInfoUseCase> userInfoUseCaseProvider,
+      Provider<SexUseCase> sexUseCaseProvider, Provider<UserDataUseCase> userDataUseCaseProvider,
+      Provider<EmotionUseCase> emotionUseCaseProvider, Provider<EditAvatarUseCase> editAvatarUseCaseProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.updateNickNameUseCaseProvider = updateNickNameUseCaseProvider;
     this.updateIntroUseCaseProvider = updateIntroUseCaseProvider;
@@ -77,11 +77,11 @@ public final class EditProfileViewModel_Factory implements Factory<EditProfileVi
   /**
    * Same as the constructor with no caching: each call returns a separate factory.
    */
-  public static EditProfileViewModel_Factory create(c<SourceFactory> userRepositoryProvider,
-      c<UpdateNickNameUseCase> updateNickNameUseCaseProvider, c<UpdateIntroUseCase> updateIntroUseCaseProvider,
-      c<UpdateNameCardUseCase> updateNameCardUseCaseProvider, c<UserInfoUseCase> userInfoUseCaseProvider,
-      c<SexUseCase> sexUseCaseProvider, c<UserDataUseCase> userDataUseCaseProvider,
-      c<EmotionUseCase> emotionUseCaseProvider, c<EditAvatarUseCase> editAvatarUseCaseProvider) {
+  public static EditProfileViewModel_Factory create(Provider<SourceFactory> userRepositoryProvider,
+      Provider<UpdateNickNameUseCase> updateNickNameUseCaseProvider, Provider<UpdateIntroUseCase> updateIntroUseCaseProvider,
+      Provider<UpdateNameCardUseCase> updateNameCardUseCaseProvider, Provider<UserInfoUseCase> userInfoUseCaseProvider,
+      Provider<SexUseCase> sexUseCaseProvider, Provider<UserDataUseCase> userDataUseCaseProvider,
+      Provider<EmotionUseCase> emotionUseCaseProvider, Provider<EditAvatarUseCase> editAvatarUseCaseProvider) {
     return new EditProfileViewModel_Factory(userRepositoryProvider, updateNickNameUseCaseProvider, updateIntroUseCaseProvider, updateNameCardUseCaseProvider, userInfoUseCaseProvider, sexUseCaseProvider, userDataUseCaseProvider, emotionUseCaseProvider, editAvatarUseCaseProvider);
   }
 

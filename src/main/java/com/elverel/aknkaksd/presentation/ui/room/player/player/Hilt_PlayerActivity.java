@@ -11,13 +11,13 @@ import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import k3.d_2;
-import k3.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is tied to context availability, not to onCreate, so subclasses need no extra call.
  */
-public abstract class Hilt_PlayerActivity<VB extends ViewBinding> extends BaseMvvmActivity<VB> implements d_2  {
+public abstract class Hilt_PlayerActivity<VB extends ViewBinding> extends BaseMvvmActivity<VB> implements GeneratedComponentManagerHolder  {
   private volatile ActivityComponentManager componentManagerField;
 
   private final Object componentLock = new Object();
@@ -65,7 +65,7 @@ public abstract class Hilt_PlayerActivity<VB extends ViewBinding> extends BaseMv
   protected void injectPlayerActivity() {
     if (!injected) {
       injected = true;
-      ((PlayerActivityInjector) generatedComponent()).injectPlayerActivity((PlayerActivity) i_2.a(this));
+      ((PlayerActivityInjector) generatedComponent()).injectPlayerActivity((PlayerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,11 +6,11 @@ import dagger.hilt.InstallIn;
  * The component is cast to this interface in Hilt_PlayerActivity.injectPlayerActivity(), once per
  * activity instance.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PlayerActivity.class
 )
-@k3.e_2
-@InstallIn(a3.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 public interface PlayerActivityInjector {
   /**
    * Injects dependencies into fields of the core member of the annotated class.

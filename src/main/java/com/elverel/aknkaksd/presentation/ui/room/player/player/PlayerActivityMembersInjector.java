@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import y2.g_2;
+import dagger.MembersInjector;
 
 /**
  * Writes six fields straight into PlayerActivity. Those fields must not be private, because the
@@ -20,23 +20,23 @@ import y2.g_2;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PlayerActivityMembersInjector implements g_2<PlayerActivity> {
-  private final o4.c<Authenticator> appConfigProvider;
+public final class PlayerActivityMembersInjector implements MembersInjector<PlayerActivity> {
+  private final javax.inject.Provider<Authenticator> appConfigProvider;
 
-  private final o4.c<SourceFactory> sourceRepositoryProvider;
+  private final javax.inject.Provider<SourceFactory> sourceRepositoryProvider;
 
-  private final o4.c<Analytics> analyticsProvider;
+  private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  private final o4.c<LocalDataManager> localDataManagerProvider;
+  private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  private final o4.c<FanClubDialogs> fanClubUtilProvider;
+  private final javax.inject.Provider<FanClubDialogs> fanClubUtilProvider;
 
-  private final o4.c<MsgUtils> msgUtilsProvider;
+  private final javax.inject.Provider<MsgUtils> msgUtilsProvider;
 
-  public PlayerActivityMembersInjector(o4.c<Authenticator> appConfigProvider,
-      o4.c<SourceFactory> sourceRepositoryProvider, o4.c<Analytics> analyticsProvider,
-      o4.c<LocalDataManager> localDataManagerProvider, o4.c<FanClubDialogs> fanClubUtilProvider,
-      o4.c<MsgUtils> msgUtilsProvider) {
+  public PlayerActivityMembersInjector(javax.inject.Provider<Authenticator> appConfigProvider,
+      javax.inject.Provider<SourceFactory> sourceRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<FanClubDialogs> fanClubUtilProvider,
+      javax.inject.Provider<MsgUtils> msgUtilsProvider) {
     this.appConfigProvider = appConfigProvider;
     this.sourceRepositoryProvider = sourceRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -49,10 +49,10 @@ public final class PlayerActivityMembersInjector implements g_2<PlayerActivity> 
    * Static entry point that passes the providers through in constructor order. Changing the order
    * on one side only would misassign same-typed arguments.
    */
-  public static g_2<PlayerActivity> create(o4.c<Authenticator> appConfigProvider,
-      o4.c<SourceFactory> sourceRepositoryProvider, o4.c<Analytics> analyticsProvider,
-      o4.c<LocalDataManager> localDataManagerProvider, o4.c<FanClubDialogs> fanClubUtilProvider,
-      o4.c<MsgUtils> msgUtilsProvider) {
+  public static MembersInjector<PlayerActivity> create(javax.inject.Provider<Authenticator> appConfigProvider,
+      javax.inject.Provider<SourceFactory> sourceRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<FanClubDialogs> fanClubUtilProvider,
+      javax.inject.Provider<MsgUtils> msgUtilsProvider) {
     return new PlayerActivityMembersInjector(appConfigProvider, sourceRepositoryProvider, analyticsProvider, localDataManagerProvider, fanClubUtilProvider, msgUtilsProvider);
   }
 

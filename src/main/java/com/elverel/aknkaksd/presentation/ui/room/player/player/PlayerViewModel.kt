@@ -101,7 +101,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.timer
 
 @HiltViewModel
-class PlayerViewModel @o4.a_2 constructor(
+class PlayerViewModel @javax.inject.Inject constructor(
     state: SavedStateHandle,
     val sourceFactory: SourceFactory,
     val localDataManager: LocalDataManager,

@@ -37,7 +37,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import tracking.AnalyticsTracker;
+import com.elverel.aknkaksd.analytics.data.AnalyticsTracker;
 
 /**
  * Builds a PlayerViewModel from 28 providers. Each provider is called on every get(), so whether

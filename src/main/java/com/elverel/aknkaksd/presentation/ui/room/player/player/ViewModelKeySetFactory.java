@@ -24,7 +24,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.f(PlayerViewModelHiltModules.KeyModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PlayerViewModelHiltModules.KeyModule.provideViewModelClassName());
   }
 
   /**

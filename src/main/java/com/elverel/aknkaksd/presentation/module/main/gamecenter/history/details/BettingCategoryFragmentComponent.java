@@ -3,11 +3,11 @@ package com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details
 /**
  * HiltMvvmFragment.inject casts its generated component to this type to inject the fragment.
  */
-@dagger.hilt.e_2(a3.c.class)
-@i3.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BettingCategoryFragment.class
 )
-@k3.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface BettingCategoryFragmentComponent {
     /** Injects fragments for Hilt. */
     void injectFragment(BettingCategoryFragment bettingCategoryFragment);

@@ -4,25 +4,25 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 import com.elverel.aknkaksd.presentation.common.BaseMvvmFragmentMembersInjector;
 
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 /**
  * Injects BettingCategoryFragment in this order: the two base-class members through
  * BaseMvvmFragmentMembersInjector, then its own sourceFactory.
  */
-@dagger.internal.e_2
-@r_2
-public final class BettingCategoryFragmentMembersInjector implements y2.g_2<BettingCategoryFragment> {
-  private final o4.c<LocalDataManager> gameCenterServiceProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class BettingCategoryFragmentMembersInjector implements dagger.MembersInjector<BettingCategoryFragment> {
+  private final javax.inject.Provider<LocalDataManager> gameCenterServiceProvider;
 
-  private final o4.c<y1.a_2> dependencyProvider;
+  private final javax.inject.Provider<analytics.Analytics> dependencyProvider;
 
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
   public BettingCategoryFragmentMembersInjector(
-      o4.c<LocalDataManager> gameCenterServiceProvider,
-      o4.c<y1.a_2> dependencyProvider,
-      o4.c<SourceFactory> repositoryProvider) {
+      javax.inject.Provider<LocalDataManager> gameCenterServiceProvider,
+      javax.inject.Provider<analytics.Analytics> dependencyProvider,
+      javax.inject.Provider<SourceFactory> repositoryProvider) {
     this.gameCenterServiceProvider = gameCenterServiceProvider;
     this.dependencyProvider = dependencyProvider;
     this.repositoryProvider = repositoryProvider;
@@ -36,14 +36,14 @@ public final class BettingCategoryFragmentMembersInjector implements y2.g_2<Bett
     injectRepository(instance, repositoryProvider.get());
   }
 
-  public static y2.g_2<BettingCategoryFragment> create(
-      o4.c<LocalDataManager> gameCenterServiceProvider,
-      o4.c<y1.a_2> dependencyProvider,
-      o4.c<SourceFactory> repositoryProvider) {
+  public static dagger.MembersInjector<BettingCategoryFragment> create(
+      javax.inject.Provider<LocalDataManager> gameCenterServiceProvider,
+      javax.inject.Provider<analytics.Analytics> dependencyProvider,
+      javax.inject.Provider<SourceFactory> repositoryProvider) {
     return new BettingCategoryFragmentMembersInjector(gameCenterServiceProvider, dependencyProvider, repositoryProvider);
   }
 
-  @dagger.internal.j_2("com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryFragment.sourceFactory")
+  @dagger.internal.InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryFragment.sourceFactory")
   public static void injectRepository(BettingCategoryFragment instance,
       SourceFactory repository) {
     // Writes the field directly, so sourceFactory must stay visible from this package.

@@ -1,13 +1,13 @@
 package com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details;
 
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class BettingHistoryDetailsKeySetProvider implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BettingHistoryDetailsKeySetProvider implements dagger.internal.Factory<String> {
   /**
    * Holder idiom: the singleton is created on the first getInstance call, and class initialisation
    * makes that thread-safe.
@@ -27,6 +27,6 @@ public final class BettingHistoryDetailsKeySetProvider implements dagger.interna
 
   public static String provideKey() {
     // The key is read from BettingHistoryDetailsKeyModule, so both places share one string.
-    return p_2.f(BettingHistoryDetailsModule.BettingHistoryDetailsKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BettingHistoryDetailsModule.BettingHistoryDetailsKeyModule.provideViewModelKey());
   }
 }

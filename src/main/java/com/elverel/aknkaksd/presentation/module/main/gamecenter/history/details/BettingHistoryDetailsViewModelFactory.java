@@ -4,22 +4,22 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.elverel.aknkaksd.domain.usecase.gamecenter.BettingHistoryUseCase;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Creates a new BettingHistoryDetailsViewModel on every get. Nothing is cached here.
  */
-@dagger.internal.e_2
-@r_2
-@s_2
-public final class BettingHistoryDetailsViewModelFactory implements dagger.internal.h_2<BettingHistoryDetailsViewModel> {
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BettingHistoryDetailsViewModelFactory implements dagger.internal.Factory<BettingHistoryDetailsViewModel> {
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<BettingHistoryUseCase> useCaseProvider;
+  private final javax.inject.Provider<BettingHistoryUseCase> useCaseProvider;
 
-  public BettingHistoryDetailsViewModelFactory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<BettingHistoryUseCase> useCaseProvider) {
+  public BettingHistoryDetailsViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<BettingHistoryUseCase> useCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -31,7 +31,7 @@ public final class BettingHistoryDetailsViewModelFactory implements dagger.inter
   }
 
   public static BettingHistoryDetailsViewModelFactory create(
-      o4.c<SavedStateHandle> savedStateHandleProvider, o4.c<BettingHistoryUseCase> useCaseProvider) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider, javax.inject.Provider<BettingHistoryUseCase> useCaseProvider) {
     return new BettingHistoryDetailsViewModelFactory(savedStateHandleProvider, useCaseProvider);
   }
 

@@ -17,7 +17,7 @@ import com.elverel.aknkaksd.presentation.common.BaseMvvmFragment;
  * inject casts to BettingCategoryFragmentComponent and BettingCategoryFragment, so any other
  * subclass fails with ClassCastException when attached.
  */
-public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Holds the ContextWrapper that wraps a passed in Context
     // This will be null until initializeContext is called.
     private ContextWrapper contextWrapper;
@@ -30,13 +30,13 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
      */
     private void initializeContext() {
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.g_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see the manager only
         // after it is fully built.
         if (componentManagerInstance == null) {
@@ -49,11 +49,11 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
         return componentManagerInstance;
     }
 
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManagerInstance;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Injects the fragment's members once.
@@ -61,7 +61,7 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
         // Both onAttach overloads call this method, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((BettingCategoryFragmentComponent) generatedComponent()).injectFragment((BettingCategoryFragment) k3.i_2.a(this));
+            ((BettingCategoryFragmentComponent) generatedComponent()).injectFragment((BettingCategoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapped context, so views inflated through it see that
         // context instead of the raw one.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @CallSuper
@@ -101,8 +101,8 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
         ContextWrapper context = contextWrapper;
         // Re-attaching to a different activity would keep a wrapper around the old one, so this
         // check rejects it.
-        k3.f_2.d(
-                context == null || dagger.hilt.android.internal.managers.g_2.d(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
@@ -118,6 +118,6 @@ public abstract class HiltMvvmFragment<VB extends ViewBinding, Event> extends Ba
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory in Hilt's own.
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

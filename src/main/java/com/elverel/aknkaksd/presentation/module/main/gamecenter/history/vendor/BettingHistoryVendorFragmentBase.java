@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BettingHistoryVendorFragmentBase<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class BettingHistoryVendorFragmentBase<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextInjected;
@@ -36,7 +36,7 @@ public abstract class BettingHistoryVendorFragmentBase<VB extends ViewBinding, E
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       // Read only when the wrapper is built; getContext relies on it after detach.
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class BettingHistoryVendorFragmentBase<VB extends ViewBinding, E
       // Set before injecting, so a re-entrant call does nothing. It is never reset, so a
       // reattached instance keeps its first dependencies.
       injected = true;
-      ((BettingHistoryVendorFragmentInjector) generatedComponent()).injectFragment((BettingHistoryVendorFragment) k3.i_2.a(this));
+      ((BettingHistoryVendorFragmentInjector) generatedComponent()).injectFragment((BettingHistoryVendorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class BettingHistoryVendorFragmentBase<VB extends ViewBinding, E
     ContextWrapper wrappedContext = contextWrapper;
     // A second attach must land on the same activity; the wrapper and the injected members belong
     // to the first one.
-    k3.f_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
     inject();
   }

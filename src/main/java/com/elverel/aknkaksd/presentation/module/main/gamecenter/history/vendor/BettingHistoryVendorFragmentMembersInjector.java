@@ -9,15 +9,15 @@ import dagger.internal.QualifierMetadata;
 
 @dagger.internal.DaggerGenerated
 @QualifierMetadata
-public final class BettingHistoryVendorFragmentMembersInjector implements y2.g_2<BettingHistoryVendorFragment> {
-  private final o4.c<LocalDataManager> domainProvider;
+public final class BettingHistoryVendorFragmentMembersInjector implements dagger.MembersInjector<BettingHistoryVendorFragment> {
+  private final javax.inject.Provider<LocalDataManager> domainProvider;
 
-  private final o4.c<Analytics> settingsProvider;
+  private final javax.inject.Provider<Analytics> settingsProvider;
 
-  private final o4.c<SourceFactory> repositoryProvider;
+  private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
-  public BettingHistoryVendorFragmentMembersInjector(o4.c<LocalDataManager> domainProvider,
-      o4.c<Analytics> settingsProvider, o4.c<SourceFactory> repositoryProvider) {
+  public BettingHistoryVendorFragmentMembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
+      javax.inject.Provider<Analytics> settingsProvider, javax.inject.Provider<SourceFactory> repositoryProvider) {
     this.domainProvider = domainProvider;
     this.settingsProvider = settingsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -30,9 +30,9 @@ public final class BettingHistoryVendorFragmentMembersInjector implements y2.g_2
     injectSourceFactory(instance, repositoryProvider.get());
   }
 
-  public static y2.g_2<BettingHistoryVendorFragment> create(
-      o4.c<LocalDataManager> domainProvider, o4.c<Analytics> settingsProvider,
-      o4.c<SourceFactory> repositoryProvider) {
+  public static dagger.MembersInjector<BettingHistoryVendorFragment> create(
+      javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<Analytics> settingsProvider,
+      javax.inject.Provider<SourceFactory> repositoryProvider) {
     return new BettingHistoryVendorFragmentMembersInjector(domainProvider, settingsProvider, repositoryProvider);
   }
 

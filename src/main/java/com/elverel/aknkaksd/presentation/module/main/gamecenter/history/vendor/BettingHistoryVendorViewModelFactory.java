@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class BettingHistoryVendorViewModelFactory implements dagger.internal.Factory<BettingHistoryVendorViewModel> {
-  private final o4.c<SavedStateHandle> handleProvider;
+  private final javax.inject.Provider<SavedStateHandle> handleProvider;
 
-  private final o4.c<BettingVendorsUseCase> useCaseProvider;
+  private final javax.inject.Provider<BettingVendorsUseCase> useCaseProvider;
 
-  public BettingHistoryVendorViewModelFactory(o4.c<SavedStateHandle> handleProvider,
-      o4.c<BettingVendorsUseCase> useCaseProvider) {
+  public BettingHistoryVendorViewModelFactory(javax.inject.Provider<SavedStateHandle> handleProvider,
+      javax.inject.Provider<BettingVendorsUseCase> useCaseProvider) {
     this.handleProvider = handleProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -30,7 +30,7 @@ public final class BettingHistoryVendorViewModelFactory implements dagger.intern
   }
 
   public static BettingHistoryVendorViewModelFactory create(
-      o4.c<SavedStateHandle> handleProvider, o4.c<BettingVendorsUseCase> useCaseProvider) {
+      javax.inject.Provider<SavedStateHandle> handleProvider, javax.inject.Provider<BettingVendorsUseCase> useCaseProvider) {
     return new BettingHistoryVendorViewModelFactory(handleProvider, useCaseProvider);
   }
 

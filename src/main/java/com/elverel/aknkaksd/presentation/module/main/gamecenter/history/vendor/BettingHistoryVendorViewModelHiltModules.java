@@ -2,7 +2,7 @@ package com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor;
 
 import androidx.lifecycle.ViewModel;
 
-@i3.a_2(topLevelClass = BettingHistoryVendorViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BettingHistoryVendorViewModel.class)
 public final class BettingHistoryVendorViewModelHiltModules {
   /**
    * Holder for the nested modules only; it is never instantiated.
@@ -10,14 +10,14 @@ public final class BettingHistoryVendorViewModelHiltModules {
   private BettingHistoryVendorViewModelHiltModules() {
   }
 
-  @y2.h_2
-  @dagger.hilt.InstallIn(a3.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class BettingHistoryVendorViewModelClassName {
     private BettingHistoryVendorViewModelClassName() {
     }
 
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String getClassName() {
       // Must equal the view model's fully qualified class name and the string on the binding
@@ -26,15 +26,15 @@ public final class BettingHistoryVendorViewModelHiltModules {
     }
   }
 
-  @y2.h_2
-  @dagger.hilt.InstallIn(a3.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BettingHistoryVendorViewModelBindingModule {
     private BettingHistoryVendorViewModelBindingModule() {
     }
 
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModel")
+    @dagger.Binds
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bind(BettingHistoryVendorViewModel vm);
   }

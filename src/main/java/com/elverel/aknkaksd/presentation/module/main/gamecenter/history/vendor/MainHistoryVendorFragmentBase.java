@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class MainHistoryVendorFragmentBase<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class MainHistoryVendorFragmentBase<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean contextInjected;
@@ -34,7 +34,7 @@ public abstract class MainHistoryVendorFragmentBase<VB extends ViewBinding, Even
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class MainHistoryVendorFragmentBase<VB extends ViewBinding, Even
       // Set before injecting so that re-entry is a no-op. It is never cleared, so a reattached
       // instance keeps its first dependencies.
       injected = true;
-      ((MainHistoryVendorFragmentInjector) generatedComponent()).injectFragment((MainHistoryVendorFragment) k3.i_2.a(this));
+      ((MainHistoryVendorFragmentInjector) generatedComponent()).injectFragment((MainHistoryVendorFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class MainHistoryVendorFragmentBase<VB extends ViewBinding, Even
     ContextWrapper wrappedContext = contextWrapper;
     // Rejects reattaching to a different activity, because the wrapper and the injected members
     // are tied to the first one.
-    k3.f_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
     inject();
   }

@@ -1,8 +1,8 @@
 package com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor;
 
-@dagger.hilt.InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = MainHistoryVendorFragment.class)
-@k3.e_2
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MainHistoryVendorFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface MainHistoryVendorFragmentInjector {
   /**
    * Entry point this fragment's inject() casts its component to; it is called once per fragment

@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for WithdrawHistoryFragment that wraps its context and runs field injection once on attach,
  * before subclass code uses injected fields.
  */
-public abstract class HiltBaseMvvmFragment<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltBaseMvvmFragment<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock still sees a fully constructed manager.
    */
@@ -69,7 +69,7 @@ public abstract class HiltBaseMvvmFragment<VB extends ViewBinding,Event> extends
       WithdrawHistoryFragmentComponent component = (WithdrawHistoryFragmentComponent)generatedComponent();
       // The cast requires a WithdrawHistoryFragment; any other subclass fails here with
       // ClassCastException.
-      WithdrawHistoryFragment fragment = (WithdrawHistoryFragment) k3.i_2.a(this);
+      WithdrawHistoryFragment fragment = (WithdrawHistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       component.injectWithdrawHistoryFragment(fragment);
     }
   }
@@ -111,7 +111,7 @@ public abstract class HiltBaseMvvmFragment<VB extends ViewBinding,Event> extends
     ContextWrapper wrapper = contextWrapper;
     // Holds only on first attach or when the cached wrapper belongs to this same activity. The
     // wrapper is never rebuilt, so a different activity would leave it stale.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
     injectOnce();

@@ -5,9 +5,9 @@ import dagger.hilt.InstallIn;
 /**
  * Hilt 为 WithdrawHistoryFragment 生成的注入入口。
  */
-@InstallIn(a3.c.class)
-@i3.a_2(topLevelClass = WithdrawHistoryFragment.class)
-@k3.e_2
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WithdrawHistoryFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WithdrawHistoryFragmentComponent {
 
   /**

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.p_2;
+import dagger.internal.Preconditions;
 
 /**
  * 提现历史 KEY 集合提供者
@@ -32,6 +32,6 @@ public final class WithdrawHistoryKeySetProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // The key is taken from ViewModelKeyModule, so the string lives in one place only.
-    return p_2.f(WithdrawHistoryViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(WithdrawHistoryViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

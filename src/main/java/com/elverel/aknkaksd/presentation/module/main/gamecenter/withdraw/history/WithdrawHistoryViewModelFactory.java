@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import o4.c;
+import javax.inject.Provider;
 
 /**
  * 提现历史视图模型工厂类
@@ -20,11 +20,11 @@ public final class WithdrawHistoryViewModelFactory implements Factory<WithdrawHi
   /**
    * Both providers are resolved again on every get, not cached here.
    */
-  private final c<WithdrawHistoryUseCase> withdrawHistoryUseCaseProvider;
+  private final Provider<WithdrawHistoryUseCase> withdrawHistoryUseCaseProvider;
 
-  private final c<ConfirmWithdrawUseCase> paymentMethodUseCaseProvider;
+  private final Provider<ConfirmWithdrawUseCase> paymentMethodUseCaseProvider;
 
-  public WithdrawHistoryViewModelFactory(c<WithdrawHistoryUseCase> withdrawHistoryUseCaseProvider, c<ConfirmWithdrawUseCase> paymentMethodUseCaseProvider) {
+  public WithdrawHistoryViewModelFactory(Provider<WithdrawHistoryUseCase> withdrawHistoryUseCaseProvider, Provider<ConfirmWithdrawUseCase> paymentMethodUseCaseProvider) {
     this.withdrawHistoryUseCaseProvider = withdrawHistoryUseCaseProvider;
     this.paymentMethodUseCaseProvider = paymentMethodUseCaseProvider;
   }
@@ -40,8 +40,8 @@ public final class WithdrawHistoryViewModelFactory implements Factory<WithdrawHi
    * No caching: every call returns a new factory instance.
    */
   public static WithdrawHistoryViewModelFactory create(
-      c<WithdrawHistoryUseCase> withdrawHistoryUseCaseProvider,
-      c<ConfirmWithdrawUseCase> paymentMethodUseCaseProvider) {
+      Provider<WithdrawHistoryUseCase> withdrawHistoryUseCaseProvider,
+      Provider<ConfirmWithdrawUseCase> paymentMethodUseCaseProvider) {
     return new WithdrawHistoryViewModelFactory(withdrawHistoryUseCaseProvider, paymentMethodUseCaseProvider);
   }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WithdrawHistoryViewModel.class
 )
 public final class WithdrawHistoryViewModelModule {
@@ -15,27 +15,27 @@ public final class WithdrawHistoryViewModelModule {
   private WithdrawHistoryViewModelModule() {
   }
 
-  @y2.h_2
-  @InstallIn(a3.f_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }
 
-    @x3.d_2
-    @x3.h_2("com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModel")
-    @y2.a_2
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModel")
+    @dagger.Binds
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(WithdrawHistoryViewModel vm);
   }
 
-  @y2.h_2
-  @InstallIn(a3.b_2.class)
+  @dagger.Module
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ViewModelKeyModule {
     private ViewModelKeyModule() {
     }
 
-    @x3.e_2
-    @y2.i_2
+    @dagger.multibindings.IntoSet
+    @dagger.Provides
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       // Same string as the map key on bindViewModel; the two must match character for character.

@@ -17,13 +17,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import k3.i_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PaymentMethodFragment that wraps its context and injects fields once on attach, before
  * subclass code uses them.
  */
-public abstract class HiltPaymentMethodBaseFragment<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB, Event> implements k3.d_2 {
+public abstract class HiltPaymentMethodBaseFragment<VB extends ViewBinding,Event> extends BaseMvvmFragment<VB, Event> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so an unlocked read sees a fully built manager.
    */
@@ -69,7 +69,7 @@ public abstract class HiltPaymentMethodBaseFragment<VB extends ViewBinding,Event
       PaymentMethodFragmentComponent component = (PaymentMethodFragmentComponent)generatedComponent();
       // The cast requires a PaymentMethodFragment; other subclasses fail here with
       // ClassCastException.
-      PaymentMethodFragment fragment = (PaymentMethodFragment) i_2.a(this);
+      PaymentMethodFragment fragment = (PaymentMethodFragment) UnsafeCasts.unsafeCast(this);
       component.injectPaymentMethodFragment(fragment);
     }
   }
@@ -110,7 +110,7 @@ public abstract class HiltPaymentMethodBaseFragment<VB extends ViewBinding,Event
     ContextWrapper wrapper = contextWrapper;
     // True only on first attach or when reattaching to the same activity. The cached wrapper is
     // never rebuilt, so a different activity would leave it stale.
-    k3.f_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
     injectOnce();

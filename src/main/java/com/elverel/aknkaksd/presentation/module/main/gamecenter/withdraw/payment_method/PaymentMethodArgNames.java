@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method;
 
-import app.annotation.g_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 支付参数名
@@ -9,6 +9,6 @@ public final class PaymentMethodArgNames {
     /**
      * 类型
      */
-    @g_2
+    @NotNull
     public static final String TYPE_KEY = "type";
 }

@@ -1,15 +1,15 @@
 package com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method;
 
-import a3.c;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 
 /**
  * Hilt 为 PaymentMethodFragment 生成的注入入口。
  */
-@InstallIn(c.class)
-@i3.a_2(topLevelClass = PaymentMethodFragment.class)
-@k3.e_2
+@InstallIn(FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PaymentMethodFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PaymentMethodFragmentComponent {
 
   /**

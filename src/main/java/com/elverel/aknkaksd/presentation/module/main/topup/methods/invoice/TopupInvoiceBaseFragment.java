@@ -13,18 +13,18 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elverel.aknkaksd.presentation.common.BaseMvvmFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
-import k3.d_2;
-import k3.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TopupInvoiceFragment with the same context wrapping, lazy component and one-time
  * injection. inject() casts to TopupInvoiceFragment, so that is the only subclass it supports.
  */
-public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements d_2 {
+public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> extends BaseMvvmFragment<VB, Event> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFlag;
-    private volatile g_2 componentManager_;
+    private volatile FragmentComponentManager componentManager_;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -34,14 +34,14 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily created once under the lock.
     @Override
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. Without volatile, the unlocked read could see a partly built
         // manager.
         if (this.componentManager_ == null) {
@@ -59,7 +59,7 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
         // Reached from both onAttach overloads; the flag keeps injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((TopupInvoiceFragmentComponent) generatedComponent()).inject((TopupInvoiceFragment) i_2.a(this));
+            ((TopupInvoiceFragmentComponent) generatedComponent()).inject((TopupInvoiceFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -84,10 +84,10 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // The cloned inflater takes its context from g_2.c, and all inflation through this
+        // The cloned inflater takes its context from FragmentComponentManager.c, and all inflation through this
         // fragment uses it.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Any existing wrapper must belong to this activity; reattaching a retained fragment
         // elsewhere fails this check.
-        k3.f_2.d(contextWrapper2 == null || g_2.d(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -106,8 +106,8 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
     /**
      * componentManager() calls this no more than once.
      */
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -117,6 +117,6 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,10 @@
 package com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice;
 
-@dagger.hilt.e_2(a3.c.class)
-@i3.a_2(
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupInvoiceFragment.class
 )
-@k3.e_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface TopupInvoiceFragmentComponent {
     /**
      * Called once per fragment from TopupInvoiceBaseFragment.inject(), guarded by its injected

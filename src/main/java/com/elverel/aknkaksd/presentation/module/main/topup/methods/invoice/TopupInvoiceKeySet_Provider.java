@@ -1,14 +1,14 @@
 package com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@s_2
-public final class TopupInvoiceKeySet_Provider implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class TopupInvoiceKeySet_Provider implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -21,7 +21,7 @@ public final class TopupInvoiceKeySet_Provider implements h_2<String> {
   public static String provideKeySet() {
     // Takes the key from TopupInvoiceViewModelKey instead of repeating the string, so the two stay
     // equal.
-    return p_2.f(TopupInvoiceViewModelModule.TopupInvoiceViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(TopupInvoiceViewModelModule.TopupInvoiceViewModelKey.key());
   }
 
   private static final class Holder {

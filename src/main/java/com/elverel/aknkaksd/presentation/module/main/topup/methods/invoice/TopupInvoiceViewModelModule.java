@@ -2,25 +2,25 @@ package com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice;
 
 import androidx.lifecycle.ViewModel;
 
-import y2.h_2;
-import y2.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = TopupInvoiceViewModel.class
 )
 public final class TopupInvoiceViewModelModule {
     private TopupInvoiceViewModelModule() {
     }
 
-    @h_2
-    @dagger.hilt.e_2(a3.b_2.class)
+    @Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class TopupInvoiceViewModelKey {
         private TopupInvoiceViewModelKey() {
         }
 
-        @i_2
-        @dagger.hilt.android.internal.lifecycle.e_2.a_2
-        @x3.e_2
+        @Provides
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
+        @dagger.multibindings.IntoSet
         public static String key() {
             // Keep identical to TopupInvoiceViewModel's full class name and to the string on
             // bindViewModel below.
@@ -28,16 +28,16 @@ public final class TopupInvoiceViewModelModule {
         }
     }
 
-    @h_2
-    @dagger.hilt.e_2(a3.f_2.class)
+    @Module
+    @dagger.hilt.InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
     public abstract static class TopupInvoiceViewModelBinds {
         private TopupInvoiceViewModelBinds() {
         }
 
-        @x3.d_2
-        @x3.h_2("com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModel")
-        @y2.a_2
-        @dagger.hilt.android.internal.lifecycle.e_2
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModel")
+        @dagger.Binds
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         public abstract ViewModel bindViewModel(TopupInvoiceViewModel topupInvoiceViewModel);
     }
 }

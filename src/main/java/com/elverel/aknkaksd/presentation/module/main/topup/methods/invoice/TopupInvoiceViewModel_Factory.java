@@ -4,20 +4,20 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.elverel.aknkaksd.domain.usecase.topup.TopupPayUseCase;
 
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@r_2
-@s_2
-public final class TopupInvoiceViewModel_Factory implements h_2<TopupInvoiceViewModel> {
-  private final o4.c<SavedStateHandle> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TopupInvoiceViewModel_Factory implements Factory<TopupInvoiceViewModel> {
+  private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final o4.c<TopupPayUseCase> useCaseProvider;
+  private final javax.inject.Provider<TopupPayUseCase> useCaseProvider;
 
-  public TopupInvoiceViewModel_Factory(o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<TopupPayUseCase> useCaseProvider) {
+  public TopupInvoiceViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<TopupPayUseCase> useCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class TopupInvoiceViewModel_Factory implements h_2<TopupInvoiceView
   }
 
   public static TopupInvoiceViewModel_Factory create(
-      o4.c<SavedStateHandle> savedStateHandleProvider,
-      o4.c<TopupPayUseCase> useCaseProvider) {
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<TopupPayUseCase> useCaseProvider) {
     return new TopupInvoiceViewModel_Factory(savedStateHandleProvider, useCaseProvider);
   }
 

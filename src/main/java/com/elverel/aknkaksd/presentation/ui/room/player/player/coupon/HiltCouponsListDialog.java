@@ -39,7 +39,7 @@ public abstract class HiltCouponsListDialog<VB extends ViewBinding, Event> exten
     // A repeat attach is expected only with the same activity the existing wrapper belongs to. The
     // wrapper and component stay tied to the first one.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
