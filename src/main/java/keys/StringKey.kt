@@ -1,10 +1,12 @@
 package keys
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * Equality comes from value alone, and toString() returns it bare.
  */
 data class StringKey(
 	override val value: String
-) : Key {
+) : Qualifier {
 	override fun toString(): String = value
 }

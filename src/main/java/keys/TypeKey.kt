@@ -1,12 +1,13 @@
 package keys
 
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
 import org.koin.mp.KoinPlatformTools
 
 @Suppress("EqualsOrHashCode")
 class TypeKey(
 	val type: KClass<*>,
-) : Key {
+) : Qualifier {
 	override val value: String get() = typeName
 
 	/**

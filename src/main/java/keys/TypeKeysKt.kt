@@ -1,6 +1,7 @@
 package keys
 
 import java.util.Locale
+import org.koin.core.qualifier.Qualifier
 
 fun stringKey(name: String): StringKey {
 	return StringKey(name)
@@ -25,15 +26,15 @@ inline fun <reified T : Any> objectTypeKey(): TypeKey {
  * Lowercasing uses the default locale, so one constant can yield different keys under different
  * locales; toString() may be overridden.
  */
-fun <E : Enum<E>> Enum<E>.lowerEnumKey(): Key {
+fun <E : Enum<E>> Enum<E>.lowerEnumKey(): Qualifier {
 	return StringKey(toString().lowercase(Locale.getDefault()))
 }
 
-fun <E : Enum<E>> enumKey(enum: Enum<E>): Key {
+fun <E : Enum<E>> enumKey(enum: Enum<E>): Qualifier {
 	return enum.lowerEnumKey()
 }
 
-fun <E : Enum<E>> enumName(enum: Enum<E>): Key {
+fun <E : Enum<E>> enumName(enum: Enum<E>): Qualifier {
 	return enum.lowerEnumKey()
 }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentTransaction
-import org.koin.android.ext.android.a_2
+import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
 
 /**
@@ -25,5 +25,5 @@ fun FragmentActivity.setKoinFragmentFactory(scope: Scope? = null) {
     // installed.
     supportFragmentManager.fragmentFactory = scope?.run {
         KoinFragmentFactory(this)
-    } ?: a_2.a(this).p<FragmentFactory>(FragmentFactory::class, null, null)
+    } ?: this.getKoin().get<FragmentFactory>(FragmentFactory::class, null, null)
 }

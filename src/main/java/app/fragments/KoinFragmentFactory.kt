@@ -15,7 +15,7 @@ class KoinFragmentFactory(
         // ClassNotFoundException before any lookup or fallback.
         val fragmentClass = Class.forName(className)
         // Use the scope when given, otherwise the global container; fall back to the default factory
-        return (if (scope != null) scope.C<Fragment>(fragmentClass.kotlin) else getKoin().A<Fragment>(fragmentClass.kotlin))
+        return (if (scope != null) scope.getOrNull<Fragment>(fragmentClass.kotlin) else getKoin().getOrNull<Fragment>(fragmentClass.kotlin))
             ?: super.instantiate(
                 classLoader,
                 className

@@ -13,13 +13,13 @@ public final class KoinStarterKt {
      */
     @NotNull
     public static final KoinApplication startKoin(@Nullable Function1<? super KoinApplication, Unit> block) {
-        // The block runs before d() is called, so its settings are applied by then.
-        KoinApplication koinApplication = KoinApplication.c.a();
+        // The block runs before createEagerInstances() is called, so its settings are applied by then.
+        KoinApplication koinApplication = KoinApplication.Companion.init();
         // A null block is allowed and skips configuration.
         if (block != null) {
             block.invoke(koinApplication);
         }
-        koinApplication.d();
+        koinApplication.createEagerInstances();
         return koinApplication;
     }
 

@@ -1,11 +1,11 @@
 package com.elverel.aknkaksd.initializers;
 
-import annotation.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 public final class LogConfig {
   /**
    * One shared log tag. Filters on the old value stop matching if it changes.
    */
-  @NonNullValue
+  @NotNull
   public static final String TAG = "hwlls-log";
 }

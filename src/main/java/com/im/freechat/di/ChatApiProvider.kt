@@ -5,10 +5,10 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import org.koin.core.parameter.ParametersHolder
-import keys.b_2
+import org.koin.core.qualifier.named
 
 /**
- * Same host as ApiServiceProvider, but the client comes from b_2.e("WithToken") instead of the
+ * Same host as ApiServiceProvider, but the client comes from named("WithToken") instead of the
  * default binding.
  */
 object ChatApiProvider : (Scope, ParametersHolder) -> ChatApi {
@@ -16,7 +16,7 @@ object ChatApiProvider : (Scope, ParametersHolder) -> ChatApi {
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")
-            .client(scope.get(b_2.e("WithToken")))
+            .client(scope.get(named("WithToken")))
             .build()
             .create(ChatApi::class.java)
 }

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
-import keys.b_2
+import org.koin.core.qualifier.named
 
 /**
  * Uses the same host and client as MessageApiProvider.
@@ -18,7 +18,7 @@ object FileApiProvider : Function2<Scope, ParametersHolder, FileApi> {
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")
-            .client(scope.get(b_2.e("WithToken")))
+            .client(scope.get(named("WithToken")))
             .build()
             .create(FileApi::class.java)
     }

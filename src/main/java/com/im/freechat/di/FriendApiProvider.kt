@@ -6,10 +6,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
-import keys.b_2
+import org.koin.core.qualifier.named
 
 /**
- * Requires a Moshi binding and the b_2.e("WithToken") client, and invoke throws if either is
+ * Requires a Moshi binding and the named("WithToken") client, and invoke throws if either is
  * missing.
  */
 object FriendApiProvider : Function2<Scope, ParametersHolder, FriendApi> {
@@ -17,7 +17,7 @@ object FriendApiProvider : Function2<Scope, ParametersHolder, FriendApi> {
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")
-            .client(scope.get(b_2.e("WithToken")))
+            .client(scope.get(named("WithToken")))
             .build()
             .create(FriendApi::class.java)
 }

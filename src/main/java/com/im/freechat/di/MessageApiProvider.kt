@@ -6,10 +6,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
-import keys.b_2
+import org.koin.core.qualifier.named
 
 /**
- * Takes the client via b_2.e("WithToken"), not the unqualified OkHttpClient that
+ * Takes the client via named("WithToken"), not the unqualified OkHttpClient that
  * ApiServiceProvider uses.
  */
 object MessageApiProvider : Function2<Scope, ParametersHolder, MessageApi> {
@@ -18,7 +18,7 @@ object MessageApiProvider : Function2<Scope, ParametersHolder, MessageApi> {
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(scope.get()))
             .baseUrl("https://messenger.api.example")
-            .client(scope.get(b_2.e("WithToken")))
+            .client(scope.get(named("WithToken")))
             .build()
             .create(MessageApi::class.java)
     }

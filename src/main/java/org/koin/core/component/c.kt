@@ -4,9 +4,9 @@ import keys.TypeKey
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
 
-fun <T : b_2> T.a(source: Any? = null): Scope = getKoin().e(d(), e(), source)
+fun <T : KoinScopeComponent> T.a(source: Any? = null): Scope = getKoin().createScope(d(), e(), source)
 
-fun <T : b_2> T.c(): Lazy<Scope> = lazy {
+fun <T : KoinScopeComponent> T.c(): Lazy<Scope> = lazy {
     f() ?: a()
 }
 
@@ -19,8 +19,8 @@ fun <T : Any> T.d(): String {
 
 fun <T : Any> T.e(): TypeKey = TypeKey(this::class)
 
-fun <T : b_2> T.f(): Scope? = getKoin().H(d())
+fun <T : KoinScopeComponent> T.f(): Scope? = getKoin().getScopeOrNull(d())
 
-fun <T : b_2> T.g(): Lazy<Scope> = lazy {
+fun <T : KoinScopeComponent> T.g(): Lazy<Scope> = lazy {
     a()
 }

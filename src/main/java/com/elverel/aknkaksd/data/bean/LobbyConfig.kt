@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.data.bean
 
-import app.annotation.Nullable2
+import androidx.annotation.Nullable
 
 /**
  * 入口开关相关
@@ -8,11 +8,11 @@ import app.annotation.Nullable2
  * 都是可空
  */
 data class LobbyConfig(
-    @Nullable2 val onlineFriends: Boolean?,
-    @Nullable2 val vegan: Boolean?,
-    @Nullable2 val hot: Boolean?,
-    @Nullable2 val vip: Boolean?,
-    @Nullable2 val nearby: Boolean?,
-    @Nullable2 val rtc: Boolean?,
-    @Nullable2 val gc: Boolean?,
+    @Nullable val onlineFriends: Boolean?,
+    @Nullable val vegan: Boolean?,
+    @Nullable val hot: Boolean?,
+    @Nullable val vip: Boolean?,
+    @Nullable val nearby: Boolean?,
+    @Nullable val rtc: Boolean?,
+    @Nullable val gc: Boolean?,
 )

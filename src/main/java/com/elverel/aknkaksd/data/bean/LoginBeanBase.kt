@@ -1,10 +1,10 @@
 package com.elverel.aknkaksd.data.bean
 
 import android.os.Build
-import app.annotation.NonNull2
+import androidx.annotation.NonNull
 
 inline val deviceNameProp: String
 	/**
 	 * Manufacturer and model joined by a hyphen, rebuilt on every read.
 	 */
-	@NonNull2 get() = "${Build.MANUFACTURER}-${Build.MODEL}"
+	@NonNull get() = "${Build.MANUFACTURER}-${Build.MODEL}"

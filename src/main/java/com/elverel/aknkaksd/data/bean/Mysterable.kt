@@ -1,11 +1,11 @@
 package com.elverel.aknkaksd.data.bean
 
-import app.annotation.Nullable2
+import androidx.annotation.Nullable
 
 interface Mysterable {
     /**
      * Nullable and untyped, so callers must null-check and type-check before use.
      */
-    @get:Nullable2
+    @get:Nullable
     val mysteryUid: Any?
 }

@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.presentation.common;
 
-import annotation.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * String keys shared by writer and reader. Changing a value breaks any side still using the old
@@ -10,18 +10,18 @@ public final class NavKeys {
   /**
    * 键 图表ID
    */
-  @NonNullValue
+  @NotNull
   public static final String GRAPH_ID = "graph_id";
 
   /**
    * 键 片段 ID
    */
-  @NonNullValue
+  @NotNull
   private static final String FRAGMENT_ID = "fragment_id";
 
-  @NonNullValue
+  @NotNull
   public static final String LISTEN_LOGIN = "listen_login";
 
-  @NonNullValue
+  @NotNull
   public static final String KEEP_SESSION = "keep_session";
 }

@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.presentation.module.contributors;
 
-import app.annotation.NonNull2;
+import androidx.annotation.NonNull;
 
 /**
  * 参数
@@ -10,6 +10,6 @@ public final class ContributorsArgs {
     /**
      * Key for the user id argument. Senders and readers must use this exact string.
      */
-    @NonNull2
+    @NonNull
     public static final String KEY_USER_ID_ARG = "key_user_id";
 }
