@@ -41,7 +41,7 @@ object ApiServiceFactory {
         return Retrofit.Builder().baseUrl(baseUrl)
             .addConverterFactory(
                 MoshiConverterFactory.create(
-                    Moshi.Builder().a(KotlinJsonAdapterFactory()).build()
+                    Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                 )
             )
             .client(createHttpClient())

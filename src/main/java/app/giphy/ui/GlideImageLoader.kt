@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.drawable.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import res.AppResources
 
@@ -20,18 +20,18 @@ object GlideImageLoader {
     ) {
         val options = RequestOptions()
             .run {
-                if (centerCrop) h()
+                if (centerCrop) centerCrop()
                 else fitCenter()
             }
 
         // Glide.with(view) ties the request to the view's lifecycle owner, so it is cancelled when
         // that owner is destroyed.
         with(Glide.with(this)) {
-            x().c(uri)
-                .a(options)
-                .L1(k_2.m())
-                .x0(drawable)
-                .w(AppResources.drawable.imageError).o1(this@loadImage)
+            asGif().load(uri)
+                .apply(options)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(drawable)
+                .error(AppResources.drawable.imageError).into(this@loadImage)
         }
 
     }

@@ -14,7 +14,7 @@ internal class LoginRoomHandler(
     private val repo: WebSocketRepositoryImpl
 ) {
     suspend fun handle() {
-        Timber.k("LocalRoomMsg: " + message)
+        Timber.i("LocalRoomMsg: " + message)
         // The stored message is the fallback source; null means no earlier login, so zero times
         // pass through unchanged.
         val localDataMsg = repo.localDataManager.getLoginRoomMsg()
@@ -35,7 +35,7 @@ internal class LoginRoomHandler(
         repo.eventFlow.emit(RoomChatEvent(SystemMsg(finalMsg.promptContent, (message as LoginRoomMsg ).roomId)))
         repo.eventFlow.emit(RoomAdEvent(finalMsg.roomAd, finalMsg.rollmsgContent))
         repo.eventFlow.emit(RoomRoleEvent((message as LoginRoomMsg ).role))
-        Timber.k("Setting LocalRoomMsg: %s", finalMsg)
+        Timber.i("Setting LocalRoomMsg: %s", finalMsg)
         // Saved after emitting, so these merged values become the fallback for the next login
         // message.
         repo.localDataManager.setLoginRoomMsg(finalMsg)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -88,7 +88,7 @@ class WebSocketRepositoryImpl @Inject constructor(
         error: Boolean = false,
         function: suspend () -> Unit,
     ) {
-        Timber.a.a("checkRoomIdMatch current roomId: ${room?.roomId}, event roomId: ${roomId}")
+        Timber.Forest.d("checkRoomIdMatch current roomId: ${room?.roomId}, event roomId: ${roomId}")
         // When no room is set and the message has no roomId, null == null still matches and the
         // handler runs. With the default error = false, messages for another room are ignored.
         if (roomId == room?.roomId) function()
@@ -100,7 +100,7 @@ class WebSocketRepositoryImpl @Inject constructor(
 
 
         // Each binding gets a fresh scope, and clearRoomState cancels it to stop both collectors.
-        scope = CoroutineScope(i1_2.c()).apply {
+        scope = CoroutineScope(Dispatchers.IO).apply {
             launch {
                 messages.collect { message ->
                     when (message) {

@@ -2,25 +2,26 @@ package com.elverel.aknkaksd.data
 
 import com.elverel.aknkaksd.data.bean.websocket.message.WsMessage
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.k_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 
 /**
  * 消息处理（消费）
  */
 internal suspend fun ConsumeMessages(impl: WebSocketRepositoryImpl, messages: Flow<WsMessage>) {
-    k_2.x(k_2.e1(messages) { message ->
+    messages.onEach { message ->
         impl.handleMessage(message)
-    })
+    }.collect()
 }
 
 /**
  * 连接状态更新（上报）
  */
-internal suspend fun CollectFlag(impl: WebSocketRepositoryImpl, flag: t_2<Boolean>) {
+internal suspend fun CollectFlag(impl: WebSocketRepositoryImpl, flag: StateFlow<Boolean>) {
     // The state is published before loginRoom runs, so observers see the connection before the
     // login starts.
-    k_2.x(k_2.e1(flag) { connected ->
+    flag.onEach { connected ->
         impl.connectionStateFlow.emit(connected)
 
         // 当建立连接时登录房间
@@ -28,5 +29,5 @@ internal suspend fun CollectFlag(impl: WebSocketRepositoryImpl, flag: t_2<Boolea
             // Runs on every true value received, so each reconnection logs in again.
             impl.loginRoom()
         }
-    })
+    }.collect()
 }

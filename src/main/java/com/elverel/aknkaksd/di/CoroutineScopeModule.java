@@ -8,8 +8,8 @@ import dagger.hilt.components.SingletonComponent;
 import javax.inject.Singleton;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.t0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,6 +20,6 @@ public final class CoroutineScopeModule {
   @NotNull
   @Singleton
   public final CoroutineScope provideCoroutineScope(){
-    return t0_2.a(i1_2.c());
+    return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
   }
 }

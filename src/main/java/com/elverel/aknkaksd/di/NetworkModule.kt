@@ -85,7 +85,7 @@ object NetworkModule {
             // Application interceptors run in the order added, so these headers are already on the
             // request when BrotliInterceptor sees it.
             addInterceptor(HeaderInterceptor())
-            Timber.a.k("Brotli WSS ENABLED")
+            Timber.Forest.i("Brotli WSS ENABLED")
             // Adds an Accept-Encoding header asking for brotli or gzip when the request has none,
             // and decodes response bodies sent with either encoding.
             addInterceptor(BrotliInterceptor)

@@ -10,7 +10,7 @@ import app.room.event.RoomPolicy;
 import app.room.event.RtcEvent;
 import app.room.event.UiEvent;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room session operations. The observe and listen methods each return a stream of events instead
@@ -56,19 +56,19 @@ public interface RoomController {
     void clearRoomState();
 
     @org.jetbrains.annotations.NotNull
-    i_2<RoomEvent> observeUserList();
+    Flow<RoomEvent> observeUserList();
 
     @org.jetbrains.annotations.NotNull
-    i_2<RtcEvent> observeMessages();
+    Flow<RtcEvent> observeMessages();
 
     @org.jetbrains.annotations.NotNull
-    i_2<AdminEvent> observeRoomInfo();
+    Flow<AdminEvent> observeRoomInfo();
 
     @org.jetbrains.annotations.NotNull
-    i_2<UiEvent> observeRoomEvents();
+    Flow<UiEvent> observeRoomEvents();
 
     @org.jetbrains.annotations.NotNull
-    i_2<Boolean> listenConnectionState();
+    Flow<Boolean> listenConnectionState();
 
     /**
      * logoutRoom 的默认参数实现

@@ -18,7 +18,7 @@ class BKSInitializer : Initializer<Any> {
    * Initialization begins at SentryInitializer
    */
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
     JwtUtil.initialize()
     return Any()
   }

@@ -21,7 +21,7 @@ class IMInitializer : Initializer<Any> {
 
   @Throws(KoinAppAlreadyStartedException::class)
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
 
     // Init the SDK by call this method first!
     SDKManager.init(

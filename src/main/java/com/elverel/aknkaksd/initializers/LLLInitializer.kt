@@ -13,7 +13,7 @@ class LLLInitializer : Initializer<Any> {
   }
 
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
 
     val player = HWLLSPlayer.getInstance()
     // The application context keeps the long-lived player singleton from holding on to the

@@ -13,7 +13,7 @@ class OverseasInitializer : Initializer<Any> {
   }
 
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
 
     // Initializers are not injected by Hilt, so the manager is fetched through an entry point on
     // the given context.

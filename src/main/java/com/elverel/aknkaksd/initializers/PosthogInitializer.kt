@@ -14,7 +14,7 @@ class PosthogInitializer : Initializer<Any> {
   }
 
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
     return Any()
   }
 }

@@ -12,7 +12,7 @@ class RetrofitUrlManagerInitializer : Initializer<Any> {
   }
 
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
     // 是否输出日志
     RetrofitUrlManager.getInstance().setDebug(false)
     // Requests tagged with the domain name "github" are redirected to this base URL;

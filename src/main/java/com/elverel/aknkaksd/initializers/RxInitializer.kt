@@ -18,7 +18,7 @@ class RxInitializer : Initializer<Any> {
   }
 
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
     // Global Rx error handler: network errors are shown as a toast
     RxJavaPlugins.setErrorHandler(ErrorToastHandler)
 

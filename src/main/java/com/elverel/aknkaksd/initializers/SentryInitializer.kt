@@ -5,14 +5,14 @@ import androidx.startup.Initializer
 import com.elverel.aknkaksd.analytics.error.CrashReporter
 import io.sentry.SentryLevel
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.h1_2
+import io.sentry.android.core.SentryAndroid
 import io.sentry.android.timber.SentryTimberIntegration
-import io.sentry.b_2
-import io.sentry.c0_2
-import io.sentry.j4_2
+import io.sentry.Attachment
+import io.sentry.Hint
+import io.sentry.SentryEvent
 import java.io.File
 import timber.log.Timber
-import xcrash.n_2
+import xcrash.XCrash
 
 /**
  * It lists no dependencies, so androidx.startup runs it before every other initializer here.
@@ -23,9 +23,9 @@ class SentryInitializer :
    * This entry point is called only once during app startup.
    */
   override fun create(context: Context): Any {
-    Timber.a("...")
+    Timber.d("...")
 
-    h1_2.g(context) { options ->
+    SentryAndroid.init(context) { options ->
       configureOptions(
         "production",
         context,
@@ -86,13 +86,13 @@ class SentryInitializer :
 
   /**
    * Attaches the last .log file in hwlls-log, skipped when the external directory is unavailable,
-   * plus debug.json under the path from n_2.c().
+   * plus debug.json under the path from XCrash.getLogDir().
    */
   private fun attachLogFiles(
     context: Context,
-    event: j4_2,
-    hint: c0_2,
-  ): j4_2 {
+    event: SentryEvent,
+    hint: Hint,
+  ): SentryEvent {
     // Attach the latest hwlls log file
     context
       .getExternalFilesDir(
@@ -100,16 +100,16 @@ class SentryInitializer :
       )?.listFiles(::isLogFile)
       ?.lastOrNull()
       ?.let {
-        hint.a(
-          b_2(
+        hint.addAttachment(
+          Attachment(
             it.absolutePath,
           ),
         )
       }
 
-    val debugFile = File(n_2.c() + "/debug.json")
-    hint.a(
-      b_2(
+    val debugFile = File(XCrash.getLogDir() + "/debug.json")
+    hint.addAttachment(
+      Attachment(
         debugFile.absolutePath,
       ),
     )

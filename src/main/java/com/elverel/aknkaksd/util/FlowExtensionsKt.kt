@@ -90,11 +90,11 @@ fun NavController.navigateSafely(
     } catch (e: Exception) {
         // Navigation failures are logged and swallowed, so callers are never told the navigate did
         // not happen.
-        Timber.a.y(e)
+        Timber.Forest.e(e)
     }
 }
 
-fun <T> kotlinx.coroutines.flow.t_2<T>.toLiveData(): LiveData<T> {
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.toLiveData(): LiveData<T> {
     return this.asLiveData(Dispatchers.Main)
 }
 

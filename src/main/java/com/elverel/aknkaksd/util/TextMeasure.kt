@@ -222,8 +222,8 @@ object TextMeasure {
             count++
         }
 
-        Timber.a.a("Allowed chars count: $count")
-        Timber.a.a("Total chars count: ${text.length}")
+        Timber.Forest.d("Allowed chars count: $count")
+        Timber.Forest.d("Total chars count: ${text.length}")
 
         // Any character outside the class makes the result 0. For "12 ab", count 3 against length
         // 5 gives 0. An empty string also gives 0.

@@ -68,7 +68,7 @@ public class FileUtils {
             }
             ret = true;
         } catch (IOException exception) {
-            SentryLogcatAdapter.g(TAG, "zipFile: ", exception);
+            SentryLogcatAdapter.e(TAG, "zipFile: ", exception);
         } finally {
             if (zos != null) {
                 try {
@@ -77,7 +77,7 @@ public class FileUtils {
                     zos.closeEntry();
                     zos.close();
                 } catch (IOException exception) {
-                    SentryLogcatAdapter.g(TAG, "zipFile: ", exception);
+                    SentryLogcatAdapter.e(TAG, "zipFile: ", exception);
                 }
             }
 
@@ -85,7 +85,7 @@ public class FileUtils {
                 try {
                     fis.close();
                 } catch (IOException exception) {
-                    SentryLogcatAdapter.g(TAG, "zipFile: ", exception);
+                    SentryLogcatAdapter.e(TAG, "zipFile: ", exception);
                 }
             }
         }
@@ -125,7 +125,7 @@ public class FileUtils {
             }
             return fileContentBuilder.toString().trim();
         } catch (IOException e) {
-            SentryLogcatAdapter.g(TAG, "readFileContent: ", e);
+            SentryLogcatAdapter.e(TAG, "readFileContent: ", e);
         }
         return null;
     }
@@ -147,7 +147,7 @@ public class FileUtils {
         try (FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(path, append), path, append)) {
             out.write(contentTmp.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            SentryLogcatAdapter.g(TAG, "writeContentToFile: ", e);
+            SentryLogcatAdapter.e(TAG, "writeContentToFile: ", e);
         }
     }
 }

@@ -147,7 +147,7 @@ class ChatRepositoryImpl(
                     }
                 }
             } else {
-                Timber.a.a("Chat ${fetchedChats.firstOrNull()?.id} is up-to-date, skipping...")
+                Timber.Forest.d("Chat ${fetchedChats.firstOrNull()?.id} is up-to-date, skipping...")
             }
 
             // Update listener

@@ -85,7 +85,7 @@ class ChatRepositoryImpl(
                 val newestItem = data.list.firstOrNull()
                 if (newestItem?.id == lastSyncId) {
                     // Local data is up to date with the server.
-                    Timber.a.a("Breaking sync chat [$chatId] messages loop on start. Deletions and editions are expected later from /getMessageUpdates.")
+                    Timber.Forest.d("Breaking sync chat [$chatId] messages loop on start. Deletions and editions are expected later from /getMessageUpdates.")
                     break
                 }
 
@@ -120,7 +120,7 @@ class ChatRepositoryImpl(
 
             }
 
-            Timber.a.a("Breaking sync chat [$chatId] messages loop. page=${data.page}, foundLastLocalMessage=$foundLastLocalMessage")
+            Timber.Forest.d("Breaking sync chat [$chatId] messages loop. page=${data.page}, foundLastLocalMessage=$foundLastLocalMessage")
             break
 
         }} catch (e: Throwable) {

@@ -49,7 +49,7 @@ class ChatRepositoryImpl @Inject constructor(
 
         // Compress all files first
         attachmentEntities.forEachParallel {
-            Timber.k("Compressing: Preparing ${it.mediaId} for upload")
+            Timber.i("Compressing: Preparing ${it.mediaId} for upload")
             // Throws if mapAttachment returns null for an entity.
             val compressedAttachment = getDomainHelper().compress(getMessageMapper().mapAttachment(it)!!)
             val compressedEntity = getMessageMapper().map(compressedAttachment)
@@ -57,7 +57,7 @@ class ChatRepositoryImpl @Inject constructor(
             // indexOf returns the first equal entry, so equal attachments all write to that slot
             // and later duplicate slots keep their original entity.
             compressedEntities[attachmentEntities.indexOf(it)] = compressedEntity
-            Timber.k("Compressing: Preparing ${it.mediaId} finished")
+            Timber.i("Compressing: Preparing ${it.mediaId} finished")
         }
 
         // Snapshot of the compressed list, returned as the result.
@@ -66,13 +66,13 @@ class ChatRepositoryImpl @Inject constructor(
             getAttachmentDao().insertOrUpdate(uploadedFiles[compressedEntities.indexOf(it)])
         }
 
-        Timber.a("Uploaded Previews: ${uploadedFiles.joinToString(", ")}")
+        Timber.d("Uploaded Previews: ${uploadedFiles.joinToString(", ")}")
 
         compressedEntities.forEachParallel {
             getAttachmentDao().insertOrUpdate(uploadedFiles[compressedEntities.indexOf(it)])
         }
 
-        Timber.k("Compressing: Uploaded Attachments: ${uploadedFiles.joinToString(", ")}")
+        Timber.i("Compressing: Uploaded Attachments: ${uploadedFiles.joinToString(", ")}")
         return uploadedFiles
     }
 

@@ -82,7 +82,7 @@ class ChatRepositoryImpl (
 
         editMediaGroupsRequests.forEach {
             ApiCalls.call(messageApi) { editMessageMediaGroup(it) }
-            Timber.a("Group edited, items remained amount:" + it.media.items.size)
+            Timber.d("Group edited, items remained amount:" + it.media.items.size)
         }
 
         attachmentDao.deleteByMediaIds(mediaIds)

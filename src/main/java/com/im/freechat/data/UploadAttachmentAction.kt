@@ -28,11 +28,11 @@ suspend fun UploadAttachmentAction(
     val reqBody =
         file.asRequestBody(contentType?.toMediaType())
     // The pre-signed query carries the upload signature, so it stays out of the log
-    Timber.a.k("Uploading Attachment: ${uploadUrl.substringBefore("?")}")
+    Timber.Forest.i("Uploading Attachment: ${uploadUrl.substringBefore("?")}")
     ApiCalls.safeApiCall(repo.getRemoteApi()) {
         UploadFileCall(this, uploadUrl, reqBody)
     }
-    Timber.a.a("Attachment upload success!")
+    Timber.Forest.d("Attachment upload success!")
     // The stored remote URL is the pre-signed URL without its query string.
     val remoteUrl = uploadUrl.substringBefore("?")
     repo.getAttachmentDao().updateRemoteUrl(attachment.mediaId, remoteUrl, file.length())

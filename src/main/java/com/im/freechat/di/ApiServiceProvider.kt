@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Resolves the unqualified OkHttpClient, unlike the providers that pass b_2.e("WithToken").
+ * Resolves the unqualified OkHttpClient, unlike the providers that pass named("WithToken").
  */
 object ApiServiceProvider : Function2<Scope, ParametersHolder, ApiService> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ApiService {

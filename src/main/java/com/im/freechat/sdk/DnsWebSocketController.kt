@@ -7,7 +7,7 @@ import com.im.freechat.domain.usecase.dns.DnsResolutionFlowUseCase
 import com.im.freechat.shared.entities.Resolved
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -24,7 +24,7 @@ internal class DnsWebSocketController(
         // Cancel any earlier start first, so only one DNS listener can open sockets; calling this
         // twice would otherwise leave two running.
         connectionJob?.cancel()
-        connectionJob = CoroutineScope(i1_2.c()).launch {
+        connectionJob = CoroutineScope(Dispatchers.IO).launch {
             listenDnsStatusInteractor.execute(Unit) { result ->
 
                 result.onSuccess { status ->
@@ -57,7 +57,7 @@ internal class DnsWebSocketController(
 
         // The disconnect runs in its own scope rather than in connectionJob, so the cancel just
         // above cannot cancel it.
-        CoroutineScope(i1_2.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             stopWebSocketInteractor.execute(Unit)
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -24,7 +24,7 @@ abstract class FlowUseCase<In, Out> {
         try {
             // launchIn(this) starts a child of this scope, so withContext waits for collection to
             // finish and rethrows a child failure below.
-            withContext(i1_2.c()) {
+            withContext(Dispatchers.IO) {
                 execute(input)
                     .map { o -> toResult(o) }
                     // Upstream errors are only logged here; they are not passed on to onComplete
@@ -35,9 +35,9 @@ abstract class FlowUseCase<In, Out> {
                         }
                         Result.failure<Out>(e)
                     }
-                    .flowOn(i1_2.c())
+                    .flowOn(Dispatchers.IO)
                     .onEach { response -> onComplete?.invoke(response) }
-                    .flowOn(i1_2.e())
+                    .flowOn(Dispatchers.Main)
                     .launchIn(this)
             }
         } catch (e: Exception) {

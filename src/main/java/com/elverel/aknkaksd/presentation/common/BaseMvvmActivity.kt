@@ -286,7 +286,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        Timber.u("----- onDestroy ${this::class.java.simpleName} -----")
+        Timber.w("----- onDestroy ${this::class.java.simpleName} -----")
         setKeyboardListener(false)
         lifecycle.removeObserver(sharedViewModel)
         // Cleared before super.onDestroy so the views are not kept past this point.
@@ -295,12 +295,12 @@ abstract class BaseMvvmActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     override fun onPause() {
-        Timber.u("----- onPause ${this::class.java.simpleName} -----")
+        Timber.w("----- onPause ${this::class.java.simpleName} -----")
         super.onPause()
     }
 
     override fun onResume() {
-        Timber.u("----- onResume ${this::class.java.simpleName} -----")
+        Timber.w("----- onResume ${this::class.java.simpleName} -----")
         super.onResume()
         // Runs after every resume, including the first one after onCreate.
         sharedViewModel.refresh()

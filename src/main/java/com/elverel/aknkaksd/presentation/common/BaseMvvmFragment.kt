@@ -47,7 +47,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.a("onCreate: ${javaClass.simpleName}")
+        Timber.d("onCreate: ${javaClass.simpleName}")
     }
 
     override fun onCreateView(
@@ -55,18 +55,18 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Timber.a("onCreateView: ${javaClass.simpleName}")
+        Timber.d("onCreateView: ${javaClass.simpleName}")
         binding = inflateBinding(inflater, container)
         return requireBinding().root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        Timber.a("onDestroy: ${javaClass.simpleName}")
+        Timber.d("onDestroy: ${javaClass.simpleName}")
     }
 
     override fun onDestroyView() {
-        Timber.a("onDestroyView: ${javaClass.simpleName}")
+        Timber.d("onDestroyView: ${javaClass.simpleName}")
         // Cleanup runs before super.onDestroyView and before binding is cleared, so overrides can
         // still read binding.
         onDestroyViewCleanup()
@@ -76,12 +76,12 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        Timber.a("onResume: ${javaClass.simpleName}")
+        Timber.d("onResume: ${javaClass.simpleName}")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.a("onViewCreated: ${javaClass.simpleName}")
+        Timber.d("onViewCreated: ${javaClass.simpleName}")
         // Collection is set up on every new view, once binding exists.
         setupEvents()
     }

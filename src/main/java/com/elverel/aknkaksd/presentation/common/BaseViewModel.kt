@@ -66,7 +66,7 @@ open class BaseViewModel<Action> : ViewModel() {
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Timber.x("COROUTINE ERROR " + exception.message)
+            Timber.e("COROUTINE ERROR " + exception.message)
         }
     }
 
@@ -123,7 +123,7 @@ open class BaseViewModel<Action> : ViewModel() {
 
     // Error handler
     fun handleError(error: Throwable) {
-        Timber.y(error)
+        Timber.e(error)
         // IOException is tested first, so a network failure gets the generic network message, not
         // a request-specific one.
         when (error) {

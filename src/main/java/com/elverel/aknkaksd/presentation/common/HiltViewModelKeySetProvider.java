@@ -23,7 +23,7 @@ public final class HiltViewModelKeySetProvider implements Factory<String> {
   }
 
   /**
-   * The key passes through Preconditions.f before being returned.
+   * The key passes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static String provideKeySet() {
     return Preconditions.checkNotNullFromProvides(SharedViewModelModule.SharedViewModelKeyModule.provideSharedViewModelKey());

@@ -36,30 +36,30 @@ class GlideConfiger : AppGlideModule() {
 
         val defaultRequestOptions = RequestOptions()
             .format(DecodeFormat.PREFER_RGB_565)
-            .n()
+            .disallowHardwareConfig()
 
         builder.setDefaultRequestOptions(defaultRequestOptions)
 
         // The memory cache and bitmap pool are sized from separate calculators, so changing one
         // leaves the other as is.
         val memoryCacheSize = MemorySizeCalculator.Builder(context)
-            .g(2F)
-            .a()
+            .setMemoryCacheScreens(2F)
+            .build()
 
-        builder.setMemoryCache(LruResourceCache(memoryCacheSize.d().toLong()))
+        builder.setMemoryCache(LruResourceCache(memoryCacheSize.getMemoryCacheSize().toLong()))
 
         val bitmapPoolSize = MemorySizeCalculator.Builder(context)
-            .d(cacheMultiplier)
-            .a()
+            .setBitmapPoolScreens(cacheMultiplier)
+            .build()
 
-        builder.setBitmapPool(LruBitmapPool(bitmapPoolSize.b().toLong()))
+        builder.setBitmapPool(LruBitmapPool(bitmapPoolSize.getBitmapPoolSize().toLong()))
 
         // The same strategy applies to both executors built below.
-        val cpuThreads = GlideExecutor.UncaughtThrowableStrategy.d
+        val cpuThreads = GlideExecutor.UncaughtThrowableStrategy.DEFAULT
 
-        builder.l(GlideExecutor.f().setUncaughtThrowableStrategy(cpuThreads).a())
+        builder.setDiskCacheExecutor(GlideExecutor.newDiskCacheBuilder().setUncaughtThrowableStrategy(cpuThreads).build())
 
-        builder.v(GlideExecutor.j().setUncaughtThrowableStrategy(cpuThreads).a())
+        builder.setSourceExecutor(GlideExecutor.newSourceBuilder().setUncaughtThrowableStrategy(cpuThreads).build())
     }
 
     override fun registerComponents(
@@ -68,7 +68,7 @@ class GlideConfiger : AppGlideModule() {
         registry: Registry
     ) {
         // GlideUrl loads go through OkHttp using the shared GlideHttpClient client.
-        registry.y(
+        registry.replace(
             GlideUrl::class.java, InputStream::class.java,
             OkHttpUrlLoader.Factory(GlideHttpClient.getClient())
         )

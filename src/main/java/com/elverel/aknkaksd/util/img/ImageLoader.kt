@@ -12,9 +12,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.n_2
-import com.bumptech.glide.load.resource.bitmap.p_2
-import com.bumptech.glide.load.resource.bitmap.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -33,14 +33,14 @@ object ImageLoader {
         @DrawableRes placeHolder: Int = R.color.image_placeholder
     ) {
         val options = RequestOptions()
-            .let { if (fading) it.h() else it.A() }
+            .let { if (fading) it.centerCrop() else it.centerInside() }
 
         val requestManager = Glide.with(this)
         // A null asset becomes "null" and takes the non-GIF path; ".gif" is matched anywhere in
         // the string, query included.
         val builder = (if (asset.toString().contains(".gif")) {
             requestManager
-                .x()
+                .asGif()
                 .load(asset)
         } else {
             requestManager
@@ -54,19 +54,19 @@ object ImageLoader {
             applyThumbnail(this, builder, options, thumbnail)
         }
 
-        builder.transition(DrawableTransitionOptions.m())
+        builder.transition(DrawableTransitionOptions.withCrossFade())
             .let { builder ->
-                if (fading) builder.t0(
+                if (fading) builder.optionalTransform(
                     WebpDrawable::class.java,
-                    WebpDrawableTransformation(n_2())
+                    WebpDrawableTransformation(CenterCrop())
                 )
-                else builder.t0(
+                else builder.optionalTransform(
                     WebpDrawable::class.java,
-                    WebpDrawableTransformation(z_2())
+                    WebpDrawableTransformation(CenterInside())
                 )
             }
-            .w(placeHolder)
-            .y(R.drawable.image_error)
+            .placeholder(placeHolder)
+            .error(R.drawable.image_error)
             .into(this)
     }
 
@@ -83,9 +83,9 @@ object ImageLoader {
         // A RoundedImageView's own radius wins over cornerRadius.
         val cr: Int = if (this is RoundedImageView) this.radius else cornerRadius
         // With fading, corner rounding is not applied and cr goes unused.
-        val transformation = if (fading) p_2() else RoundedCorners(cr) as BitmapTransformation
+        val transformation = if (fading) CircleCrop() else RoundedCorners(cr) as BitmapTransformation
         val options: RequestOptions = RequestOptions()
-            .h()
+            .centerCrop()
             .transform(transformation)
 
         val requestManager = Glide.with(this)
@@ -93,7 +93,7 @@ object ImageLoader {
         // takes the GIF path.
         val builder = (if ((asset as? Uri).toString().contains(".gif")) {
             requestManager
-                .x()
+                .asGif()
                 .load(asset)
         } else {
             requestManager
@@ -105,11 +105,11 @@ object ImageLoader {
         }
 
         // Animated WebP gets the same transformation as static images.
-        builder.t0(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
-            .transition(DrawableTransitionOptions.m())
-            .w(placeHolder)
+        builder.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(transformation))
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(placeHolder)
             .let { builder -> if (overrideSize == null) builder else builder.override(overrideSize, overrideSize) }
-            .y(R.drawable.image_error)
+            .error(R.drawable.image_error)
             .into(this)
     }
 
@@ -120,26 +120,26 @@ object ImageLoader {
 
         val transition = DrawableCrossFadeFactory.Builder()
             .setCrossFadeEnabled(true)
-            .a()
+            .build()
 
-        val transformation = p_2()
+        val transformation = CircleCrop()
 
         val options = RequestOptions()
-            .h()
+            .centerCrop()
             .transform(transformation)
 
         Glide.with(this)
             .load(asset)
             .apply(options)
-            .w0(R.color.image_placeholder)
-            .transition(DrawableTransitionOptions.p(transition))
-            .w(R.drawable.placeholder)
-            .y(R.drawable.image_error)
+            .fallback(R.color.image_placeholder)
+            .transition(DrawableTransitionOptions.withCrossFade(transition))
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.image_error)
             .into(this)
     }
 
     /**
-     * fading = true here, so this path uses p_2() instead of rounded corners.
+     * fading = true here, so this path uses CircleCrop() instead of rounded corners.
      */
     fun <T : ImageView> T.loadWithDefaultPlaceholder(
         asset: Uri?

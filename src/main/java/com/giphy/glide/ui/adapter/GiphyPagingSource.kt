@@ -19,7 +19,7 @@ internal abstract class GiphyPagingSource(val backend: GiphyService) :
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GiphyItem> =
         try {
-            Timber.a("Making Request from ${this::class.java.simpleName}")
+            Timber.d("Making Request from ${this::class.java.simpleName}")
             val response = requestPage(params)
             // A missing body throws here and comes back as LoadResult.Error like any other
             // exception.
@@ -36,7 +36,7 @@ internal abstract class GiphyPagingSource(val backend: GiphyService) :
                 }
             }
 
-            Timber.a("Response items: ${data.size}")
+            Timber.d("Response items: ${data.size}")
 
             // prevKey is always null, so paging only runs forward.
             LoadResult.Page(

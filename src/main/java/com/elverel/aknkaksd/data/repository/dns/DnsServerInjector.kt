@@ -5,18 +5,18 @@ import java.net.Inet4Address
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
-import org.minidns.hla.b_2
+import org.minidns.hla.ResolverApi
 import org.minidns.iterative.ReliableDnsClient
-import org.minidns.util.g_2
+import org.minidns.util.InetAddressUtil
 import timber.log.Timber
 
 // Replaces the static fallback IPv4 DNS servers of the underlying client via reflection.
 @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-fun b_2.addCustomDnsServers(): b_2 {
-    val ldc = a() as ReliableDnsClient
-    val dc = getPropertyValue<ReliableDnsClient, org.minidns.b_2>(ldc, "dnsClient")
+fun ResolverApi.addCustomDnsServers(): ResolverApi {
+    val ldc = getClient() as ReliableDnsClient
+    val dc = getPropertyValue<ReliableDnsClient, org.minidns.DnsClient>(ldc, "dnsClient")
 
-    Timber.a("DnsClient: $dc")
+    Timber.d("DnsClient: $dc")
 
     // Looked up on the client's superclass. A null client leaves rfa null and skips the
     // replacement, but a missing field throws NoSuchFieldException.
@@ -41,9 +41,9 @@ fun b_2.addCustomDnsServers(): b_2 {
     // The receiver is null because the field is static.
     rfa?.set(null, new)
 
-    Timber.a("Dns hosts sets: $rfa")
+    Timber.d("Dns hosts sets: $rfa")
 
-    Timber.a("Dns New Addresses: ${dc?.javaClass?.superclass?.getDeclaredField("STATIC_IPV4_DNS_SERVERS")}")
+    Timber.d("Dns New Addresses: ${dc?.javaClass?.superclass?.getDeclaredField("STATIC_IPV4_DNS_SERVERS")}")
 
     return this
 }
@@ -51,9 +51,9 @@ fun b_2.addCustomDnsServers(): b_2 {
 private fun CopyOnWriteArraySet<Inet4Address>.addAddress(item: CharSequence) {
     try {
         // A failing entry is logged and skipped, so the set may end up smaller, or empty.
-        this.add(g_2.a(item))
+        this.add(InetAddressUtil.ipv4From(item))
     } catch (e: Exception) {
-        Timber.x("DNS Address adding error for $item: $e")
+        Timber.e("DNS Address adding error for $item: $e")
     }
 }
 

@@ -5,8 +5,8 @@ import com.elverel.aknkaksd.data.bean.websocket.request.WsRequest;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.coroutines.flow.i_2;
-import kotlinx.coroutines.flow.t_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * send returns nothing and connect only triggers, so callers see results through messages() and
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.t_2;
 public interface WebSocketApi {
   /** 收到的服务端消息流。Flow of messages received from server. */
   @NotNull
-  i_2<WsMessage> messages() ;
+  Flow<WsMessage> messages() ;
   /** 发送请求到服务端。Send request to server. */
   void send(@NotNull WsRequest request) ;
   /** 触发连接。Trigger connect. */
@@ -23,5 +23,5 @@ public interface WebSocketApi {
 
   /** 连接状态流 true=已连接 false=已断开。Flow of connection state true=connected.*/
   @NotNull
-  t_2<Boolean> listenConnectionState();
+  StateFlow<Boolean> listenConnectionState();
 }

@@ -20,7 +20,7 @@ public final class ReferralViewModelKeySetFactory implements Factory<String> {
   }
 
   /**
-   * Every call returns the key from provideViewModelKey, passed through p_2.f.
+   * Every call returns the key from provideViewModelKey, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String provideKeySet() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(ReferralViewModelModule.ReferralViewModelKey.provideViewModelKey());

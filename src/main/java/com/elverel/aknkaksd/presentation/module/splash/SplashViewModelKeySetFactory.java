@@ -22,7 +22,7 @@ public final class SplashViewModelKeySetFactory implements dagger.internal.Facto
   }
 
   /**
-   * Every call returns the key from provideViewModelKey, passed through Preconditions.f.
+   * Every call returns the key from provideViewModelKey, passed through Preconditions.checkNotNullFromProvides.
    */
   public static String provideKeySet() {
     return Preconditions.checkNotNullFromProvides(SplashViewModelModule.SplashViewModelKey.provideViewModelKey());

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.i1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mapper.toPlayerItem
 import timber.log.Timber
@@ -156,7 +156,7 @@ class NotificationHelper @Inject constructor(
                 // posts nothing.
                 getUserInfoUseCase(notifiable.id().toString()).onSuccess {
                     loadIcon(uri) { icon ->
-                        Timber.a.a("---- WsNotify: iconUri=$uri , icon: $icon")
+                        Timber.Forest.d("---- WsNotify: iconUri=$uri , icon: $icon")
                         // The timeout is in milliseconds, so a duration of 5 gives 5000.
                         callback(
                             buildNotification(
@@ -177,7 +177,7 @@ class NotificationHelper @Inject constructor(
 
     fun notify2(message: Notifiable, notifiableType: NotifiableType) {
         // Reuses the live scope. After cancel, a new one is created here.
-        job = job ?: CoroutineScope(i1_2.c())
+        job = job ?: CoroutineScope(Dispatchers.IO)
         dispatch(
             message,
             notifiableType

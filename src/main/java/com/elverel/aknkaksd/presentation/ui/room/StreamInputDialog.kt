@@ -147,7 +147,7 @@ class StreamInputDialog : HiltDialogFragment<ChatInputBinding>(),
 
             // 观察消息类型变化
             messageType.observe(viewLifecycleOwner) { type ->
-                Timber.a("Selected Message Type: $type")
+                Timber.d("Selected Message Type: $type")
                 toggleSwitch.isChecked = type == MessageType.BARRAGE
                 // The switch is disabled while HIDDEN is selected and re-enabled for the other
                 // types.

@@ -121,7 +121,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         VideoCallBinding.inflate(inflater, container, false)
 
     override fun onDestroyView() {
-        Timber.a("onDestroyView")
+        Timber.d("onDestroyView")
         super.onDestroyView()
         if (isFragmentReady()) {
             viewModel.stopHeartbeat()
@@ -174,7 +174,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             return
         }
 
-        Timber.a("---- Entering room. Params: $params")
+        Timber.d("---- Entering room. Params: $params")
 
         // A non-caller knows the other party from the params. A caller binds the remote user when
         // it enters the room.
@@ -233,7 +233,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
      * nothing until the next enterRoom.
      */
     internal fun exitRoom() {
-        Timber.a("---- Exiting room.")
+        Timber.d("---- Exiting room.")
         viewModel.hangUp()
         trtcCloud?.run {
             stopLocalAudio()
@@ -275,7 +275,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             // null or empty price hides the view.
             priceTextLive.observe(viewLifecycleOwner) { price ->
                 binding?.apply {
-                    Timber.a("Expenses: $price")
+                    Timber.d("Expenses: $price")
                     if (isBilling) {
                         videoPanel.tvToast.apply {
                             visibility =
@@ -560,7 +560,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
      * small_video_height window pinned to the parent's end. False swaps the sizes.
      */
     private fun switchVideoWindows(isOwnFull: Boolean) {
-        Timber.a("Switching between RTC windows. Own Full: $isOwnFull")
+        Timber.d("Switching between RTC windows. Own Full: $isOwnFull")
         // Stored so setVideoView and the tap-to-swap handler know which window is currently
         // full-size.
         viewModel.isHandsFree = isOwnFull
@@ -633,7 +633,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
     private inner class TrtcEventListener : TRTCCloudListener() {
 
         override fun onError(errCode: Int, errMsg: String, bundle: Bundle?) {
-            Timber.x("Code: $errCode, Msg: $errMsg")
+            Timber.e("Code: $errCode, Msg: $errMsg")
             viewModel.showText("onError: $errMsg[$errCode]")
         }
 
@@ -641,7 +641,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
          * A null id is ignored. Only the non-caller shows the anchor call here.
          */
         override fun onRemoteUserEnterRoom(id: String?) {
-            Timber.a("onRemoteUserEnterRoom id=$id")
+            Timber.d("onRemoteUserEnterRoom id=$id")
             id?.let {
                 bindRemoteUser(id)
                 if (!isCaller()) {
@@ -651,7 +651,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         }
 
         override fun onUserVideoAvailable(userId: String, available: Boolean) {
-            Timber.a("onRemoteUserVideoAvailable id=$userId")
+            Timber.d("onRemoteUserVideoAvailable id=$userId")
             bindRemoteUser(userId)
             trtcCloud?.apply {
                 startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, requireBinding().trtcViewOther)

@@ -133,7 +133,7 @@ class RtcWsViewModel @Inject constructor(
                 }
             }
         } else {
-            Timber.a.a("RTC disabled, socket listening not needed")
+            Timber.Forest.d("RTC disabled, socket listening not needed")
         }
     }
 
@@ -147,12 +147,12 @@ class RtcWsViewModel @Inject constructor(
     private fun handleEvent(event: RtcEvent) {
         when (event) {
             is RtcCreateEvent -> {
-                Timber.a.a("---- RTC UserCreate from ${event.readUserCreateMsg().nickname}")
+                Timber.Forest.d("---- RTC UserCreate from ${event.readUserCreateMsg().nickname}")
                 callStateLive.postValue(RtcCallState.IncomingRtcCall(event.readUserCreateMsg()))
             }
 
             is RtcAgreeEvent -> {
-                Timber.a.a("---- RTC AnchorAgree. Cost: ${event.costMsg.cost}")
+                Timber.Forest.d("---- RTC AnchorAgree. Cost: ${event.costMsg.cost}")
                 // baseCost keeps the cost of the first agree event until resetState. Later events
                 // only update cost.
                 if (baseCost == null) baseCost = event.costMsg.cost
@@ -164,12 +164,12 @@ class RtcWsViewModel @Inject constructor(
             }
 
             is RtcRoomParamsEvent -> {
-                Timber.a.a("---- RTC AnchorAgree. Params: ${event.readRoomParams()}")
+                Timber.Forest.d("---- RTC AnchorAgree. Params: ${event.readRoomParams()}")
                 callStateLive.postValue(RtcCallState.OngoingRoom(event.readRoomParams()))
             }
 
             RtcCloseEvent -> {
-                Timber.a.a("---- RTC Close")
+                Timber.Forest.d("---- RTC Close")
                 stopHeartbeat()
                 callStateLive.postValue(RtcCallState.Idle)
             }
@@ -179,7 +179,7 @@ class RtcWsViewModel @Inject constructor(
     }
 
     private fun handleSocketConnection(connected: Boolean) {
-        Timber.a.a("Socket ${if (connected) "connected" else "disconnected"}")
+        Timber.Forest.d("Socket ${if (connected) "connected" else "disconnected"}")
         // Only one timeout is armed at a time. Further disconnect reports while it is pending go
         // to the else branch rather than restarting the 15 s wait.
         if (!connected && onlineTimeoutTimer == null) {
@@ -201,7 +201,7 @@ class RtcWsViewModel @Inject constructor(
         } else {
             // This branch runs on connect, and also on a repeated disconnect while the timeout is
             // pending. Either way it cancels the timeout and re-announces online status.
-            Timber.a.a("Resetting RTC online status...")
+            Timber.Forest.d("Resetting RTC online status...")
             refreshOnlineStatus()
             showClassicRes(R.string.socket_connected)
             onlineTimeoutTimer?.cancel()
@@ -216,7 +216,7 @@ class RtcWsViewModel @Inject constructor(
     }
 
     fun startHeartbeat(isCaller: Boolean) {
-        Timber.a.a("Start Heartbeat. Timer: $heartbeatTimer")
+        Timber.Forest.d("Start Heartbeat. Timer: $heartbeatTimer")
         // Repeat calls are ignored while a timer exists, so the isCaller value from the first call
         // stays in effect until stopHeartbeat.
         if (heartbeatTimer == null) {
@@ -240,7 +240,7 @@ class RtcWsViewModel @Inject constructor(
     }
 
     fun stopHeartbeat() {
-        Timber.a.a("Stop Heartbeat")
+        Timber.Forest.d("Stop Heartbeat")
         heartbeatTimer?.let {
             it.cancel()
             it.purge()
@@ -351,7 +351,7 @@ class RtcWsViewModel @Inject constructor(
     fun checkIsRtcOnline() = launch {
         // With RTC disabled, the summary is cleared so the anchor reads as offline.
         if (localDataManager.isRtcEnabled() != true) {
-            Timber.a.a("RTC disabled, the anchor is considered as offline")
+            Timber.Forest.d("RTC disabled, the anchor is considered as offline")
             anchorSummaryLive.value = null
             return@launch
         }
@@ -362,7 +362,7 @@ class RtcWsViewModel @Inject constructor(
                 anchorSummaryLive.value = it
             }
             result.exceptionOrNull()?.also { exception ->
-                Timber.a.a("qqq checkIsRtcOnline ERROR: ${exception.messageOf()}")
+                Timber.Forest.d("qqq checkIsRtcOnline ERROR: ${exception.messageOf()}")
                 anchorSummaryLive.value = null
             }
         }

@@ -31,6 +31,6 @@ data class PeerageLoginMsg(
         // Example: "a/b/horse.svga" gives "horse". With no "/", the name starts at index 0; with
         // no "." after the last "/", substring throws.
         return mountUrl.substring(mountUrl.lastIndexOf("/") + 1, mountUrl.lastIndexOf("."))
-            .also { Timber.k("getCacheName: $it") }
+            .also { Timber.i("getCacheName: $it") }
     }
 }

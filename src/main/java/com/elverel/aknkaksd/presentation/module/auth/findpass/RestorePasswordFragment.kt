@@ -66,7 +66,7 @@ class RestorePasswordFragment : HiltMvvmFragment<CountryPhoneInputBinding, Resto
     private fun setupListeners() {
         binding.run {
             countryCodePicker.setDefaultCountryUsingNameCode("cn")
-            countryCodePicker.O()
+            countryCodePicker.resetToDefaultCountry()
 
             phoneNumber.requestFocus()
 

@@ -90,7 +90,7 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             ImmersiveBarHelper.applyStatusBarPadding(root)
 
             countryPicker.setDefaultCountryUsingNameCode("cn")
-            countryPicker.O()
+            countryPicker.resetToDefaultCountry()
             // This listener is registered before the saved credentials are filled in below, so
             // that setText also triggers one resetSmsInput. Any edit hides the SMS step started
             // for the previous number.

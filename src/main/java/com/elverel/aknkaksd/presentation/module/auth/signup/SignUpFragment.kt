@@ -69,7 +69,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
         ImmersiveBarHelper.applyStatusBarPadding(toolbar)
 
         countryPicker.setDefaultCountryUsingNameCode("cn")
-        countryPicker.O()
+        countryPicker.resetToDefaultCountry()
         // 提交手机号以获取验证码
         registerBtnCaptchaCountdown.setThrottledClickListener {
             // countDownTimer stays non-null for the whole 60 s countdown, so taps during it send

@@ -49,7 +49,7 @@ class SignUpViewModel @Inject constructor(
                 sendAction(SignUpState.ReCaptchaRequired)
             }
             3 -> {
-                Timber.x("Weird. Sms is required for send sms")
+                Timber.e("Weird. Sms is required for send sms")
             }
             4 -> {
                 captchaState = CaptchaToken(CaptchaType.H)

@@ -17,7 +17,7 @@ public final class IndexViewModelKeySetProvider implements Factory<String> {
     }
 
     /**
-     * The value comes from IndexViewModelKeyModule.provideViewModelKey, passed through p_2.f;
+     * The value comes from IndexViewModelKeyModule.provideViewModelKey, passed through Preconditions.checkNotNullFromProvides;
      * get() returns the same value.
      */
     public static String provideKeySet() {

@@ -19,7 +19,7 @@ public final class MeProfileViewModelKeySetProvider implements Factory<String> {
     }
 
     /**
-     * Takes MeProfileViewModelKeyModule's key and passes it through Preconditions.f; get() delegates here,
+     * Takes MeProfileViewModelKeyModule's key and passes it through Preconditions.checkNotNullFromProvides; get() delegates here,
      * so both return the same value.
      */
     public static String provideKeySet() {

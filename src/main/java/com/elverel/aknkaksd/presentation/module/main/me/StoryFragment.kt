@@ -84,7 +84,7 @@ class StoryFragment  : BaseMvvmFragment<StoryFragmentBinding, UiEvent>() {
         binding.substoryLink.setClickListener {
             // getItem throws if the pager has no pages.
             val item = (viewPager.adapter as SubStoryAdapter).getItem(viewPager.currentItem)
-            Timber.a("Substory item click: $item")
+            Timber.d("Substory item click: $item")
             viewModel.unfollowStory(storyId)
             // Target 0 opens inside the app, and every other value opens the browser.
             ActivityUtil.openUrl(requireActivity(),

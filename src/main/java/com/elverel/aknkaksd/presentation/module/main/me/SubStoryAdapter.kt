@@ -27,7 +27,7 @@ class SubStoryAdapter(val sourceFactory: SourceFactory) : RecyclerView.Adapter<S
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(newList: List<SubStoryBean>) {
-        Timber.a("Submit Stories: $newList")
+        Timber.d("Submit Stories: $newList")
         items.clear()
         items.addAll(newList)
         notifyDataSetChanged()

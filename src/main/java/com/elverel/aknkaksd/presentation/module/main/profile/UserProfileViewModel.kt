@@ -96,12 +96,12 @@ class UserProfileViewModel @Inject constructor(
     private fun checkRtcOnline(anchorId: String) = launch {
         // With RTC off, the summary is cleared so the anchor is shown as offline.
         if (!localDataManager.isRtcEnabled()) {
-            Timber.a.a("RTC disabled, the anchor is considered as offline")
+            Timber.Forest.d("RTC disabled, the anchor is considered as offline")
             rtcSummaryLiveData.value = null
             return@launch
         }
 
-        Timber.a.a("qqq checkIsRtcOnline: $anchorId")
+        Timber.Forest.d("qqq checkIsRtcOnline: $anchorId")
         val res = getRtcDetailUseCase.execute(GetRtcAnchorSummaryUseCase.Params(anchorId))
         if (res.isSuccess) {
             rtcSummaryLiveData.value = res.getOrThrow()
@@ -109,7 +109,7 @@ class UserProfileViewModel @Inject constructor(
         // On failure the summary is reset to null so an earlier result does not keep the anchor
         // shown as online.
         res.exceptionOrNull()?.let {
-            Timber.a.a("qqq checkIsRtcOnline ERROR: ${ErrorMessages.describe(it)}")
+            Timber.Forest.d("qqq checkIsRtcOnline ERROR: ${ErrorMessages.describe(it)}")
             rtcSummaryLiveData.value = null
         }
     }

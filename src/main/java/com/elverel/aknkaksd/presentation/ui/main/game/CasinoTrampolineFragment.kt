@@ -38,7 +38,7 @@ class CasinoTrampolineFragment : HiltInjectedFragment() {
     }
 
     override fun onResume() {
-        Timber.a("onResume")
+        Timber.d("onResume")
         super.onResume()
         with(requireActivity()) {
             ActivityUtil.applyActivitySettings(
@@ -68,7 +68,7 @@ class CasinoTrampolineFragment : HiltInjectedFragment() {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
-            Timber.a("TopPanelHeight = $marginTopDp")
+            Timber.d("TopPanelHeight = $marginTopDp")
 
             // Negated, so the content moves up by the margin.
             params.topMargin = -marginTopDp

@@ -87,7 +87,7 @@ class RoomManageDialog : BaseDialogFragment<ManageDialogBinding>() {
             }
             // 监听管理员状态变化
             LiveDataCombiner.combine(adminStatus, adminList) { isSelectedUserAdmin, adminList ->
-                Timber.a("isSelectedUserAdmin: $isSelectedUserAdmin")
+                Timber.d("isSelectedUserAdmin: $isSelectedUserAdmin")
                 // All UI updates run inside this combine lambda. The observer body below is empty
                 // and only ties the combined value to the view lifecycle.
                 binding?.run {
@@ -118,7 +118,7 @@ class RoomManageDialog : BaseDialogFragment<ManageDialogBinding>() {
     }
 
     private fun setupButtons() {
-        Timber.k("Privilege init for: ${viewModel.selectedUser}")
+        Timber.i("Privilege init for: ${viewModel.selectedUser}")
         requireBinding().run {
             ViewUtils.debounceClick(btnAddManager) { viewModel.toggleAdmin() }
             ViewUtils.debounceClick(btnManagerList) {

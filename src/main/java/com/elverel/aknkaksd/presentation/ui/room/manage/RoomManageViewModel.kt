@@ -150,7 +150,7 @@ class RoomManageViewModel @Inject constructor(
     }
 
     fun setPrivilege(days: Int) = launchCatching {
-        Timber.a.k("Setting privilege for: $selectedUser for period $days days")
+        Timber.Forest.i("Setting privilege for: $selectedUser for period $days days")
         // toInt() throws for ids that are not numeric or exceed the Int range.
         val result =
             addPrivilegeUseCase.execute(

@@ -30,7 +30,7 @@ class AnchorPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AnchorItem> {
-        Timber.k("Start loading ${params.key} for $type")
+        Timber.i("Start loading ${params.key} for $type")
 
         // LiveData.value may only be set on the main thread, so each loading update switches
         // there.
@@ -111,7 +111,7 @@ class AnchorPagingSource(
 
         if (items.isNotEmpty()) {
             val anchorDistrict = toDistrictType(type)
-            Timber.k("Anchor $type paging data: Size: ${items.size} Page Index: ${response.page_index} Page count: ${response.page_cnt}. District: $anchorDistrict. Has next page: ${loadResultPage.nextKey}")
+            Timber.i("Anchor $type paging data: Size: ${items.size} Page Index: ${response.page_index} Page count: ${response.page_cnt}. District: $anchorDistrict. Has next page: ${loadResultPage.nextKey}")
 
             // Only AnchorContentItem ids are recorded, so RTC pages, built from ContentState,
             // record none.

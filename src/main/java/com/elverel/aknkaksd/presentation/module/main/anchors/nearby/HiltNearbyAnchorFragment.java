@@ -103,7 +103,7 @@ public abstract class HiltNearbyAnchorFragment<Event> extends AbstractAnchorFrag
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
-        // This passes on the first attach, when no wrapper exists yet, or when FragmentComponentManager.d of the
+        // This passes on the first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the
         // wrapper is this same activity. Otherwise it fails with the message below.
         dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -54,19 +54,19 @@ class GameAdapter(
         val radius = RoundedCorners(dp10)
 
         val options = RequestOptions()
-            .A()
+            .centerInside()
             .transform(radius)
 
         val manager = Glide.with(this)
         // GIF sources go through the manager's separate request path
         @Suppress("UNCHECKED_CAST")
         val request = when (uri.toString().contains(".gif")) {
-            true -> manager.x().load(uri)
+            true -> manager.asGif().load(uri)
             else -> manager.load(uri)
         } as RequestBuilder<Drawable>
 
         request.apply(options)
-            .t0(WebpDrawable::class.java, WebpDrawableTransformation(radius))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(radius))
             .override(width, height)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(this)

@@ -86,7 +86,7 @@ public abstract class TopupMethodsBaseFragment<VB extends ViewBinding, Event> ex
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Inflation through this fragment uses the cloned inflater, whose context comes from FragmentComponentManager.c
+        // Inflation through this fragment uses the cloned inflater, whose context comes from FragmentComponentManager.createContextWrapper
         // rather than the host's.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));

@@ -99,7 +99,7 @@ class ChatListFragment : BaseChatListFragment() {
         })
 
         viewModel.observeNetworkState().observe(viewLifecycleOwner, Observer {
-            Timber.a.a("NetworkState: $it")
+            Timber.Forest.d("NetworkState: $it")
             updateNetworkState(it)
         })
     }
@@ -259,7 +259,7 @@ class ChatListFragment : BaseChatListFragment() {
                         // Clamped to 1 to avoid dividing by zero. Example: 3 of 12 gives 3 * 100 /
                         // 12 = 25 percent, using integer division.
                         val max = Math.max(progress.second, 1)
-                        Timber.a.a("Sync progress: ${progress.first} of $max")
+                        Timber.Forest.d("Sync progress: ${progress.first} of $max")
                         setProgress(progress.first * 100 / max)
                     }
                 }

@@ -291,7 +291,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
     private fun startMessageLimitTimer() {
         val limit = commentLimit.value ?: return
 
-        Timber.a.a("Starting MessageLimitation Timer...")
+        Timber.Forest.d("Starting MessageLimitation Timer...")
 
         object : CountDownTimer(limit.timeDelay, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -314,11 +314,11 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // dismisses. A come value of 3 only shows a message. Every other case applies the limit and
     // decides between playing, buying a ticket or the private dialog.
     private fun handlePrivateLimit(limitBean: PrivateLimitBean): PrivateLimitBean {
-        Timber.a.k("Handling private limit: $limitBean")
+        Timber.Forest.i("Handling private limit: $limitBean")
 
         val idX = limitBean.anchor?.idX
         if (!idX.isNullOrEmpty() && idX != liveSummary.value?.id) {
-            Timber.a.k("Show private limit. Wrong id")
+            Timber.Forest.i("Show private limit. Wrong id")
             liveSummary.value?.id?.let { dismissIfCurrent(it) }
             return limitBean
         }
@@ -365,13 +365,13 @@ class PlayerViewModel @javax.inject.Inject constructor(
                 // A ticket room that sent a stream without a valid stored ticket requests access
                 // directly instead of opening the dialog.
                 if (type is PrivacyType.PaidPolicy.TicketPolicy && limitBean.stream != null) {
-                    Timber.a.k("#218: Requesting `getPrivateCharge` to get the stream url address...")
+                    Timber.Forest.i("#218: Requesting `getPrivateCharge` to get the stream url address...")
                     joinPrivateRoom(RoomType.Ticket, limitBean.plid)
                 } else {
                     sendAction(UiEvent.ShowPrivateDialog)
                 }
             } else {
-                Timber.a.a("handlePrivateLimit login")
+                Timber.Forest.d("handlePrivateLimit login")
                 loginToRoom()
             }
         }
@@ -382,7 +382,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // Events arrive from the socket collector, so LiveData is set with postValue. The when result
     // is not used by the collector.
     private fun handleSocketEvent(event: RoomEvent): Any {
-        Timber.a.a("New player socket event: $event")
+        Timber.Forest.d("New player socket event: $event")
 
         return when (event) {
             is RoomHotEvent -> {
@@ -455,7 +455,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // access at once with the event's plid. The state is replaced either way, with accessGranted
     // back to false.
     private fun handlePrivacyChange(privacy: PrivacyType) {
-        Timber.a.a("Privacy change: $privacy")
+        Timber.Forest.d("Privacy change: $privacy")
 
         if (privacy is PrivacyType.PaidPolicy && privacy.switching) {
             scheduleReset(30)
@@ -478,7 +478,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // hits a multiple of five. For example, starting at 12 it reports at 10, 5 and 0.
     private fun startFreePreviewTimer() = privacyType.apply {
         if (value?.privacyType is PrivacyType.PaidPolicy.PricedPolicy && hasFreePreview() && _freePreviewTimer == null) {
-            Timber.a.k("Initializing free preview timer")
+            Timber.Forest.i("Initializing free preview timer")
             _freePreviewTimer = timer(period = TimeUnit.SECONDS.toMillis(1)) {
                 val left = (value?.previewTimeLeft ?: 0) - 1
                 update { it?.copy(previewTimeLeft = left) }
@@ -518,7 +518,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
             return null
         }
 
-        Timber.a.a("Calculating Chat message limits...")
+        Timber.Forest.d("Calculating Chat message limits...")
 
         val coins = config.coinsForLevels ?: return null
 
@@ -682,20 +682,20 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // RTC off or a failed request leaves the summary null, which is treated as offline.
     fun checkIsRtcOnline(anchorId: String): Job = launch {
         if (!localDataManager.rtcEnabled) {
-            Timber.a.a("RTC disabled, the anchor is considered as offline")
+            Timber.Forest.d("RTC disabled, the anchor is considered as offline")
 
             rtcAnchorSummary.value = null
             return@launch
         }
 
-        Timber.a.a("qqq checkIsRtcOnline: $anchorId")
+        Timber.Forest.d("qqq checkIsRtcOnline: $anchorId")
 
         getRtcDetailUseCase.run(GetRtcAnchorSummaryUseCase.Params(anchorId))
             .onSuccess {
                 rtcAnchorSummary.value = it
             }
             .onFailure {
-                Timber.a.a("qqq checkIsRtcOnline ERROR: " + ErrorMessages.message(it))
+                Timber.Forest.d("qqq checkIsRtcOnline ERROR: " + ErrorMessages.message(it))
                 rtcAnchorSummary.value = null
             }
     }
@@ -705,7 +705,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
         val limit = calculateChatLimit()
         if (limit != null) {
             commentLimit.value = limit
-            Timber.a.a("Chat message limits: ${commentLimit.value.toString()}")
+            Timber.Forest.d("Chat message limits: ${commentLimit.value.toString()}")
         }
     }
 
@@ -793,10 +793,10 @@ class PlayerViewModel @javax.inject.Inject constructor(
                     return@launch
                 }
 
-                Timber.a.a("reloadPrivateLimit handle")
+                Timber.Forest.d("reloadPrivateLimit handle")
                 handlePrivateLimit(limit)
             }.onFailure {
-                Timber.a.z(it, "Private limit reload failed")
+                Timber.Forest.e(it, "Private limit reload failed")
                 sendAction(UiEvent.PrivateUrlErrorEvent)
             }
     }
@@ -874,7 +874,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
             // Report the part of the free preview not covered by a five second block
             val timeSpent = 5 - (privacyType.value?.previewTimeLeft ?: 0) % 5
             if (timeSpent != 5) {
-                Timber.a.k("Sending finish reduce free preview request, time spent: $timeSpent")
+                Timber.Forest.i("Sending finish reduce free preview request, time spent: $timeSpent")
 
                 this@PlayerViewModel.launch {
                     sendReducePreviewRequestUseCase(timeSpent)

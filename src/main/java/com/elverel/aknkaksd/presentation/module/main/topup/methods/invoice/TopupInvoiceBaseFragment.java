@@ -84,7 +84,7 @@ public abstract class TopupInvoiceBaseFragment<VB extends ViewBinding, Event> ex
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // The cloned inflater takes its context from FragmentComponentManager.c, and all inflation through this
+        // The cloned inflater takes its context from FragmentComponentManager.createContextWrapper, and all inflation through this
         // fragment uses it.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
