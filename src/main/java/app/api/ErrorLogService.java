@@ -7,6 +7,6 @@ public interface ErrorLogService {
     /**
      * The operation name is a string literal, so the compiler does not check it.
      */
-    @j.a_2("alipay.security.errorLog.collect")
+    @com.alipay.mobile.framework.service.annotation.OperationType("alipay.security.errorLog.collect")
     String collectErrorLog(String errorLog);
 }

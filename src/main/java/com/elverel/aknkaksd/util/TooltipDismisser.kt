@@ -9,6 +9,6 @@ import com.skydoves.balloon.Balloon
  */
 internal class TooltipDismisser(private val balloon: Balloon) : (View) -> Unit {
     override fun invoke(view: View) {
-        balloon.J()
+        balloon.dismiss()
     }
 }

@@ -16,34 +16,34 @@ object TooltipManager {
 
     private fun createBalloon(context: Context, text: String, textSize: Float, @ColorRes colorRes: Int): Balloon {
         val builder = Balloon.Builder(context)
-            .D1(10)
-            .E5(0.6f)
-            .w1(textSize)
-            .n2(10.0f)
-            .U0(0.9f)
-            .h5(text)
-            .l5(AppResources.ColorRes2.tooltipForeground)
-            .i1(AppResources.ColorRes2.tooltipForeground)
-            .O1(AppResources.ColorRes2.tooltipBackground)
-            .C4(5)
-            .S1(BalloonAnimation.FADE)
-        // Runs after the chain above, so W() reads the builder as already configured.
-        builder.o3(builder.W())
+            .setArrowSize(10)
+            .setWidthRatio(0.6f)
+            .setTextSize(textSize)
+            .setCornerRadius(10.0f)
+            .setAlpha(0.9f)
+            .setText(text)
+            .setTextColorResource(AppResources.ColorRes2.tooltipForeground)
+            .setIconColorResource(AppResources.ColorRes2.tooltipForeground)
+            .setBackgroundColorResource(AppResources.ColorRes2.tooltipBackground)
+            .setPadding(5)
+            .setBalloonAnimation(BalloonAnimation.FADE)
+        // Runs after the chain above, so lifecycleOwner reads the builder as already configured.
+        builder.setLifecycleOwner(builder.lifecycleOwner)
 
         // Each balloon is recorded as it is built, so dismissAll can reach it later.
-        return builder.a().also { _activeBalloons += it }
+        return builder.build().also { _activeBalloons += it }
     }
 
     private fun showBalloon(view: View, text: String, textSize: Float, @ColorRes colorRes: Int) {
         val balloon = createBalloon(view.context, text, textSize, colorRes)
 
         // Each balloon gets its own TooltipDismisser, bound to that same balloon.
-        balloon.Y0(TooltipDismisser(balloon))
-        balloon.K1(view)
+        balloon.setOnBalloonClickListener(TooltipDismisser(balloon))
+        balloon.showAlignTop(view)
     }
 
     fun dismissAll() {
-        _activeBalloons.forEach { it.J() }
+        _activeBalloons.forEach { it.dismiss() }
     }
 
     fun showTooltips(anchor: View, lines: Array<String>, textSize: Float, @ColorRes colorRes: Int) {
