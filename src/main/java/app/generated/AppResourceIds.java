@@ -661,6 +661,11 @@ public final class AppResourceIds {
 
     private StringIds() {
     }
+
+    // names the code reads; values come from the generated R
+    public static int exitEditConfirm = com.example.live.spring.R.string.exitEditConfirm;
+    public static int exitEditDismiss = com.example.live.spring.R.string.exitEditDismiss;
+    public static int exitEditMessage = com.example.live.spring.R.string.exitEditMessage;
   }
 
   /**

@@ -136,6 +136,9 @@ public final class ResourceIds {
     public static int y = 0x7f0600d4;
 
     public static int z = 0x7f06012c;
+
+    // names the code reads; values come from the generated R
+    public static int DIVIDER = com.example.live.spring.R.color.divider;
   }
 
   /**
@@ -481,6 +484,10 @@ public final class ResourceIds {
     public static int z = 0x7f0803fc;
 
     public static int z0 = 0x7f0804bc;
+
+    // names the code reads; values come from the generated R
+    public static int pause = com.example.live.spring.R.drawable.pause;
+    public static int play = com.example.live.spring.R.drawable.play;
   }
 
   /**
@@ -1019,6 +1026,213 @@ public final class ResourceIds {
     public static int z2 = 0x7f0a050b;
 
     public static int z3 = 0x7f0a0696;
+
+    // names the code reads; values come from the generated R
+    public static int action_button = com.example.live.spring.R.id.action_button;
+    public static int actionButton = com.example.live.spring.R.id.actionButton;
+    public static int actions = com.example.live.spring.R.id.actions;
+    public static int add_button = com.example.live.spring.R.id.add_button;
+    public static int audio = com.example.live.spring.R.id.audio;
+    public static int audio_controls = com.example.live.spring.R.id.audio_controls;
+    public static int audio_play_layout = com.example.live.spring.R.id.audio_play_layout;
+    public static int audio_record_layout = com.example.live.spring.R.id.audio_record_layout;
+    public static int audio_view = com.example.live.spring.R.id.audio_view;
+    public static int audioButton = com.example.live.spring.R.id.audioButton;
+    public static int audioLabel = com.example.live.spring.R.id.audioLabel;
+    public static int audioPanel = com.example.live.spring.R.id.audioPanel;
+    public static int audioText = com.example.live.spring.R.id.audioText;
+    public static int audioView = com.example.live.spring.R.id.audioView;
+    public static int avatar = com.example.live.spring.R.id.avatar;
+    public static int avatarLayout = com.example.live.spring.R.id.avatarLayout;
+    public static int avatarView = com.example.live.spring.R.id.avatarView;
+    public static int badge_image = com.example.live.spring.R.id.badge_image;
+    public static int badge_layout = com.example.live.spring.R.id.badge_layout;
+    public static int banner = com.example.live.spring.R.id.banner;
+    public static int banner_layout = com.example.live.spring.R.id.banner_layout;
+    public static int banner_panel = com.example.live.spring.R.id.banner_panel;
+    public static int bottom_bar = com.example.live.spring.R.id.bottom_bar;
+    public static int bottom_frame = com.example.live.spring.R.id.bottom_frame;
+    public static int button = com.example.live.spring.R.id.button;
+    public static int button_input_edit = com.example.live.spring.R.id.button_input_edit;
+    public static int caption = com.example.live.spring.R.id.caption;
+    public static int card = com.example.live.spring.R.id.card;
+    public static int card_caption = com.example.live.spring.R.id.card_caption;
+    public static int card_divider = com.example.live.spring.R.id.card_divider;
+    public static int card_footer = com.example.live.spring.R.id.card_footer;
+    public static int card_image = com.example.live.spring.R.id.card_image;
+    public static int card_subtitle = com.example.live.spring.R.id.card_subtitle;
+    public static int card_title = com.example.live.spring.R.id.card_title;
+    public static int card_view = com.example.live.spring.R.id.card_view;
+    public static int cardText = com.example.live.spring.R.id.cardText;
+    public static int chatList = com.example.live.spring.R.id.chatList;
+    public static int check_box = com.example.live.spring.R.id.check_box;
+    public static int check_box_detail = com.example.live.spring.R.id.check_box_detail;
+    public static int check_box_frame = com.example.live.spring.R.id.check_box_frame;
+    public static int check_box_text = com.example.live.spring.R.id.check_box_text;
+    public static int container = com.example.live.spring.R.id.container;
+    public static int content = com.example.live.spring.R.id.content;
+    public static int content_frame = com.example.live.spring.R.id.content_frame;
+    public static int content_layout = com.example.live.spring.R.id.content_layout;
+    public static int contentCard = com.example.live.spring.R.id.contentCard;
+    public static int contentFrame = com.example.live.spring.R.id.contentFrame;
+    public static int descText = com.example.live.spring.R.id.descText;
+    public static int detail_text = com.example.live.spring.R.id.detail_text;
+    public static int detailText = com.example.live.spring.R.id.detailText;
+    public static int divider = com.example.live.spring.R.id.divider;
+    public static int down_layout = com.example.live.spring.R.id.down_layout;
+    public static int drawer_layout = com.example.live.spring.R.id.drawer_layout;
+    public static int duration_text = com.example.live.spring.R.id.duration_text;
+    public static int emojiText = com.example.live.spring.R.id.emojiText;
+    public static int empty_text = com.example.live.spring.R.id.empty_text;
+    public static int error_text = com.example.live.spring.R.id.error_text;
+    public static int first_barrier = com.example.live.spring.R.id.first_barrier;
+    public static int firstBarrier = com.example.live.spring.R.id.firstBarrier;
+    public static int firstImage = com.example.live.spring.R.id.firstImage;
+    public static int footer_text = com.example.live.spring.R.id.footer_text;
+    public static int footerText = com.example.live.spring.R.id.footerText;
+    public static int form_input = com.example.live.spring.R.id.form_input;
+    public static int form_label = com.example.live.spring.R.id.form_label;
+    public static int fragment_container = com.example.live.spring.R.id.fragment_container;
+    public static int fragmentContainer = com.example.live.spring.R.id.fragmentContainer;
+    public static int frame = com.example.live.spring.R.id.frame;
+    public static int frame_image = com.example.live.spring.R.id.frame_image;
+    public static int framed_icon_image = com.example.live.spring.R.id.framed_icon_image;
+    public static int ground_frame = com.example.live.spring.R.id.ground_frame;
+    public static int header_container = com.example.live.spring.R.id.header_container;
+    public static int header_info = com.example.live.spring.R.id.header_info;
+    public static int homeFab = com.example.live.spring.R.id.homeFab;
+    public static int icon = com.example.live.spring.R.id.icon;
+    public static int icon_account = com.example.live.spring.R.id.icon_account;
+    public static int icon_button = com.example.live.spring.R.id.icon_button;
+    public static int icon_frame = com.example.live.spring.R.id.icon_frame;
+    public static int icon_ground_file = com.example.live.spring.R.id.icon_ground_file;
+    public static int icon_ground_video = com.example.live.spring.R.id.icon_ground_video;
+    public static int icon_group_friend = com.example.live.spring.R.id.icon_group_friend;
+    public static int icon_image = com.example.live.spring.R.id.icon_image;
+    public static int icon_progress = com.example.live.spring.R.id.icon_progress;
+    public static int iconView = com.example.live.spring.R.id.iconView;
+    public static int image = com.example.live.spring.R.id.image;
+    public static int imageButton = com.example.live.spring.R.id.imageButton;
+    public static int imageFifth = com.example.live.spring.R.id.imageFifth;
+    public static int imageFirst = com.example.live.spring.R.id.imageFirst;
+    public static int imageFourth = com.example.live.spring.R.id.imageFourth;
+    public static int imageSecond = com.example.live.spring.R.id.imageSecond;
+    public static int imageSixth = com.example.live.spring.R.id.imageSixth;
+    public static int imageThird = com.example.live.spring.R.id.imageThird;
+    public static int included_panel = com.example.live.spring.R.id.included_panel;
+    public static int infoText = com.example.live.spring.R.id.infoText;
+    public static int input_button = com.example.live.spring.R.id.input_button;
+    public static int input_edit = com.example.live.spring.R.id.input_edit;
+    public static int input_layout = com.example.live.spring.R.id.input_layout;
+    public static int input_text = com.example.live.spring.R.id.input_text;
+    public static int item_list = com.example.live.spring.R.id.item_list;
+    public static int ivBanner = com.example.live.spring.R.id.ivBanner;
+    public static int label = com.example.live.spring.R.id.label;
+    public static int label_text = com.example.live.spring.R.id.label_text;
+    public static int labeled_input_edit = com.example.live.spring.R.id.labeled_input_edit;
+    public static int labeled_input_text = com.example.live.spring.R.id.labeled_input_text;
+    public static int layout = com.example.live.spring.R.id.layout;
+    public static int layout_first = com.example.live.spring.R.id.layout_first;
+    public static int layout_second = com.example.live.spring.R.id.layout_second;
+    public static int layout_third = com.example.live.spring.R.id.layout_third;
+    public static int leadingText = com.example.live.spring.R.id.leadingText;
+    public static int left_icon = com.example.live.spring.R.id.left_icon;
+    public static int lineView = com.example.live.spring.R.id.lineView;
+    public static int list = com.example.live.spring.R.id.list;
+    public static int list_add_button = com.example.live.spring.R.id.list_add_button;
+    public static int list_barrier = com.example.live.spring.R.id.list_barrier;
+    public static int list_container = com.example.live.spring.R.id.list_container;
+    public static int list_image1 = com.example.live.spring.R.id.list_image1;
+    public static int list_image2 = com.example.live.spring.R.id.list_image2;
+    public static int list_text1 = com.example.live.spring.R.id.list_text1;
+    public static int list_text2 = com.example.live.spring.R.id.list_text2;
+    public static int list_text3 = com.example.live.spring.R.id.list_text3;
+    public static int loading_icon = com.example.live.spring.R.id.loading_icon;
+    public static int loading_progress = com.example.live.spring.R.id.loading_progress;
+    public static int loading_subtitle = com.example.live.spring.R.id.loading_subtitle;
+    public static int loading_title = com.example.live.spring.R.id.loading_title;
+    public static int main_container = com.example.live.spring.R.id.main_container;
+    public static int main_list = com.example.live.spring.R.id.main_list;
+    public static int mediaTimeText = com.example.live.spring.R.id.mediaTimeText;
+    public static int message_list = com.example.live.spring.R.id.message_list;
+    public static int message_text = com.example.live.spring.R.id.message_text;
+    public static int messageText = com.example.live.spring.R.id.messageText;
+    public static int middleText = com.example.live.spring.R.id.middleText;
+    public static int name_text = com.example.live.spring.R.id.name_text;
+    public static int nameText = com.example.live.spring.R.id.nameText;
+    public static int navigationView = com.example.live.spring.R.id.navigationView;
+    public static int nickname = com.example.live.spring.R.id.nickname;
+    public static int overlay = com.example.live.spring.R.id.overlay;
+    public static int pager = com.example.live.spring.R.id.pager;
+    public static int pager_container = com.example.live.spring.R.id.pager_container;
+    public static int photo_caption = com.example.live.spring.R.id.photo_caption;
+    public static int photo_view = com.example.live.spring.R.id.photo_view;
+    public static int playback_button = com.example.live.spring.R.id.playback_button;
+    public static int playback_image = com.example.live.spring.R.id.playback_image;
+    public static int playback_progress = com.example.live.spring.R.id.playback_progress;
+    public static int playback_secondary_text = com.example.live.spring.R.id.playback_secondary_text;
+    public static int playback_text = com.example.live.spring.R.id.playback_text;
+    public static int player_first_image = com.example.live.spring.R.id.player_first_image;
+    public static int player_first_text = com.example.live.spring.R.id.player_first_text;
+    public static int player_layout = com.example.live.spring.R.id.player_layout;
+    public static int player_second_image = com.example.live.spring.R.id.player_second_image;
+    public static int player_second_text = com.example.live.spring.R.id.player_second_text;
+    public static int player_time_bar = com.example.live.spring.R.id.player_time_bar;
+    public static int player_view = com.example.live.spring.R.id.player_view;
+    public static int primary_group = com.example.live.spring.R.id.primary_group;
+    public static int primaryText = com.example.live.spring.R.id.primaryText;
+    public static int progress = com.example.live.spring.R.id.progress;
+    public static int progress_bar = com.example.live.spring.R.id.progress_bar;
+    public static int progress_icon = com.example.live.spring.R.id.progress_icon;
+    public static int progress_subtitle = com.example.live.spring.R.id.progress_subtitle;
+    public static int progress_title = com.example.live.spring.R.id.progress_title;
+    public static int progressBar = com.example.live.spring.R.id.progressBar;
+    public static int progressIndicator = com.example.live.spring.R.id.progressIndicator;
+    public static int progressSmall = com.example.live.spring.R.id.progressSmall;
+    public static int recycler_list = com.example.live.spring.R.id.recycler_list;
+    public static int recyclerView = com.example.live.spring.R.id.recyclerView;
+    public static int relative_icon_image = com.example.live.spring.R.id.relative_icon_image;
+    public static int relative_icon_text = com.example.live.spring.R.id.relative_icon_text;
+    public static int relative_info_layout = com.example.live.spring.R.id.relative_info_layout;
+    public static int right_icon = com.example.live.spring.R.id.right_icon;
+    public static int search_input = com.example.live.spring.R.id.search_input;
+    public static int searchView = com.example.live.spring.R.id.searchView;
+    public static int second_barrier = com.example.live.spring.R.id.second_barrier;
+    public static int second_list = com.example.live.spring.R.id.second_list;
+    public static int secondary_group = com.example.live.spring.R.id.secondary_group;
+    public static int secondaryText = com.example.live.spring.R.id.secondaryText;
+    public static int secondBarrier = com.example.live.spring.R.id.secondBarrier;
+    public static int secondImage = com.example.live.spring.R.id.secondImage;
+    public static int sheet_container = com.example.live.spring.R.id.sheet_container;
+    public static int spaceView = com.example.live.spring.R.id.spaceView;
+    public static int stateText = com.example.live.spring.R.id.stateText;
+    public static int status_text = com.example.live.spring.R.id.status_text;
+    public static int statusText = com.example.live.spring.R.id.statusText;
+    public static int subtitle_text = com.example.live.spring.R.id.subtitle_text;
+    public static int subtitleText = com.example.live.spring.R.id.subtitleText;
+    public static int summary_text = com.example.live.spring.R.id.summary_text;
+    public static int tab_bar = com.example.live.spring.R.id.tab_bar;
+    public static int tabs = com.example.live.spring.R.id.tabs;
+    public static int tertiaryText = com.example.live.spring.R.id.tertiaryText;
+    public static int thirdImage = com.example.live.spring.R.id.thirdImage;
+    public static int timeText = com.example.live.spring.R.id.timeText;
+    public static int title = com.example.live.spring.R.id.title;
+    public static int title_text = com.example.live.spring.R.id.title_text;
+    public static int titleText = com.example.live.spring.R.id.titleText;
+    public static int toolbar = com.example.live.spring.R.id.toolbar;
+    public static int toolbar_image = com.example.live.spring.R.id.toolbar_image;
+    public static int toolbar_recycler = com.example.live.spring.R.id.toolbar_recycler;
+    public static int toolbar_section = com.example.live.spring.R.id.toolbar_section;
+    public static int toolbar_text = com.example.live.spring.R.id.toolbar_text;
+    public static int toolbarTitle = com.example.live.spring.R.id.toolbarTitle;
+    public static int trailingText = com.example.live.spring.R.id.trailingText;
+    public static int typeIcon = com.example.live.spring.R.id.typeIcon;
+    public static int typeText = com.example.live.spring.R.id.typeText;
+    public static int value_text = com.example.live.spring.R.id.value_text;
+    public static int video_card = com.example.live.spring.R.id.video_card;
+    public static int video_image = com.example.live.spring.R.id.video_image;
+    public static int video_title = com.example.live.spring.R.id.video_title;
+    public static int viewer_image = com.example.live.spring.R.id.viewer_image;
   }
 
   /**
@@ -1204,6 +1418,62 @@ public final class ResourceIds {
     public static int z = 0x7f0d00d4;
 
     public static int z0 = 0x7f0d013c;
+
+    // names the code reads; values come from the generated R
+    public static int audio_item = com.example.live.spring.R.layout.audio_item;
+    public static int audioCard = com.example.live.spring.R.layout.audioCard;
+    public static int audioItem = com.example.live.spring.R.layout.audioItem;
+    public static int barrierControl = com.example.live.spring.R.layout.barrierControl;
+    public static int button_icon_progress = com.example.live.spring.R.layout.button_icon_progress;
+    public static int button_input = com.example.live.spring.R.layout.button_input;
+    public static int card_container = com.example.live.spring.R.layout.card_container;
+    public static int card_frame = com.example.live.spring.R.layout.card_frame;
+    public static int cardText = com.example.live.spring.R.layout.cardText;
+    public static int cardTextItem = com.example.live.spring.R.layout.cardTextItem;
+    public static int chat_bubble = com.example.live.spring.R.layout.chat_bubble;
+    public static int chat_details = com.example.live.spring.R.layout.chat_details;
+    public static int chat_list = com.example.live.spring.R.layout.chat_list;
+    public static int chat_main = com.example.live.spring.R.layout.chat_main;
+    public static int check_box_item = com.example.live.spring.R.layout.check_box_item;
+    public static int checkable_row = com.example.live.spring.R.layout.checkable_row;
+    public static int constraintLayout = com.example.live.spring.R.layout.constraintLayout;
+    public static int drawerNavigation = com.example.live.spring.R.layout.drawerNavigation;
+    public static int emojiTextItem = com.example.live.spring.R.layout.emojiTextItem;
+    public static int empty_layout = com.example.live.spring.R.layout.empty_layout;
+    public static int form_item = com.example.live.spring.R.layout.form_item;
+    public static int frameContainer = com.example.live.spring.R.layout.frameContainer;
+    public static int framed_icon = com.example.live.spring.R.layout.framed_icon;
+    public static int grouped_card = com.example.live.spring.R.layout.grouped_card;
+    public static int icon_card = com.example.live.spring.R.layout.icon_card;
+    public static int image_item = com.example.live.spring.R.layout.image_item;
+    public static int imageView = com.example.live.spring.R.layout.imageView;
+    public static int input = com.example.live.spring.R.layout.input;
+    public static int labeled_input = com.example.live.spring.R.layout.labeled_input;
+    public static int list_card = com.example.live.spring.R.layout.list_card;
+    public static int list_screen = com.example.live.spring.R.layout.list_screen;
+    public static int loading_item = com.example.live.spring.R.layout.loading_item;
+    public static int main_screen = com.example.live.spring.R.layout.main_screen;
+    public static int media_item2 = com.example.live.spring.R.layout.media_item2;
+    public static int mediaItem = com.example.live.spring.R.layout.mediaItem;
+    public static int message_row = com.example.live.spring.R.layout.message_row;
+    public static int name_value_row = com.example.live.spring.R.layout.name_value_row;
+    public static int photo_viewer = com.example.live.spring.R.layout.photo_viewer;
+    public static int playback_controls = com.example.live.spring.R.layout.playback_controls;
+    public static int player_view = com.example.live.spring.R.layout.player_view;
+    public static int progress_item = com.example.live.spring.R.layout.progress_item;
+    public static int quoted_message = com.example.live.spring.R.layout.quoted_message;
+    public static int quoted_text = com.example.live.spring.R.layout.quoted_text;
+    public static int recycler_list = com.example.live.spring.R.layout.recycler_list;
+    public static int relative_framed_icon = com.example.live.spring.R.layout.relative_framed_icon;
+    public static int rich_message = com.example.live.spring.R.layout.rich_message;
+    public static int summary_list = com.example.live.spring.R.layout.summary_list;
+    public static int titleToolbar = com.example.live.spring.R.layout.titleToolbar;
+    public static int toolbar = com.example.live.spring.R.layout.toolbar;
+    public static int toolbar_list = com.example.live.spring.R.layout.toolbar_list;
+    public static int toolbarOnly = com.example.live.spring.R.layout.toolbarOnly;
+    public static int toolbarProgress = com.example.live.spring.R.layout.toolbarProgress;
+    public static int tri_linear = com.example.live.spring.R.layout.tri_linear;
+    public static int triple_text_row = com.example.live.spring.R.layout.triple_text_row;
   }
 
   /**
@@ -1803,6 +2073,20 @@ public final class ResourceIds {
     public static int z2 = 0x7f1301b9;
 
     public static int z3 = 0x7f13039d;
+
+    // names the code reads; values come from the generated R
+    public static int deleteChatLabel = com.example.live.spring.R.string.deleteChatLabel;
+    public static int deleteGroupLabel = com.example.live.spring.R.string.deleteGroupLabel;
+    public static int loadContact = com.example.live.spring.R.string.loadContact;
+    public static int message_send_failed = com.example.live.spring.R.string.message_send_failed;
+    public static int message_sent = com.example.live.spring.R.string.message_sent;
+    public static int newMessageFormat = com.example.live.spring.R.string.newMessageFormat;
+    public static int noMessages = com.example.live.spring.R.string.noMessages;
+    public static int openChat = com.example.live.spring.R.string.openChat;
+    public static int pinLabel = com.example.live.spring.R.string.pinLabel;
+    public static int reconnectingTitle = com.example.live.spring.R.string.reconnectingTitle;
+    public static int synchronizingTitle = com.example.live.spring.R.string.synchronizingTitle;
+    public static int unpinLabel = com.example.live.spring.R.string.unpinLabel;
   }
 
   /**
