@@ -28,7 +28,7 @@ class ImageEditorActivity : EditImageActivity() {
             5 -> w.C()
             6 -> x.C()
             7 -> y.C()
-            8 -> app.api.C()
+            8 -> z.C()
             9 -> A.C()
             else -> {
                 if (P()) {

@@ -2,13 +2,19 @@ package com.huawei.hwllsplayer.event;
 
 import com.huawei.hwllsplayer.constants.HWLLSConstants;
 
+import org.webrtc.Logging;
+
 public interface HWLLSPlayEvent {
     String TAG = "HWLLSPlayEvent";
 
     /**
      * Only the upload outcome is passed in, with no error detail.
      */
-    void onUploadLog(boolean success);
+    default void onUploadLog(boolean success) {
+        Logging.d(TAG, "onUploadLog: " + success);
+    }
 
-    void onAudioRouteChange(HWLLSConstants.AudioRoute route);
+    default void onAudioRouteChange(HWLLSConstants.AudioRoute route) {
+        Logging.d(TAG, "onAudioRouteChange: " + route);
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Emojicon library (the served 1.4.1 is built on the support library): only what this app calls.
+package io.github.rockerhieu.emojicon;
+
+import io.github.rockerhieu.emojicon.emoji.Emojicon;
+
+public final class EmojiconGridFragment {
+    private EmojiconGridFragment() {}
+
+    public interface OnEmojiconClickedListener {
+        void onEmojiconClicked(Emojicon emojicon);
+    }
+}
