@@ -40,7 +40,7 @@ data class Gift(
             // Requires a "." after the last "/", or substring throws; with no "/" the name starts
             // at index 0. For example, "gifts/rose.swf" gives "rose".
             val substring: String? = giftSwf?.substring(lastIndexOf + 1, lastIndexOf2)
-            Timber.k("getCacheName: $substring")
+            Timber.d("getCacheName: $substring")
             return substring
         }
 

@@ -1,0 +1,3 @@
+package com.elverel.aknkaksd.data.bean
+
+data class PeeragePriceBean(val peerageId: Int = 0, val price: String = "0")

@@ -1,0 +1,45 @@
+package com.elverel.aknkaksd.domain.base
+
+import com.elverel.aknkaksd.data.bean.BaseResponse
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.lang.reflect.Type
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Unwraps the backend's envelope {"code":0,"msg":"...","data":...}: code 0 gives data as T,
+ * code 401 (or HTTP 401) a TokenExpiredException, any other code a RequestException with msg.
+ */
+class ResponseMapper<T>(private val type: Type, private val localDataManager: LocalDataManager) {
+    private val adapter = moshi.adapter<BaseResponse<Any>>(Types.newParameterizedType(BaseResponse::class.java, Any::class.java))
+
+    fun map(response: Response<String>): T = map(response, null)
+
+    @Suppress("UNCHECKED_CAST")
+    fun map(response: Response<String>, default: T?): T {
+        if (response.code() == TOKEN_EXPIRED) throw TokenExpiredException(BaseResponse(TOKEN_EXPIRED, response.message()))
+        if (!response.isSuccessful) throw HttpException(response)
+        val envelope = adapter.fromJson(response.body().orEmpty()) ?: BaseResponse(-1, "empty response")
+        when (envelope.code) {
+            SUCCESS -> Unit
+            TOKEN_EXPIRED -> throw TokenExpiredException(envelope)
+            else -> throw RequestException(envelope)
+        }
+        val data = envelope.data
+        return when {
+            data == null -> default ?: (if (type == String::class.java || type == Any::class.java) envelope.msg.orEmpty() else null) as T
+                ?: throw RequestException(BaseResponse(envelope.code, envelope.msg ?: "no data"))
+            type == String::class.java -> (data as? String ?: moshi.adapter(Any::class.java).toJson(data)) as T
+            else -> moshi.adapter<T>(type).fromJsonValue(data) as T
+        }
+    }
+
+    companion object {
+        const val SUCCESS = 0
+        const val TOKEN_EXPIRED = 401
+        val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+    }
+}
