@@ -14,6 +14,7 @@ import retrofit2.Response
  * code 401 (or HTTP 401) a TokenExpiredException, any other code a RequestException with msg.
  */
 class ResponseMapper<T>(private val type: Type, private val localDataManager: LocalDataManager) {
+    constructor(clazz: Class<out T>, localDataManager: LocalDataManager) : this(clazz as Type, localDataManager)
     private val adapter = moshi.adapter<BaseResponse<Any>>(Types.newParameterizedType(BaseResponse::class.java, Any::class.java))
 
     fun map(response: Response<String>): T = map(response, null)
