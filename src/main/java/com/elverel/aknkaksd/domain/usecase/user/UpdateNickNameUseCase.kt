@@ -21,7 +21,7 @@ class UpdateNickNameUseCase @Inject constructor(
                 localDataManager.getUser()?.let {
                     // copy keeps every other stored field. The sent params becomes the nickname,
                     // and with no stored user nothing is saved.
-                    localDataManager.saveUser(it.copy(nickName = params))
+                    localDataManager.saveUser(it.copy(nickname = params))
                 }
             }
     }
