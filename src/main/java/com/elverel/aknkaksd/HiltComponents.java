@@ -61,12 +61,12 @@ public final class HiltComponents {
 
   @Subcomponent
   @ViewScoped
-  public abstract static class ServiceComponent implements com.elverel.aknkaksd.ViewWithFragmentComponent, GeneratedComponent {
+  public abstract static class ServiceComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The empty body means it can set nothing beyond what the extended builder interface declares.
      */
     @Subcomponent.Builder
-    interface ServiceComponentBuilder extends com.elverel.aknkaksd.ViewWithFragmentComponentBuilder {
+    interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     }
   }
 
@@ -78,141 +78,141 @@ public final class HiltComponents {
    */
   @Subcomponent(modules = ServiceSubcomponentsModule.class)
   @FragmentScoped
-  public abstract static class FragmentComponent implements com.elverel.aknkaksd.presentation.module.appupdate.UpdateFragmentComponent, com.elverel.aknkaksd.presentation.module.auth.TestConfigDialogComponent, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordComponent, com.elverel.aknkaksd.presentation.module.auth.login.LoginFragmentComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.followers.FollowersFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawPasswordDialogComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method.PaymentMethodFragmentComponent, com.elverel.aknkaksd.presentation.module.main.index.IndexFragmentComponent, MeProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragmentComponent, com.elverel.aknkaksd.presentation.module.main.search.SearchUserFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryComponent, com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceFragmentComponent, com.elverel.aknkaksd.presentation.module.main.webview.WebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.privilege.PrivilegeFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.RankFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.container.RankListFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialogComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsFragmentComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsTabComponent, com.elverel.aknkaksd.presentation.module.referrals.RebateTableDialogComponent, ReferralsRootFragmentComponent, ReferralsWithdrawDialogComponent, ReferralFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.MainFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.game.CasinoTrampolineComponent, com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponentInjector, com.elverel.aknkaksd.presentation.ui.room.StreamInputDialogComponent, com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.manage.AdminListDialogInjector, com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageDialogInjector, com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialogComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateRoomFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialogComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialogComponent, SendGiftFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatDialogInjector, com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment_GeneratedInjector, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoDialogComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoListComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetComponent, com.elverel.aknkaksd.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentComponent implements com.elverel.aknkaksd.presentation.module.appupdate.UpdateFragmentComponent, com.elverel.aknkaksd.presentation.module.auth.TestConfigDialogComponent, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordComponent, com.elverel.aknkaksd.presentation.module.auth.login.LoginFragmentComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.followers.FollowersFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawPasswordDialogComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method.PaymentMethodFragmentComponent, com.elverel.aknkaksd.presentation.module.main.index.IndexFragmentComponent, MeProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragmentComponent, com.elverel.aknkaksd.presentation.module.main.search.SearchUserFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryComponent, com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceFragmentComponent, com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.privilege.FragmentPrivilegeListComponent, com.elverel.aknkaksd.presentation.module.rank.RankFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.container.RankListFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialogComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsFragmentComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsTabComponent, com.elverel.aknkaksd.presentation.module.referrals.RebateTableDialogComponent, ReferralsRootFragmentComponent, ReferralsWithdrawDialogComponent, ReferralFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.MainFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.game.CasinoTrampolineComponent, com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponentInjector, com.elverel.aknkaksd.presentation.ui.room.StreamInputDialogComponent, com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.manage.AdminListDialogInjector, com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageDialogInjector, com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialogComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateRoomFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialogComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialogComponent, SendGiftFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatDialogInjector, com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment_GeneratedInjector, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoDialogComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoListComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // FragmentSubcomponentsModule binds this to the FragmentComponentBuilder interface, which is
     // the type FragmentComponentBuilderEntryPoint returns.
     @Subcomponent.Builder
-    interface FragmentComponentBuilder extends com.elverel.aknkaksd.FragmentComponentBuilder {
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
   }
 
   @Subcomponent
   @ViewScoped
-  public abstract static class ViewComponent implements com.elverel.aknkaksd.ViewComponent, GeneratedComponent {
+  public abstract static class ViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
-    interface ViewComponentBuilder extends com.elverel.aknkaksd.ViewComponentBuilder {
+    interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     }
   }
 
-  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.setting.AccountSettingViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModelHiltModules.BindsModule.class,
+  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingHistoryDetailsModule.BettingHistoryDetailsBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.BettingHistoryVendorViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.setting.BlacklistViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListModule.ChatListBindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelModule.ChatViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelModules.ContactListViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelModule.ViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileHiltModule.EditProfileViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModel_HiltModules.BindsModule.class,
       com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelModule.ViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelBindsModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.MainViewModelHiltModules.BindsModule.class, MeProfileViewModelModule.BindsModule.class, ModifyPasswordViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModel_HiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelModule.IndexViewModelBindModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModule.MainRankViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.MainViewModelModule.MainViewModelBindsModule.class, MeProfileViewModelModule.MeProfileViewModelBindModule.class, ModifyPasswordViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelModule.NearbyAnchorViewModelBindsModule.class,
       com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.RankViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.referrals.ReferralsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeListViewModelModule.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelModule.RankListViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelModule.RankTodayViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.RankViewModelModule.RankViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModelModule.ReferralViewModelBinds.class,
       com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.settings.ChatSettingsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelModules.RoomManageViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankModule.ViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelModule.RtcAnchorViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModule.SearchUserViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelModules.SettingsViewModelBindsModule.class,
       com.elverel.aknkaksd.presentation.ui.main.setting.SettingsViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.common.SharedViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.webview.WebViewViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelHiltModules.BindsModule.class,
+      com.elverel.aknkaksd.presentation.common.SharedViewModelModule.SharedViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelModule.SignUpViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewViewModelModule.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelBinds.class,
+      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatModule.ViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModule.TopupAgentsViewModelBindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryModule.TopupHistoryViewModelBinds.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelModule.TopupInvoiceViewModelBinds.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelModule.TopupMainViewModelBinds.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelModule.TopupMethodsViewModelBinds.class,
       com.elverel.aknkaksd.presentation.module.appupdate.UpdateViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelHiltModules.BindsModule.class})
+      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModule.UserProfileViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelModule.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelModule.BindsModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelModule.ViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelModule.WithdrawViewModelBindingModule.class})
   @ViewModelScoped
-  public abstract static class ViewModelComponent implements com.elverel.aknkaksd.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelSubcomponentsModule binds this builder. A new component is built for each
     // ViewModel, so @ViewModelScoped bindings are shared only within one ViewModel instance.
     @Subcomponent.Builder
-    interface ViewModelComponentBuilder extends com.elverel.aknkaksd.ViewModelComponentBuilder {
+    interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     }
   }
 
   @Subcomponent(modules = {FragmentSubcomponentsModule.class, ViewSubcomponentsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
-  public abstract static class ViewWithFragmentComponent implements com.elverel.aknkaksd.presentation.common.MainNavGraphActivityComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivityComponent, com.elverel.aknkaksd.presentation.module.main.webview.WebViewActivityComponent, com.elverel.aknkaksd.presentation.module.splash.SplashActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.DataUsageActivityComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivityInjector, com.elverel.aknkaksd.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ViewWithFragmentComponent implements com.elverel.aknkaksd.presentation.common.MainNavGraphActivityComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivityComponent, com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivityComponent, com.elverel.aknkaksd.presentation.module.splash.SplashActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.DataUsageActivityComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivityInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // ViewWithFragmentSubcomponentsModule binds this under the ActivityComponentBuilder interface.
     @Subcomponent.Builder
-    interface ViewWithFragmentComponentBuilder extends com.elverel.aknkaksd.ActivityComponentBuilder {
+    interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
   @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.setting.AccountSettingViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingHistoryDetailsModule.BettingHistoryDetailsKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.BettingHistoryVendorViewModelClassName.class,
+      com.elverel.aknkaksd.presentation.ui.main.setting.BlacklistViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListModule.ChatListKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelModule.ChatViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelModules.ContactListViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelModule.ViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileHiltModule.EditProfileViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModel_HiltModules.KeyModule.class,
       com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelModule.ViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelKeyModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.MainViewModelHiltModules.KeyModule.class, MeProfileViewModelModule.KeyModule.class, ModifyPasswordViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModel_HiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelModule.IndexViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelClassName.class,
+      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModule.MainRankViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.main.MainViewModelModule.MainViewModelKeyModule.class, MeProfileViewModelModule.MeProfileViewModelKeyModule.class, ModifyPasswordViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelModule.NearbyAnchorViewModelKeyModule.class,
       com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.RankViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.referrals.ReferralsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeListViewModelModule.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelModule.RankListViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelModule.RankTodayViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.rank.RankViewModelModule.RankViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModelModule.ReferralViewModelKey.class,
       com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.settings.ChatSettingsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelModules.RoomManageViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankModule.ViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelModule.RtcAnchorViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModule.SearchUserViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelModules.SettingsViewModelKeyModule.class,
       com.elverel.aknkaksd.presentation.ui.main.setting.SettingsViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.common.SharedViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.webview.WebViewViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelHiltModules.KeyModule.class,
+      com.elverel.aknkaksd.presentation.common.SharedViewModelModule.SharedViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelModule.SignUpViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewViewModelModule.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelKey.class,
+      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatModule.ViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModule.TopupAgentsViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryModule.TopupHistoryViewModelKey.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelModule.TopupInvoiceViewModelKey.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelModule.TopupMainViewModelKey.class,
+      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelModule.TopupMethodsViewModelKey.class,
       com.elverel.aknkaksd.presentation.module.appupdate.UpdateViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelHiltModules.KeyModule.class})
+      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModule.UserProfileViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelModule.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelModule.KeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelModule.ViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelModule.WithdrawViewModelKeyModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // ActivitySubcomponentsModule binds this to Hilt's ActivityRetainedComponentBuilder, which the
@@ -224,12 +224,12 @@ public final class HiltComponents {
 
   @Subcomponent(modules = WebSocketServiceModule.class)
   @ServiceScoped
-  public abstract static class WebSocketComponent implements LaWsServiceComponent, com.elverel.aknkaksd.ServiceComponent, GeneratedComponent {
+  public abstract static class WebSocketComponent implements LaWsServiceComponent, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     /**
      * WebSocketSubcomponentsModule binds this to the ServiceComponentBuilder interface.
      */
     @Subcomponent.Builder
-    interface WebSocketComponentBuilder extends com.elverel.aknkaksd.ServiceComponentBuilder {
+    interface WebSocketComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
   }
 
@@ -242,7 +242,7 @@ public final class HiltComponents {
   @DisableInstallInCheck
   interface ServiceSubcomponentsModule {
     @Binds
-    com.elverel.aknkaksd.ViewWithFragmentComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
   }
 
   /**
@@ -257,7 +257,7 @@ public final class HiltComponents {
      * type.
      */
     @Binds
-    com.elverel.aknkaksd.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
   }
 
   /**
@@ -271,7 +271,7 @@ public final class HiltComponents {
      * ViewComponentBuilderEntryPoint on ViewWithFragmentComponent requests this interface type.
      */
     @Binds
-    com.elverel.aknkaksd.ViewComponentBuilder bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bindViewComponentBuilder(ViewComponent.ViewComponentBuilder builder);
   }
 
   /**
@@ -286,7 +286,7 @@ public final class HiltComponents {
      * ViewModelComponent per ViewModel.
      */
     @Binds
-    com.elverel.aknkaksd.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
   }
 
   /**
@@ -300,7 +300,7 @@ public final class HiltComponents {
      * The retained level hands out activity components through this interface type.
      */
     @Binds
-    com.elverel.aknkaksd.ActivityComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bindViewWithFragmentComponentBuilder(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
   }
 
   /**
@@ -330,6 +330,6 @@ public final class HiltComponents {
      * its only binding.
      */
     @Binds
-    com.elverel.aknkaksd.ServiceComponentBuilder bindWebSocketComponentBuilder(WebSocketComponent.WebSocketComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bindWebSocketComponentBuilder(WebSocketComponent.WebSocketComponentBuilder builder);
   }
 }
