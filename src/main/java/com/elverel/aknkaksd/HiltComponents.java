@@ -1,20 +1,8 @@
 package com.elverel.aknkaksd;
 
-import com.elverel.aknkaksd.data.sources.websocket.LaWsServiceComponent;
 import com.elverel.aknkaksd.di.AppModule;
 import com.elverel.aknkaksd.di.CoroutineScopeModule;
-import com.elverel.aknkaksd.di.RepositoryEntryPoint;
 import com.elverel.aknkaksd.di.RtcModule;
-import com.elverel.aknkaksd.di.SdkModule;
-import com.elverel.aknkaksd.di.WebSocketRepositoryModule;
-import com.elverel.aknkaksd.di.WebSocketServiceModule;
-import com.elverel.aknkaksd.presentation.module.main.me.MeProfileFragmentComponent;
-import com.elverel.aknkaksd.presentation.module.main.me.MeProfileViewModelModule;
-import com.elverel.aknkaksd.presentation.module.referrals.ReferralFragmentComponent;
-import com.elverel.aknkaksd.presentation.module.referrals.ReferralsRootFragmentComponent;
-import com.elverel.aknkaksd.presentation.module.referrals.ReferralsWithdrawDialogComponent;
-import com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordViewModelHiltModules;
-import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftFragmentComponent;
 
 import dagger.Binds;
 import dagger.Component;
@@ -78,7 +66,7 @@ public final class HiltComponents {
    */
   @Subcomponent(modules = ServiceSubcomponentsModule.class)
   @FragmentScoped
-  public abstract static class FragmentComponent implements com.elverel.aknkaksd.presentation.module.appupdate.UpdateFragmentComponent, com.elverel.aknkaksd.presentation.module.auth.TestConfigDialogComponent, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordComponent, com.elverel.aknkaksd.presentation.module.auth.login.LoginFragmentComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorFragmentComponent, com.elverel.aknkaksd.presentation.module.main.followers.FollowersFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingCategoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorFragmentInjector, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawPasswordDialogComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryFragmentComponent, com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method.PaymentMethodFragmentComponent, com.elverel.aknkaksd.presentation.module.main.index.IndexFragmentComponent, MeProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragmentComponent, com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragmentComponent, com.elverel.aknkaksd.presentation.module.main.search.SearchUserFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryComponent, com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsFragmentComponent, com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceFragmentComponent, com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.privilege.FragmentPrivilegeListComponent, com.elverel.aknkaksd.presentation.module.rank.RankFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.container.RankListFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialogComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsFragmentComponent, com.elverel.aknkaksd.presentation.module.referrals.ReferralsTabComponent, com.elverel.aknkaksd.presentation.module.referrals.RebateTableDialogComponent, ReferralsRootFragmentComponent, ReferralsWithdrawDialogComponent, ReferralFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListFragmentComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.MainFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.game.CasinoTrampolineComponent, com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragmentComponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.ModifyPasswordFragmentSubcomponent, com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragmentSubcomponentInjector, com.elverel.aknkaksd.presentation.ui.room.StreamInputDialogComponent, com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.manage.AdminListDialogInjector, com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageDialogInjector, com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialogComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateRoomFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialogComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialogComponent, SendGiftFragmentComponent, com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatDialogInjector, com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment_GeneratedInjector, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoDialogComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoListComponent, com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // FragmentSubcomponentsModule binds this to the FragmentComponentBuilder interface, which is
     // the type FragmentComponentBuilderEntryPoint returns.
     @Subcomponent.Builder
@@ -94,56 +82,7 @@ public final class HiltComponents {
     }
   }
 
-  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingHistoryDetailsModule.BettingHistoryDetailsBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.BettingHistoryVendorViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.setting.BlacklistViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListModule.ChatListBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelModule.ChatViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelModules.ContactListViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelModule.ViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileHiltModule.EditProfileViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModel_HiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelModule.ViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelBindsModule.class,
-      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModel_HiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelModule.IndexViewModelBindModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModule.MainRankViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.MainViewModelModule.MainViewModelBindsModule.class, MeProfileViewModelModule.MeProfileViewModelBindModule.class, ModifyPasswordViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelModule.NearbyAnchorViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeListViewModelModule.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelModule.RankListViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelModule.RankTodayViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.RankViewModelModule.RankViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModelModule.ReferralViewModelBinds.class,
-      com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelModules.RoomManageViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankModule.ViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelModule.RtcAnchorViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModule.SearchUserViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelModules.SettingsViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.setting.SettingsViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.common.SharedViewModelModule.SharedViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelModule.SignUpViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewViewModelModule.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelBinds.class,
-      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatModule.ViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModule.TopupAgentsViewModelBindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryModule.TopupHistoryViewModelBinds.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelModule.TopupInvoiceViewModelBinds.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelModule.TopupMainViewModelBinds.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelModule.TopupMethodsViewModelBinds.class,
-      com.elverel.aknkaksd.presentation.module.appupdate.UpdateViewModelHiltModules.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModule.UserProfileViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelModule.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelModule.BindsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelModule.ViewModelBindingModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelModule.WithdrawViewModelBindingModule.class})
+  @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
   @ViewModelScoped
   public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelSubcomponentsModule binds this builder. A new component is built for each
@@ -155,7 +94,7 @@ public final class HiltComponents {
 
   @Subcomponent(modules = {FragmentSubcomponentsModule.class, ViewSubcomponentsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
-  public abstract static class ViewWithFragmentComponent implements com.elverel.aknkaksd.presentation.common.MainNavGraphActivityComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivityComponent, com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivityComponent, com.elverel.aknkaksd.presentation.module.splash.SplashActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivityComponent, com.elverel.aknkaksd.presentation.ui.chat.im.settings.DataUsageActivityComponent, com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivityInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // ViewWithFragmentSubcomponentsModule binds this under the ActivityComponentBuilder interface.
     @Subcomponent.Builder
     interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
@@ -163,56 +102,7 @@ public final class HiltComponents {
   }
 
   @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.details.BettingHistoryDetailsModule.BettingHistoryDetailsKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.BettingHistoryVendorViewModelHiltModules.BettingHistoryVendorViewModelClassName.class,
-      com.elverel.aknkaksd.presentation.ui.main.setting.BlacklistViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListModule.ChatListKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelModule.ChatViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelModules.ContactListViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.contributors.ContributorsViewModelModule.ViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileHiltModule.EditProfileViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.followed.FollowedAnchorViewModel_HiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.followers.FollowersViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListViewModelModule.ViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelKeyModule.class,
-      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.hot.HotAnchorViewModel_HiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelModule.IndexViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelClassName.class,
-      com.elverel.aknkaksd.presentation.module.main.rank.MainRankViewModelHiltModule.MainRankViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.MainViewModelModule.MainViewModelKeyModule.class, MeProfileViewModelModule.MeProfileViewModelKeyModule.class, ModifyPasswordViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.nearby.NearbyAnchorViewModelModule.NearbyAnchorViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.privilege.PrivilegeListViewModelModule.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.container.RankListViewModelModule.RankListViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelModule.RankTodayViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.rank.RankViewModelModule.RankViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.referrals.ReferralViewModelModule.ReferralViewModelKey.class,
-      com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModelModules.RoomManageViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankModule.ViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.rtc.RtcAnchorViewModelModule.RtcAnchorViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.search.SearchUserViewModelHiltModule.SearchUserViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsViewModelModules.SettingsViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.ui.main.setting.SettingsViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.common.SharedViewModelModule.SharedViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelModule.SignUpViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewViewModelModule.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelKey.class,
-      com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatModule.ViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.agents.TopupAgentsViewModelHiltModule.TopupAgentsViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.history.TopupHistoryModule.TopupHistoryViewModelKey.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceViewModelModule.TopupInvoiceViewModelKey.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainViewModelModule.TopupMainViewModelKey.class,
-      com.elverel.aknkaksd.presentation.module.main.topup.methods.TopupMethodsViewModelModule.TopupMethodsViewModelKey.class,
-      com.elverel.aknkaksd.presentation.module.appupdate.UpdateViewModelHiltModules.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.profile.UserProfileViewModelHiltModule.UserProfileViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vegan.VeganAnchorViewModelModule.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.anchors.vip.VipAnchorViewModelModule.KeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryViewModelModule.ViewModelKeyModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.WithdrawViewModelModule.WithdrawViewModelKeyModule.class})
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // ActivitySubcomponentsModule binds this to Hilt's ActivityRetainedComponentBuilder, which the
@@ -222,9 +112,9 @@ public final class HiltComponents {
     }
   }
 
-  @Subcomponent(modules = WebSocketServiceModule.class)
+  @Subcomponent(modules = {})
   @ServiceScoped
-  public abstract static class WebSocketComponent implements LaWsServiceComponent, dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+  public abstract static class WebSocketComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     /**
      * WebSocketSubcomponentsModule binds this to the ServiceComponentBuilder interface.
      */
@@ -233,9 +123,9 @@ public final class HiltComponents {
     }
   }
 
-  @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class, WebSocketRepositoryModule.class, SdkModule.class})
+  @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class})
   @Singleton
-  public abstract static class AppComponent implements AppComponentBase, RepositoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class AppComponent implements AppComponentBase, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 
   @Module(subcomponents = ServiceComponent.class)
