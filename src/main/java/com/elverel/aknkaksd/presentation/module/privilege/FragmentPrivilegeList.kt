@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FragmentPrivilegeList :
-    BaseMvvmDialogFragment<PrivilegeListBinding, PrivilegeListViewModel.UiEvent>() {
+    BaseHiltDialogFragment<PrivilegeListBinding, PrivilegeListViewModel.UiEvent>() {
 
     @Inject
     lateinit var sourceFactory: SourceFactory

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ListHeaderBinding
 
 @AndroidEntryPoint
-class HistoryFragment : ReferralTabFragment<ListHeaderBinding>() {
+class HistoryFragment : Hilt_ReferralTabFragment<ListHeaderBinding>() {
     /**
      * Lazy, so one adapter outlives view recreation and is re-attached to the new RecyclerView.
      */

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogReferralsWithdrawBinding
 
 @AndroidEntryPoint
-class ReferralsWithdrawDialog : BaseDialog<DialogReferralsWithdrawBinding, ReferralViewModel.Event>() {
+class ReferralsWithdrawDialog : Hilt_ReferralsWithdrawDialog<DialogReferralsWithdrawBinding, ReferralViewModel.Event>() {
     companion object {
         /**
          * Pass the childFragmentManager of the parent fragment: the view model below is looked up

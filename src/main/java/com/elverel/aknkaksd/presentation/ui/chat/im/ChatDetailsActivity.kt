@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import insets.InsetsAnimationCallback
 
 @AndroidEntryPoint
-class ChatDetailsActivity : BaseBindingActivity<ActivityChatDetailsBinding>() {
+class ChatDetailsActivity : Hilt_ChatDetailsActivity<ActivityChatDetailsBinding>() {
 
     override fun inflateBinding(layoutInflater: LayoutInflater) = ActivityChatDetailsBinding.inflate(layoutInflater)
 

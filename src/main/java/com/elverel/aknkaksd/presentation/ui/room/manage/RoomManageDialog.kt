@@ -25,7 +25,7 @@ import livedata.LiveDataCombiner
 import timber.log.Timber
 
 @AndroidEntryPoint
-class RoomManageDialog : BaseDialogFragment<ManageDialogBinding>() {
+class RoomManageDialog : HiltDialogFragment<ManageDialogBinding>() {
     override val position: BaseDialogFragment.Position = BaseDialogFragment.Position.BOTTOM_WIDE
     override val isCanceledOnTouchOutside: Boolean
         get() = true

@@ -16,7 +16,7 @@ import app.ui.binding.FormInputBinding
 import ext.hideSoftInputAndFocusWhenReturn
 
 @AndroidEntryPoint
-class WithdrawPasswordDialog : BaseDialogFragment<FormInputBinding>() {
+class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormInputBinding {
         return FormInputBinding.inflate(inflater, container, false).apply {
