@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elverel.aknkaksd.R.LayoutIds;
 import com.elverel.aknkaksd.R.ViewIds;
-import com.elverel.aknkaksd.presentation.ui.room.player.player.view.PubChatRecyclerView;
+import com.elverel.aknkaksd.presentation.ui.widget.StreamChatRecyclerView;
 import com.elverel.aknkaksd.presentation.ui.room.player.player.view.PublicChatLinearLayout;
 import com.elverel.aknkaksd.presentation.ui.room.view.ScrollingText;
 
@@ -59,7 +59,7 @@ public final class RoomPlayerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final PubChatRecyclerView chatRecycler;
+    public final StreamChatRecyclerView chatRecycler;
     @NonNull
     public final ConstraintLayout footerLayout;
     @NonNull
@@ -104,7 +104,7 @@ public final class RoomPlayerBinding implements ViewBinding {
             @NonNull TextView infoText, @NonNull TextView statusText, @NonNull LinearLayout leftPanel,
             @NonNull LinearLayout centerPanel, @NonNull LinearLayout rightPanel, @NonNull RelativeLayout headerLayout,
             @NonNull ImageView avatarImage, @NonNull ConstraintLayout contentLayout,
-            @NonNull PubChatRecyclerView chatRecycler, @NonNull ConstraintLayout footerLayout,
+            @NonNull StreamChatRecyclerView chatRecycler, @NonNull ConstraintLayout footerLayout,
             @NonNull ImageView badgeImage, @NonNull Button actionButton, @NonNull LinearLayout actionPanel,
             @NonNull RelativeLayout overlayLayout, @NonNull TextView timeText, @NonNull TextView scoreText,
             @NonNull TextView hintText, @NonNull TextView messageText, @NonNull ScrollingText scrollingText,
@@ -215,7 +215,7 @@ public final class RoomPlayerBinding implements ViewBinding {
             return missingId(view, id);
         }
         id = ViewIds.chatRecycler;
-        PubChatRecyclerView chatRecycler = ViewBindings.findChildViewById(view, id);
+        StreamChatRecyclerView chatRecycler = ViewBindings.findChildViewById(view, id);
         if (chatRecycler == null) {
             return missingId(view, id);
         }

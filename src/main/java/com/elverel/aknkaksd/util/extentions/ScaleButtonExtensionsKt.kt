@@ -7,7 +7,7 @@ import app.ui.binding.LiveRoomBinding
  * GONE rather than INVISIBLE, so a hidden button takes no layout space.
  */
 fun LiveRoomBinding.setScaleButtonVisible(visible: Boolean) {
-    giftPanel.btnScale.let {
+    giftPanel.groupText.let {
         it.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

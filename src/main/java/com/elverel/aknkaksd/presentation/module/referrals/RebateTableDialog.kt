@@ -90,7 +90,7 @@ class RebateTableDialog : HiltRebateTableDialogBase<MultiPanelBinding, ReferralV
     /**
      * Assigns behavior to the button.
      */
-    private fun setupOkButton() = requireBinding().btnOk.setOnSingleClickListener {
+    private fun setupOkButton() = requireBinding().panelButton.setOnSingleClickListener {
         dismiss()
     }
 }

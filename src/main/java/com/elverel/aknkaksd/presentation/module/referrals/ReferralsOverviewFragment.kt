@@ -23,16 +23,16 @@ class ReferralsOverviewFragment : HiltReferralTabPageFragment<GuidelineFormBindi
     private fun observeViewModel() {
         viewModel.tabItems.observe(viewLifecycleOwner) {
             // Every non-guideline child of the container shows the tab item at the same index
-            bindingOrNull?.container?.children
+            bindingOrNull?.formContainer?.children
                 ?.filterNot { it is Guideline }
                 ?.forEachIndexed { index, view ->
                     ImageTextPairBinding.bind(view).run {
                         // Requires tabItems to hold at least as many entries as there are
                         // non-guideline children, or this index throws.
                         it[index].let { item ->
-                            icon.setImageResource(item.icon)
-                            titleView.text = item.title
-                            subtitleView.text = item.value.toString()
+                            pairImage.setImageResource(item.icon)
+                            pairPrimaryText.text = item.title
+                            pairSecondaryText.text = item.value.toString()
                         }
                     }
                 }
@@ -43,22 +43,22 @@ class ReferralsOverviewFragment : HiltReferralTabPageFragment<GuidelineFormBindi
             // any smaller toWithdraw. With minWithdrawal 100, a toWithdraw of 99 disables the
             // button and 100 enables it.
             val minimumWithdraw = viewModel.referralsConfig?.minWithdrawal ?: Int.MAX_VALUE
-            binding.button.isEnabled = it.toWithdraw >= minimumWithdraw
-            LayoutPaymentMethodBinding.bind(binding.itemFive.root).also { binding ->
+            binding.formButton.isEnabled = it.toWithdraw >= minimumWithdraw
+            LayoutPaymentMethodBinding.bind(binding.firstPaymentMethod.root).also { binding ->
                 binding.bindDetails(it)
             }
         }
     }
 
     private fun setupButtons() = with(binding) {
-        LayoutPaymentMethodBinding.bind(itemFive.root).btnCta.onDebouncedClick {
+        LayoutPaymentMethodBinding.bind(firstPaymentMethod.root).btnCta.onDebouncedClick {
             // A null cached URL makes the click do nothing.
             viewModel.sourceFactory.getString(CacheUtils.KEY_CTA_URL, 1)?.let {
                 ActivityUtil.openWebPage(requireActivity(), it)
             }
         }
 
-        LayoutPaymentMethodBinding.bind(itemSix.root).also {
+        LayoutPaymentMethodBinding.bind(secondPaymentMethod.root).also {
             it.ivIcon.setImageResource(R.drawable.ic_invite)
             it.tvDescription.text = "分享邀请链接或二维码\n复制专属邀请链接发送给朋友"
             it.btnCta.run {
@@ -69,7 +69,7 @@ class ReferralsOverviewFragment : HiltReferralTabPageFragment<GuidelineFormBindi
             }
         }
 
-        binding.labelTwo.apply {
+        binding.formSecondaryText.apply {
             // Visibility is set once during setup, so a config that arrives later does not change
             // it. A null config or empty level list hides the label.
             isVisible = !viewModel.referralsConfig?.rebateAgentLevels.isNullOrEmpty()
@@ -78,7 +78,7 @@ class ReferralsOverviewFragment : HiltReferralTabPageFragment<GuidelineFormBindi
             }
         }
 
-        binding.button.onDebouncedClick {
+        binding.formButton.onDebouncedClick {
             // The reference is kept so a WithdrawSuccess event can close this dialog.
             withdrawDialog = ReferralsWithdrawDialog.show(parentFragmentManager)
         }

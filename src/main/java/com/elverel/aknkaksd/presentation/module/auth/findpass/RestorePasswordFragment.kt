@@ -38,16 +38,16 @@ class RestorePasswordFragment : HiltMvvmFragment<CountryPhoneInputBinding, Resto
             override fun onFinish() {
                 // The binding is read again inside post, so a tick that lands after the view is
                 // destroyed does nothing.
-                bindingOrNull?.smsButton?.post {
-                    bindingOrNull?.smsButton?.setText(R.string.sms_button_idle)
+                bindingOrNull?.codeText?.post {
+                    bindingOrNull?.codeText?.setText(R.string.sms_button_idle)
                 }
                 countDownTimer = null
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                bindingOrNull?.smsButton?.post {
+                bindingOrNull?.codeText?.post {
                     // The remaining time is shown in whole seconds: 59_400 ms shows as 59.
-                    bindingOrNull?.smsButton?.text = getString(R.string.sms_button_countdown, millisUntilFinished / 1_000)
+                    bindingOrNull?.codeText?.text = getString(R.string.sms_button_countdown, millisUntilFinished / 1_000)
                 }
             }
         }.start()
@@ -68,9 +68,9 @@ class RestorePasswordFragment : HiltMvvmFragment<CountryPhoneInputBinding, Resto
             countryCodePicker.setDefaultCountryUsingNameCode("cn")
             countryCodePicker.resetToDefaultCountry()
 
-            phoneNumber.requestFocus()
+            codeInput.requestFocus()
 
-            smsButton.setOnSingleClickListener {
+            codeText.setOnSingleClickListener {
                 // A non-null timer means a countdown is running, so taps are ignored until
                 // onFinish() clears it.
                 if (countDownTimer == null) {
@@ -80,11 +80,11 @@ class RestorePasswordFragment : HiltMvvmFragment<CountryPhoneInputBinding, Resto
                 }
             }
 
-            restore.setOnSingleClickListener {
+            confirmButton.setOnSingleClickListener {
                 viewModel.restorePassword(countryCode, this@RestorePasswordFragment.phoneNumber, account, verificationCode)
             }
 
-            phoneNumber.addTextChangedListener(object : TextWatcher {
+            codeInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -108,7 +108,7 @@ class RestorePasswordFragment : HiltMvvmFragment<CountryPhoneInputBinding, Resto
             countryCodePicker.setOnCountryChangeListener {
                 onInputChanged()
             }
-            contactSupport.setOnSingleClickListener {
+            hintText.setOnSingleClickListener {
                 SimpleWebViewActivity.launch(requireActivity(), viewModel.getSupportUrl())
             }
         }
@@ -159,7 +159,7 @@ class RestorePasswordFragment : HiltMvvmFragment<CountryPhoneInputBinding, Resto
     private val account: String get() = binding.phoneInput.text.toString().trim()
 
     private val phoneNumber: String
-        get() = binding.phoneNumber.text.toString().trim().replace(" ", "")
+        get() = binding.codeInput.text.toString().trim().replace(" ", "")
     private val verificationCode: String
         get() = binding.passwordInput.text.toString().trim()
 

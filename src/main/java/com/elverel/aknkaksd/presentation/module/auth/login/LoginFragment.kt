@@ -51,7 +51,7 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
 
     private fun resetSmsInput() {
         viewModel.resetSms()
-        binding.llSmsInput.visibility = View.GONE
+        binding.secondLayout.visibility = View.GONE
         if (countdownTimer != null) {
             // cancel() does not call onFinish(), so it is called by hand. That restores the
             // send-code text and clears countdownTimer, which re-enables the send button.
@@ -70,10 +70,10 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
     }
 
     private fun setupConfigButton() {
-        with(binding.btnConfigShow) {
+        with(binding.closeButton) {
             visibility = View.GONE
         }
-        binding.btnConfigShow.setDebouncedClick {
+        binding.closeButton.setDebouncedClick {
             TestConfigDialog().show(childFragmentManager, "config")
         }
     }
@@ -106,12 +106,12 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             countryPicker.setOnCountryChangeListener {
                 resetSmsInput()
             }
-            loginByUsername.setDebouncedClick {
+            submitButton.setDebouncedClick {
                 viewModel.loginByPassword(phone, countryCode, password, smsCode)
             }
             // Shown only when the guest status is exactly 1. A null configBean or guest hides it.
-            guestLogin.isGone = localDataManager.configBean?.guest?.status != 1
-            guestLogin.setDebouncedClick {
+            secondButton.isGone = localDataManager.configBean?.guest?.status != 1
+            secondButton.setDebouncedClick {
                 // When the session is kept, guest login just closes the screen instead of starting
                 // a new login.
                 if (!keepSession) viewModel.guestLogin() else requireActivity().finish()
@@ -120,13 +120,13 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             backButton.setDebouncedClick {
                 requireActivity().finish()
             }
-            register.setDebouncedClick {
+            labelOne.setDebouncedClick {
                 findNavController().navigate(LoginFragmentDirections.actionLoginFragmentToSignUpFragment())
             }
-            restorePassword.setDebouncedClick {
+            labelTwo.setDebouncedClick {
                 navigateToFindPassword()
             }
-            contactSupport.setDebouncedClick {
+            labelThree.setDebouncedClick {
                 SimpleWebViewActivity.launch(
                     requireActivity(),
                     localDataManager.appConfig.contactUs
@@ -134,7 +134,7 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             }
 
             // 发送短信验证码按钮
-            captchaButton.setDebouncedClick {
+            actionButton.setDebouncedClick {
                 // A non-null timer means a countdown is running, so repeat taps are ignored until
                 // onFinish clears it. A blank phone sends nothing.
                 if (countdownTimer != null) return@setDebouncedClick
@@ -197,16 +197,16 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             override fun onTick(millisUntilFinished: Long) {
                 // bindingOrNull is re-read inside post because the view may be destroyed before
                 // the runnable runs.
-                bindingOrNull?.captchaButton?.post {
-                    bindingOrNull?.captchaButton?.text = getString(
+                bindingOrNull?.actionButton?.post {
+                    bindingOrNull?.actionButton?.text = getString(
                         AppResources.StringRes2.resend_in_seconds, millisUntilFinished / 1000
                     )
                 }
             }
 
             override fun onFinish() {
-                bindingOrNull?.captchaButton?.post {
-                    bindingOrNull?.captchaButton?.setText(AppResources.StringRes2.send_code)
+                bindingOrNull?.actionButton?.post {
+                    bindingOrNull?.actionButton?.setText(AppResources.StringRes2.send_code)
                 }
                 // Clearing the reference reopens the send button guarded in setupViews.
                 countdownTimer = null
@@ -248,7 +248,7 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             CaptchaEvent.CaptchaCancelled -> {
                 viewModel.showText(AppResources.StringRes2.sms_code_sent)
                 with(binding) {
-                    llSmsInput.visibility = View.VISIBLE
+                    secondLayout.visibility = View.VISIBLE
                 }
                 startCountdown()
             }

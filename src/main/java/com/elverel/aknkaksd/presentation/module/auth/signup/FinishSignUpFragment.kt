@@ -39,7 +39,7 @@ class FinishSignUpFragment : BaseMvvmFragment<LoginFormBinding, SignUpState>() {
     override val viewModel: SignUpViewModel
         get() = viewModelLazy.value
 
-    private fun setupToolbar() = requireBinding().registerToolbar.apply {
+    private fun setupToolbar() = requireBinding().toolbar.apply {
         ImmersiveBarHelper.applyStatusBarPadding(this)
 
         val primaryColor = ContextCompat.getColor(requireContext(), AppResources.ColorRes2.navigationIconTint)
@@ -51,7 +51,7 @@ class FinishSignUpFragment : BaseMvvmFragment<LoginFormBinding, SignUpState>() {
 
     private fun setupListeners() = requireBinding().run {
         phoneInput.setOneKeyClearOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) validateNick() else registerNickInputlayout.error = null
+            if (!hasFocus) validateNick() else phoneLayout.error = null
         }
 
         codeInput.setOneKeyClearOnFocusChangeListener { _, hasFocus ->
@@ -62,12 +62,12 @@ class FinishSignUpFragment : BaseMvvmFragment<LoginFormBinding, SignUpState>() {
             if (!hasFocus) validatePasswords() else passwordLayout.error = null
         }
 
-        contactSupport.setOnSingleClickListener {
+        helpText.setOnSingleClickListener {
             val contactUsUrl = viewModel.contactUs2
             SimpleWebViewActivity.launch(requireActivity(), contactUsUrl, enableAppSchemes = false)
         }
 
-        registerBtnRegister.setOnSingleClickListener {
+        submitButton.setOnSingleClickListener {
             // With no speed readings, lastOrNull gives null and 0.0 is sent.
             val speed = sensorUtils.getSpeed().lastOrNull()
             viewModel.register(readNick(), readPassword(), readPasswordConfirm(), speed ?: 0.0)
@@ -76,14 +76,14 @@ class FinishSignUpFragment : BaseMvvmFragment<LoginFormBinding, SignUpState>() {
         (arguments)?.let {
             // Without arguments, both views keep the visibility set in the layout.
             val isExistingAccount = FinishSignUpFragmentArgs.fromBundle(it).isExistingAccount
-            newAccountDisclaimer.visibility = if (isExistingAccount) View.GONE else View.VISIBLE
-            registerNickInputlayout.visibility = if (isExistingAccount) View.GONE else View.VISIBLE
+            agreementText.visibility = if (isExistingAccount) View.GONE else View.VISIBLE
+            phoneLayout.visibility = if (isExistingAccount) View.GONE else View.VISIBLE
         }
     }
 
     private fun validateNick() {
         // Runs on the stripped nick, so input of only spaces counts as empty.
-        requireBinding().registerNickInputlayout.error = if (readNick().isEmpty()) {
+        requireBinding().phoneLayout.error = if (readNick().isEmpty()) {
             getString(AppResources.StringRes2.errorNickEmpty)
         } else null
     }

@@ -61,7 +61,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
         getAppCompatActivity()
             ?.setSupportActionBar(binding.toolbar)
 
-        val backButton: ImageButton = binding.imgbtnToolbarBack
+        val backButton: ImageButton = binding.clearButton
         backButton.setThrottledClickListener { findNavController().navigateUp() }
     }
 
@@ -71,7 +71,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
         countryPicker.setDefaultCountryUsingNameCode("cn")
         countryPicker.resetToDefaultCountry()
         // 提交手机号以获取验证码
-        registerBtnCaptchaCountdown.setThrottledClickListener {
+        skipButton.setThrottledClickListener {
             // countDownTimer stays non-null for the whole 60 s countdown, so taps during it send
             // no new request.
             if (countDownTimer == null) {
@@ -81,7 +81,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
         }
 
         // 提交手机号和验证码
-        registerBtnNext.setThrottledClickListener {
+        nextButton.setThrottledClickListener {
             viewModel.submitPhoneAndCode(selectedCountryCode, phoneNumber, passwordText)
         }
 
@@ -90,7 +90,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
             inputLayout.setError(if (!hasFocus && phoneNumber.isBlank()) getString(R.string.phone_number_empty) else null)
         }
 
-        contactSupport.setThrottledClickListener {
+        infoText.setThrottledClickListener {
             SimpleWebViewActivity.launch(requireActivity(), viewModel.contactUs2)
         }
 
@@ -167,8 +167,8 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
         countDownTimer = object : CountDownTimer(60_000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // bindingOrNull covers the view being destroyed while the timer still runs.
-                bindingOrNull?.registerBtnCaptchaCountdown?.post {
-                    bindingOrNull?.registerBtnCaptchaCountdown?.setText(
+                bindingOrNull?.skipButton?.post {
+                    bindingOrNull?.skipButton?.setText(
                         getString(
                             R.string.captcha_countdown_seconds,
                             millisUntilFinished / 1000
@@ -178,8 +178,8 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
             }
 
             override fun onFinish() {
-                bindingOrNull?.registerBtnCaptchaCountdown?.post {
-                    bindingOrNull?.registerBtnCaptchaCountdown?.setText(R.string.captcha_resend)
+                bindingOrNull?.skipButton?.post {
+                    bindingOrNull?.skipButton?.setText(R.string.captcha_resend)
                 }
 
                 countDownTimer = null

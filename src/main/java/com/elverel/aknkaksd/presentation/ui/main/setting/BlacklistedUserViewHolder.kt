@@ -18,7 +18,7 @@ class BlacklistedUserViewHolder(
     fun bind(user: BlacklistedUserBean) {
         // A null avatar skips loading entirely and leaves the image view unchanged.
         user.avatar?.let { path ->
-            binding.image.loadImage(
+            binding.roundedImage.loadImage(
                 sourceFactory.resolveUri(path),
                 true,
                 R.drawable.avatar_placeholder,
@@ -26,11 +26,11 @@ class BlacklistedUserViewHolder(
             )
         }
         // A null nickname shows an empty label rather than the previous row's text.
-        binding.label.text = user.nickname ?: ""
+        binding.roundedImageText.text = user.nickname ?: ""
 
         // Captures this bind's user, so the listener replaced on rebind always sends the id
         // currently shown.
-        binding.btnRemoveBlacklist.setThrottledClickListener {
+        binding.roundedImageButton.setThrottledClickListener {
             callback?.invoke(user.id)
         }
     }

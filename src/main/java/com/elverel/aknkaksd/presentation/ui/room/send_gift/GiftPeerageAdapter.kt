@@ -17,7 +17,7 @@ class GiftPeerageAdapter(private val onItemClick: (GiftPeerage?) -> Unit) : List
         fun bind(item: GiftPeerage) {
             // The activated state and the check icon both follow selected.
             binding.root.isActivated = item.selected
-            binding.ivSelect.isVisible = item.selected
+            binding.imageTwo.isVisible = item.selected
             binding.textOne.setText(item.title)
             binding.imageOne.setImageResource(item.iconRes)
         }

@@ -111,7 +111,7 @@ class GiftPeerageFragment : GiftPeerageFragmentBase() {
                 this@GiftPeerageFragment.adapter.submitList(it)
             }
 
-            btnNobleOpen.throttleClick {
+            footerText.throttleClick {
                 peerageLiveData.run {
                     peerageLiveData.value?.firstOrNull { it.selected }?.let { peerage ->
                         val label = getString(peerage.title)
@@ -128,11 +128,11 @@ class GiftPeerageFragment : GiftPeerageFragmentBase() {
 
     private fun selectPeerage(peerage: GiftPeerage?) {
         with(requireBinding) {
-            goldPrice.isVisible = peerage != null
-            goldPrice.text = peerage?.price?.toString()
+            subtitleText.isVisible = peerage != null
+            subtitleText.text = peerage?.price?.toString()
 
-            tvCoins.isVisible = peerage != null
-            btnNobleOpen.isEnabled = peerage != null
+            headerText.isVisible = peerage != null
+            footerText.isEnabled = peerage != null
         }
 
         peerageLiveData.value = peerageLiveData.value?.map {

@@ -96,7 +96,7 @@ class SendGiftDialog : SendGiftDialogBase<TabPagerBinding>() {
             userMoney?.let { updateCoinProgress(userMoney) }
         }
         localDataManager.userBeanFlow.asLiveData().observe(viewLifecycleOwner) {
-            ViewUtils.setLevelIcon(requireBinding().goldLevelIc, it?.emceelevel, false)
+            ViewUtils.setLevelIcon(requireBinding().iconImage, it?.emceelevel, false)
         }
 
         viewPager.adapter = SendGiftPagerAdapter(this@SendGiftDialog).also {

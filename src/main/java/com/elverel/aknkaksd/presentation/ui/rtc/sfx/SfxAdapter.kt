@@ -20,7 +20,7 @@ class SfxAdapter(val onSfxSelected: (SfxOption) -> Unit) :
 		fun bind(item: SfxOption) {
 
 			binding.run {
-				icChecked.isVisible = item.selected
+				icon.isVisible = item.selected
 				label.setTextColor(
 					label.context.getColor(
 						if (item.selected) AppResources.ColorRes2.text_selected else AppResources.ColorRes2.text_normal

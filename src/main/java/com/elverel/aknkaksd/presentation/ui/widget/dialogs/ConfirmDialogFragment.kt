@@ -32,19 +32,19 @@ class ConfirmDialogFragment : ResultDialogFragment<Boolean, TwoButtonBinding>() 
         with(requireBinding()) {
             title?.also { secondLabel.text = it }
             body?.also { firstLabel.text = it }
-            confirmText?.also { btnConfirm.text = it }
+            confirmText?.also { secondButton.text = it }
             // The cancel button is shown only when the dialog is cancelable.
-            btnCancel.isVisible = isCanceledOnTouchOutside
-            cancelText?.also { btnCancel.text = it }
+            firstButton.isVisible = isCanceledOnTouchOutside
+            cancelText?.also { firstButton.text = it }
 
             // The result is sent before dismiss(), so the caller gets false before the dismiss
             // signal.
-            btnCancel.setThrottledClick {
+            firstButton.setThrottledClick {
                 sendResult(false)
                 dismiss()
             }
 
-            btnConfirm.setThrottledClick {
+            secondButton.setThrottledClick {
                 sendResult(true)
                 dismiss()
             }

@@ -47,18 +47,18 @@ class ListDialogFragment :
         with(requireBinding()) {
             // With no title, the header is hidden instead of showing empty text.
             getTitle()?.let {
-                tvTitle.text = it
+                emptyText.text = it
             } ?: run {
-                tvTitle.visibility = View.GONE
+                emptyText.visibility = View.GONE
             }
-            recycler.setupList(R.color.list_divider)
+            list.setupList(R.color.list_divider)
             StringListAdapter {
                 // The choice is reported before dismiss, so the caller gets it first.
                 onItemSelected(it)
                 dismiss()
             }.apply {
                 submitList(items)
-                recycler.adapter = this
+                list.adapter = this
             }
         }
 

@@ -73,18 +73,18 @@ class TextInputDialog : BaseVariableFragment<String, ButtonEditBinding>() {
 			setSelection(text.length)
 		}
 
-		val confirmButton = binding.btnConfirm.also { button ->
+		val confirmButton = binding.confirmButton.also { button ->
 			bindButtonToInput(inputField, button)
 			// Requires this fragment to be shown as a dialog; requireDialog() throws otherwise.
 			inputField.showSoftInput(requireDialog().window!!)
 		}
 
 		warning?.let {
-			binding.tvWarning.text = it
+			binding.messageText.text = it
 			// Input is limited to 4 lines only when a warning is shown.
 			inputField.maxLines = 4
 		} ?: run {
-            binding.tvWarning.visibility = View.GONE
+            binding.messageText.visibility = View.GONE
         }
 
 		confirmText?.let {
@@ -110,7 +110,7 @@ class TextInputDialog : BaseVariableFragment<String, ButtonEditBinding>() {
 			dismiss()
 		}
 
-		binding.btnCancel.onClickDebounced {
+		binding.cancelButton.onClickDebounced {
 			dismiss()
 		}
 	}

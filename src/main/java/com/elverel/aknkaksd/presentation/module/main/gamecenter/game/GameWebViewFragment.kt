@@ -68,29 +68,29 @@ class GameWebViewFragment : BaseHiltGameWebViewFragment<WebContentBinding, GameW
                     loadUrl(this@GameWebViewFragment.url)
                 }
             }
-            tvDeposit.setOnSafeClick {
+            titleText.setOnSafeClick {
                 ActivityUtil.openDeposit(requireActivity(), localDataManager) {
                     findNavController().navigate(AppResources.ViewIds.sc)
                 }
             }
-            tvRefresh.setOnSafeClick {
+            authorText.setOnSafeClick {
                 webView.reload()
             }
-            tvClose.setOnSafeClick {
+            dateText.setOnSafeClick {
                 findNavController().navigateUp()
             }
             // Toggles the floating menu's buttons
-            ivOpen.setOnSafeClick {
+            coverImage.setOnSafeClick {
                 // Any state other than INVISIBLE, GONE included, becomes INVISIBLE, so the three
                 // buttons stay in step.
-                tvDeposit.visibility =
-                    if (tvDeposit.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
-                tvRefresh.visibility =
-                    if (tvRefresh.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
-                tvClose.visibility =
-                    if (tvClose.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                titleText.visibility =
+                    if (titleText.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                authorText.visibility =
+                    if (authorText.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
+                dateText.visibility =
+                    if (dateText.visibility != View.INVISIBLE) View.INVISIBLE else View.VISIBLE
             }
-            ivOpen.setOnTouchListener(touchListener)
+            coverImage.setOnTouchListener(touchListener)
         }
     }
 

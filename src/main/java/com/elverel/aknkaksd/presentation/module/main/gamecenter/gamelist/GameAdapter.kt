@@ -29,14 +29,14 @@ class GameAdapter(
     inner class GameViewHolder(val binding: DualIconBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GameCenterGame) {
             binding.apply {
-                ivMaintenance.visibility = when (item.maintenance) {
+                rightIcon.visibility = when (item.maintenance) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
                 // The overlay image is set only when shown; hidden items keep whatever image a
                 // recycled view had.
                 if (item.maintenance) {
-                    ivMaintenance.setImageResource(
+                    rightIcon.setImageResource(
                         when (item.icon == item.smallIcon) {
                             true -> R.drawable.ic_game_maintenance_small
                             else -> R.drawable.ic_game_maintenance

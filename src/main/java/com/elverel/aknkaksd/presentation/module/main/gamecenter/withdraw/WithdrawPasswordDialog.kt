@@ -48,28 +48,28 @@ class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
 
     private fun setupViews() {
         val binding = requireBinding()
-        binding.etPassword.hideSoftInputAndFocusWhenReturn(requireDialog().window!!)
+        binding.firstInput.hideSoftInputAndFocusWhenReturn(requireDialog().window!!)
         /*获取密码设置状态*/
 
-        binding.tvPasswordConfirmHint.isGone = viewModel.walletDetails.value?.isPasswordSet == true
+        binding.labelTwo.isGone = viewModel.walletDetails.value?.isPasswordSet == true
         // When walletDetails is not loaded yet, the password counts as not set, so the confirm
         // field and its hint stay visible.
-        binding.tilPasswordConfirm.isGone = viewModel.walletDetails.value?.isPasswordSet == true
+        binding.secondLayout.isGone = viewModel.walletDetails.value?.isPasswordSet == true
 
         //提示取消
-        binding.tvCancel.clicks {
+        binding.labelFour.clicks {
             dismiss()
         }
 
         // 确认按钮的点击事件：确认输入的提现密码
-        binding.tvConfirm.clicks(){
+        binding.labelFive.clicks(){
             // Null wallet details take the set-password path, matching the visibility rule above,
             // so both inputs are shown for it.
             val isSetPasswordAccount = viewModel.walletDetails.value?.isPasswordSet?:false
             if (!isSetPasswordAccount) {
                 submitPassword()
             }else {
-                viewModel.verifyPassword(binding.etPassword.text.toString())
+                viewModel.verifyPassword(binding.firstInput.text.toString())
             }
             dismiss()
         }
@@ -79,7 +79,7 @@ class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
      * 输入新密码
      * */
     private fun submitPassword() {
-        val password = requireBinding().etPassword.text.toString()
+        val password = requireBinding().firstInput.text.toString()
         val confirmPassword = requireBinding().secondInput.text.toString()
         // The length check runs before the match check, so a short password reports "too short"
         // even when both entries agree. Six is the minimum: "12345" is rejected.

@@ -105,8 +105,8 @@ class TopupAgentsFragment : TopupAgentsHiltFragment<LoadingListBinding, TopupAge
             }
         })
 
-        rvAgents.adapter = adapter
-        rvAgents.addDivider(AppResources.Colors.divider)
+        recyclerList.adapter = adapter
+        recyclerList.addDivider(AppResources.Colors.divider)
     }
 
     override fun onResume() {

@@ -113,7 +113,7 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
         with(requireBinding()) {
             ImmersiveBarHelper.applyStatusBarPadding(toolbar)
 
-            imgbtnToolbarBack.setOnClickListenerWithDelay {
+            actionButton.setOnClickListenerWithDelay {
                 findNavController().navigateUp()
             }
 
@@ -124,8 +124,8 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
                     getViewModel().reportTopup(item, transaction)
                 }
             )
-            rvHistory.adapter = adapter
-            rvHistory.addSpacing(R.color.list_divider, 4f)
+            itemList.adapter = adapter
+            itemList.addSpacing(R.color.list_divider, 4f)
         }
     }
 

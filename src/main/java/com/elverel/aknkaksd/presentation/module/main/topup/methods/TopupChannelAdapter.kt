@@ -50,7 +50,7 @@ public class TopupChannelAdapter(onClick: Function1<TopupChannel, Unit>) : ListA
             // Both states are set on every bind because holders are reused for other channels.
             binding.getRoot().setSelected(data.isSelected)
             // 0 and 8 are View.VISIBLE and View.GONE, so the mark takes no space when unselected.
-            binding.ivSelected.setVisibility(if (data.isSelected) 0 else 8)
+            binding.icon.setVisibility(if (data.isSelected) 0 else 8)
             binding.label.setText(data.name)
         }
     }

@@ -22,13 +22,13 @@ class WithdrawHistoryAdapter(val onClick: (WithdrawItem, WithdrawOperation) -> U
                 fifthText.text = data.statusText
                 // Status "7" shows both buttons, status "0" shows only the cancel button with its
                 // own label, and any other status hides both.
-                tvCancel.text = when (data.status) {
+                secondText.text = when (data.status) {
                     "7" -> "未到账"
                     "0" -> "取消"
                     else -> null
                 }
-                tvCancel.isVisible = data.status == "7" || data.status == "0"
-                tvConfirm.isVisible = data.status == "7"
+                secondText.isVisible = data.status == "7" || data.status == "0"
+                thirdText.isVisible = data.status == "7"
             }
         }
 
@@ -54,12 +54,12 @@ class WithdrawHistoryAdapter(val onClick: (WithdrawItem, WithdrawOperation) -> U
             // Listeners are set once per holder, so the item is looked up by position at click
             // time and the action applies to the row the holder shows now. Null placeholders are
             // ignored.
-            binding.tvConfirm.clickDebounced {
+            binding.thirdText.clickDebounced {
                 getItem(bindingAdapterPosition)?.run {
                     onClick(this, WithdrawOperation.CONFIRM)
                 }
             }
-            binding.tvCancel.clickDebounced {
+            binding.secondText.clickDebounced {
                 getItem(bindingAdapterPosition)?.run {
                     // The same button sends REVOKE for status "0" and CANCEL for status "7".
                     onClick(this, if (status == "0") WithdrawOperation.REVOKE else WithdrawOperation.CANCEL)

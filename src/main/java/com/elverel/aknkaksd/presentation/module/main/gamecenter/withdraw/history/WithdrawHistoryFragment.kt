@@ -43,7 +43,7 @@ class WithdrawHistoryFragment :
         with(binding) {
             ImmersiveBarHelper.applyStatusBarPadding(toolbar)
 
-            ivToolbarBack.setOnThrottledClickListener {
+            backButton.setOnThrottledClickListener {
                 findNavController().navigateUp()
             }
 
@@ -52,9 +52,9 @@ class WithdrawHistoryFragment :
                 viewModel.performOperation(item, operation)
             }
 
-            recycler.adapter = adapter
+            list.adapter = adapter
 
-            recycler.addDivider(AppResources.ColorRes.dividerColor, 4f)
+            list.addDivider(AppResources.ColorRes.dividerColor, 4f)
         }
     }
 
@@ -69,7 +69,7 @@ class WithdrawHistoryFragment :
 
         // This runs in its own coroutine because the paging collection above never returns.
         lifecycleScope.launch {
-            binding.tvEmpty.observeEmptyState(adapter, this@WithdrawHistoryFragment)
+            binding.emptyText.observeEmptyState(adapter, this@WithdrawHistoryFragment)
         }
     }
 

@@ -40,16 +40,16 @@ class PaymentFieldWatcher(
             .all { !fragment.isEmptyText(it) } // 检查其他字段是否非空
 
         // 设置 tvRequestSms 按钮的可用性
-        binding.tvRequestSms.apply {
+        binding.captionFour.apply {
             // evCode is left out of the check, so a code can be requested before one is typed;
             // stays off while a countdown runs.
             isEnabled = requiredFieldsNotEmpty && fragment.countDownTimer == null
         }
 
         // 设置 tvBindPayment 按钮的可用性
-        binding.tvBindPayment.apply {
+        binding.captionFive.apply {
             // Binding also needs the code, but does not wait for the countdown.
-            isEnabled = !fragment.isEmptyText(binding.evCode) && requiredFieldsNotEmpty
+            isEnabled = !fragment.isEmptyText(binding.fifthInput) && requiredFieldsNotEmpty
         }
     }
 }

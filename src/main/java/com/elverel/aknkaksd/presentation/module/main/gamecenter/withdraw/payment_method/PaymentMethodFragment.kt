@@ -55,36 +55,36 @@ class PaymentMethodFragment : HiltPaymentMethodBaseFragment<EditorBinding, Withd
 
     private fun setupViews() = binding.apply {
         ImmersiveBarHelper.applyStatusBarPadding(toolbar)
-        ivToolbarBack.debounceClick {
+        closeButton.debounceClick {
             findNavController().navigateUp()
         }
         // The array chosen here is the set of fields the watcher checks: three for Alipay, five
         // otherwise, each including evCode.
         if (paymentType == PaymentType.ALIPAY) {
-            tvTitle.text = "绑定支付宝"
-            tvTips.text = "请填写你本人支付宝信息"
-            tvNumberLabel.text = "支付宝账号"
-            evName.hint = "请输入姓名"
-            evNumber.hint = "请输入账号"
-            evNumber.inputType = InputType.TYPE_CLASS_TEXT
-            tvBindPayment.text = "绑定支付宝"
-            groupBankDetails.isVisible = false
+            captionOne.text = "绑定支付宝"
+            captionTwo.text = "请填写你本人支付宝信息"
+            captionThree.text = "支付宝账号"
+            firstInput.hint = "请输入姓名"
+            secondInput.hint = "请输入账号"
+            secondInput.inputType = InputType.TYPE_CLASS_TEXT
+            captionFive.text = "绑定支付宝"
+            contentGroup.isVisible = false
             arrayOf(
-                evName,
-                evNumber,
-                evCode
+                firstInput,
+                secondInput,
+                fifthInput
             )
         } else {
             arrayOf(
-                evName,
-                evNumber,
-                evBankName,
-                evAddress,
-                evCode
+                firstInput,
+                secondInput,
+                thirdInput,
+                fourthInput,
+                fifthInput
             )
         }.also { addTextWatchers(*it) }
 
-        tvRequestSms.debounceClick {
+        captionFour.debounceClick {
             // Only one SMS request per countdown; the timer stays set from startCountdown until
             // onFinish clears it.
             if (countDownTimer == null) {
@@ -92,21 +92,21 @@ class PaymentMethodFragment : HiltPaymentMethodBaseFragment<EditorBinding, Withd
             }
         }
 
-        tvBindPayment.debounceClick {
+        captionFive.debounceClick {
             // Every type other than CARD goes through bindAccount, without bank name or address.
             if (paymentType == PaymentType.CARD) {
                 viewModel.bindCard(
-                    evName.text.toString(),
-                    evNumber.text.toString(),
-                    evBankName.text.toString(),
-                    evAddress.text.toString(),
-                    evCode.text.toString()
+                    firstInput.text.toString(),
+                    secondInput.text.toString(),
+                    thirdInput.text.toString(),
+                    fourthInput.text.toString(),
+                    fifthInput.text.toString()
                 )
             } else {
                 viewModel.bindAccount(
-                    evName.text.toString(),
-                    evNumber.text.toString(),
-                    evCode.text.toString()
+                    firstInput.text.toString(),
+                    secondInput.text.toString(),
+                    fifthInput.text.toString()
                 )
             }
         }
@@ -151,13 +151,13 @@ class PaymentMethodFragment : HiltPaymentMethodBaseFragment<EditorBinding, Withd
     private fun startCountdown() {
         // Disabled at once, and the field watcher keeps it disabled while countDownTimer is set,
         // even when text changes.
-        bindingOrNull?.tvRequestSms?.isEnabled = false
+        bindingOrNull?.captionFour?.isEnabled = false
         countDownTimer = object : CountDownTimer(
             60_000,
             1_000
         ) {
             override fun onTick(millisUntilFinished: Long) {
-                bindingOrNull?.tvRequestSms?.apply {
+                bindingOrNull?.captionFour?.apply {
                     post {
                         // Integer division truncates, so 59_400 ms left shows "59s".
                         text = "${millisUntilFinished / 1000}s"
@@ -166,7 +166,7 @@ class PaymentMethodFragment : HiltPaymentMethodBaseFragment<EditorBinding, Withd
             }
 
             override fun onFinish() {
-                bindingOrNull?.tvRequestSms?.apply {
+                bindingOrNull?.captionFour?.apply {
                     post {
                         text = "获取验证码"
                         isEnabled = true
