@@ -39,7 +39,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        final View root = inflater.inflate(AppResources.LayoutIds.recyclerList, parent, false);
+        final View root = inflater.inflate(AppResources.LayoutIds.recyclerListGrid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

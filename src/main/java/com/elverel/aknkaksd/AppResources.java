@@ -197,6 +197,7 @@ public final class AppResources {
         public static final int recycler = R.layout.recycler;
         public static final int recycler_toolbar = R.layout.recycler_toolbar;
         public static final int recyclerList = R.layout.recyclerList;
+        public static final int recyclerListGrid = R.layout.recyclerlist_grid;
         public static final int referrals = R.layout.referrals;
         public static final int referrals_root = R.layout.referrals_root;
         public static final int room_login = R.layout.room_login;
