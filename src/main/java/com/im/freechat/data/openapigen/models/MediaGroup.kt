@@ -1,0 +1,10 @@
+package com.im.freechat.data.openapigen.models
+
+import com.squareup.moshi.Json
+
+data class MediaGroup (
+    @Json(name = "photos")
+    val photos: kotlin.collections.List<Photo> = emptyList(),
+    @Json(name = "videos")
+    val videos: kotlin.collections.List<Video> = emptyList()
+)
