@@ -2,7 +2,6 @@ package com.im.freechat.data.sources.database;
 
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
-import androidx.room.TypeConverters;
 import com.im.freechat.data.sources.database.entities.attachment.AttachmentDao;
 import com.im.freechat.data.sources.database.entities.attachment.AttachmentEntity;
 import com.im.freechat.data.sources.database.entities.chat.ChatDao;
@@ -21,7 +20,6 @@ import com.im.freechat.data.sources.database.entities.message.MessageEntity;
 /** The chat module's local store. */
 @Database(entities = {ChatEntity.class, UserEntity.class, MemberEntity.class, MessageEntity.class, AttachmentEntity.class,
         FriendStatusEntity.class, DownloadEntity.class}, version = 1, exportSchema = false)
-@TypeConverters(Converters.class)
 public abstract class MainDatabase extends RoomDatabase {
     public static final String NAME = "freechat.db";
     public abstract ChatDao chatDao();

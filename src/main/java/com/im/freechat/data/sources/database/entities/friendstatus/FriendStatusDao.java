@@ -5,35 +5,46 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import com.im.freechat.shared.entities.chat.Status;
+import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 @Dao
-public interface FriendStatusDao {
+public abstract class FriendStatusDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOrUpdate(FriendStatusEntity status);
+    public abstract void insertOrUpdate(FriendStatusEntity status);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOrUpdate(List<FriendStatusEntity> statuses);
+    public abstract void insertOrUpdate(List<FriendStatusEntity> statuses);
 
     @Query("SELECT * FROM friend_statuses WHERE status IN (:statuses)")
-    Flow<List<FriendStatusEntity>> getAllWithStatus(List<Status> statuses);
+    protected abstract Flow<List<FriendStatusEntity>> getAllWithStatusIds(List<Integer> statuses);
 
     @Query("SELECT COUNT(*) FROM friend_statuses WHERE status IN (:statuses)")
-    Flow<Integer> listenCountWithStatus(List<Status> statuses);
+    protected abstract Flow<Integer> listenCountWithStatusIds(List<Integer> statuses);
 
     @Query("SELECT * FROM friend_statuses WHERE userId = :userId")
-    FriendStatusEntity getByUserId(int userId);
+    public abstract FriendStatusEntity getByUserId(int userId);
 
     @Query("SELECT * FROM friend_statuses WHERE userId = :targetId")
-    Flow<FriendStatusEntity> getChatRequestByTargetId(int targetId);
+    public abstract Flow<FriendStatusEntity> getChatRequestByTargetId(int targetId);
 
     @Query("UPDATE friend_statuses SET status = :status, reason = :reason WHERE userId = :userId")
-    void updateChatRequest(int userId, Status status, String reason);
+    public abstract void updateChatRequest(int userId, int status, String reason);
 
     @Query("DELETE FROM friend_statuses WHERE userId = :userId")
-    void deleteByUserId(int userId);
+    public abstract void deleteByUserId(int userId);
 
     @Query("DELETE FROM friend_statuses WHERE userId NOT IN (:keepIds)")
-    void deleteIrrelevantChatRequests(List<Integer> keepIds);
+    public abstract void deleteIrrelevantChatRequests(List<Integer> keepIds);
+
+    public Flow<List<FriendStatusEntity>> getAllWithStatus(List<Status> statuses) { return getAllWithStatusIds(ordinals(statuses)); }
+
+    public Flow<Integer> listenCountWithStatus(List<Status> statuses) { return listenCountWithStatusIds(ordinals(statuses)); }
+
+    private static List<Integer> ordinals(List<Status> statuses) {
+        List<Integer> r = new ArrayList<>();
+        for (Status s : statuses) r.add(s.ordinal());
+        return r;
+    }
 }

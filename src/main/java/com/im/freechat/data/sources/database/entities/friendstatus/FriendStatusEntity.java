@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
-import com.im.freechat.shared.entities.chat.Status;
 
 @Entity(tableName = "friend_statuses")
 public class FriendStatusEntity {
     @PrimaryKey public int userId;
     public int id;
     @NonNull public String name = "";
-    @NonNull public Status status = Status.NONE;
+    /** Ordinal of shared.entities.chat.Status. */
+    public int status;
     public long lastSeenAtMillis;
     @Nullable public String lastSeenUrl;
     @Nullable public String reason;
