@@ -1,5 +1,5 @@
 package com.im.freechat.shared.entities.banner
 
-data class Banner(val id: Int, val title: String?, val link: String?, val path: String?, val pathSmall: String?) {
-    fun getPathSmall(): String? = pathSmall ?: path
+data class Banner(val id: Int, val title: String?, val link: String?, val path: String?, val small: String?) {
+    fun getPathSmall(): String? = small ?: path
 }
