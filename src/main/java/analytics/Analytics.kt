@@ -53,6 +53,13 @@ class Analytics @Inject constructor(
 		track(signature, success, screenId, action.title, message)
 	}
 
+	fun trackSuccess(eventName: EventSignature, param1: String, param2: String, param3: String, param4: String, param5: String) =
+		track(eventName, true, param1, param2, param3, param4, param5)
+
+	fun logEvent(signature: EventSignature, vararg props: String?) = track(signature, true, *props)
+
+	fun trackAction(screenId: String, action: Screen.Action, message: String?) = trackClick(screenId, action, message)
+
 	fun identify(id: String, username: String) {
 		controller.identifyUser(id, username)
 	}

@@ -71,6 +71,7 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     fun configBean() = configValue
     fun saveConfig(config: ConfigBean?) { prefsHelper.putObject(KEY_CONFIG, config); configValue = config }
     fun saveDnsConfig(config: ConfigBean?) = saveConfig(config)
+    fun configCache(): java.io.File = java.io.File(prefs.appContext.cacheDir, "config.json")
     fun getConfigDns(): ConfigDns = load(KEY_CONFIG_DNS) ?: ConfigDns()
     fun saveConfigDns(dns: ConfigDns?) = prefsHelper.putObject(KEY_CONFIG_DNS, dns)
     val rtcEnabled: Boolean get() = configValue?.isRtcEnabled == true

@@ -1,11 +1,26 @@
 package com.elverel.aknkaksd.data.bean;
 
+import com.elverel.aknkaksd.data.bean.fanclub.FanClubConfig;
+import java.util.List;
+
 /** App configuration from the backend; host holds the api and web base addresses. */
 public class ConfigBean {
     private Host host;
     private CustomerService customerService;
     private boolean rtcEnabled, rtcListenEnabled;
     private String captchaType;
+    private HallBean hall;
+    private Boolean vegan;
+    private GuestConfig guest;
+    private FanClubConfig fanclub;
+    private CouponsBean coupons;
+    private StreamDeposit streamDeposit;
+    private StreamMessageConfig barrageMessage, hiddenMessage;
+    private UserCommentLimit userCommentLimit;
+    private List<Integer> coinsForLevels;
+    private List<ReportType> reportTypes;
+    private ReferralsConfig referrals;
+    private String contactUs;
 
     public Host getHost() { return host; }
     public void setHost(Host host) { this.host = host; }
@@ -13,6 +28,19 @@ public class ConfigBean {
     public boolean isRtcEnabled() { return rtcEnabled; }
     public boolean isRtcListenEnabled() { return rtcListenEnabled; }
     public String getCaptchaType() { return captchaType; }
+    public HallBean getHall() { return hall; }
+    public Boolean getVegan() { return vegan; }
+    public GuestConfig getGuest() { return guest; }
+    public FanClubConfig getFanclub() { return fanclub; }
+    public CouponsBean getCoupons() { return coupons; }
+    public StreamDeposit getStreamDeposit() { return streamDeposit; }
+    public StreamMessageConfig getBarrageMessage() { return barrageMessage; }
+    public StreamMessageConfig getHiddenMessage() { return hiddenMessage; }
+    public UserCommentLimit getUserCommentLimit() { return userCommentLimit; }
+    public List<Integer> getCoinsForLevels() { return coinsForLevels; }
+    public List<ReportType> getReportTypes() { return reportTypes; }
+    public ReferralsConfig getReferrals() { return referrals; }
+    public String getContactUs() { return contactUs; }
 
     public static class Host {
         private String api, web, ws;

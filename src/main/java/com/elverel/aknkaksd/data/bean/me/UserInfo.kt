@@ -9,4 +9,7 @@ data class UserInfo(
     val weeklyEarnings: Long = 0,
     val is_hit_black_list: Int = 0,
     val freePreviewReduced: Boolean? = null,
-)
+) {
+    /** Shown under a mystery identity. */
+    var isMystery: Boolean = false
+}

@@ -31,7 +31,7 @@ class ContributeRankUseCase @Inject constructor(
    * Only page 1 is ever requested, and params is passed straight through as the first argument.
    */
   override fun buildUseCase(params: String): Observable<List<RankItem>> {
-    return sourceFactory.service().getContributeRankList(params, 1)
+    return sourceFactory.service().getContributeRankList(params, 1).toObservable()
       .map(responseMapper::map)
       .map {
         // The page wrapper is dropped, so paging fields are not seen by callers.

@@ -31,6 +31,11 @@ abstract class AbstractLoginUseCase<Params : AbstractLoginUseCase.BaseParams>(
 
     data class EmptyParams(private val p: Any? = null) : BaseParams()
 
+    protected open fun localDataManager(): LocalDataManager = localDataManager
+    protected open fun loginManager(): LoginManager = loginManager
+    protected open fun jwtUtil(): JwtUtil = jwtUtil
+    protected open fun analytics(): Analytics = analytics
+
     abstract fun requestLogin(params: Params): Observable<Response<String>>
 
     /**

@@ -10,10 +10,10 @@ import retrofit2.Response
 
 class LoginUseCase @javax.inject.Inject
 constructor(
-        private val localDataManager: LocalDataManager,
-        private val loginManager: LoginManager,
-        private val jwtUtil: JwtUtil,
-        private val analytics: Analytics
+        override val localDataManager: LocalDataManager,
+        override val loginManager: LoginManager,
+        override val jwtUtil: JwtUtil,
+        override val analytics: Analytics
 ) : AbstractLoginUseCase<AbstractLoginUseCase.LoginParams>(localDataManager, loginManager, jwtUtil, analytics) {
     // Each override returns the same instance already passed to the base constructor.
     override fun analytics(): Analytics = analytics
@@ -29,6 +29,6 @@ constructor(
     override fun requestLogin(params: AbstractLoginUseCase.LoginParams): Observable<Response<String>> {
         val captchaType: CaptchaType? =
                 if (localDataManager().isCaptchaRequired()) localDataManager().captchaType() else null
-        return loginManager().login(params.captchaToken(), params.usernameOf(), params.countryCodeOf(), params.passwordOf(), params.smsCodeOf(), captchaType)
+        return loginManager().login(params.captcha, params.username, params.countryCode, params.password, params.smsCode, captchaType)
     }
 }
