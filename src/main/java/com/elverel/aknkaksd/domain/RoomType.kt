@@ -29,6 +29,10 @@ enum class RoomType(private val code: Int) {
             return RoomType.values().first { it.int == code }
         }
 
+        /** The type of a ptid (room type code) from the backend; an unknown or missing one is Public. */
+        fun fromPtid(ptid: Int?): RoomType = RoomType.values().firstOrNull { it.int == ptid } ?: Public
+        fun fromCode(code: Int?): RoomType = fromPtid(code)
+
         @JvmStatic
         fun fromString(str: String): RoomType {
             return RoomType.values().first { it.string == str }

@@ -13,5 +13,5 @@ class DisconnectUseCase @Inject constructor(
      */
     override suspend fun run(
         unit: Unit
-    ) = webSocketRepository.logoutRoom()
+    ) { webSocketRepository.logoutRoom(null, false) }
 }

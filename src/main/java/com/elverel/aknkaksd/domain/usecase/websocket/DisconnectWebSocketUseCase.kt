@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DisconnectWebSocketUseCase @Inject constructor(
   private val webSocketRepository: RoomController,
 ) : SuspendUseCase<Unit, Unit>() {
-  override suspend fun execute(unit: Unit) {
+  override suspend fun run(unit: Unit) {
     webSocketRepository.exitRoom()
   }
 }

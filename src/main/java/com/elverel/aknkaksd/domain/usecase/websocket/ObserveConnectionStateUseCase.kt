@@ -10,5 +10,5 @@ class ObserveConnectionStateUseCase @Inject constructor(
     /**
      * Emits Boolean values from listenConnectionState; the Unit parameter is unused.
      */
-    override suspend fun buildFlow(unit: Unit) = webSocketRepository.listenConnectionState()
+    override suspend fun execute(unit: Unit) = webSocketRepository.listenConnectionState()
 }

@@ -11,5 +11,5 @@ class ObserveMessagesUseCase @Inject constructor(
     /**
      * Emits AdminEvent values from observeRoomInfo; the Unit parameter is ignored.
      */
-    override suspend fun buildFlow(unit: Unit) = webSocketRepository.observeRoomInfo()
+    override suspend fun execute(unit: Unit) = webSocketRepository.observeRoomInfo()
 }

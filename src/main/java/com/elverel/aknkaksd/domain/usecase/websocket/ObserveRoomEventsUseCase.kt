@@ -11,5 +11,5 @@ class ObserveRoomEventsUseCase @Inject constructor(
     /**
      * Flow comes straight from observeRoomEvents; nothing is mapped or filtered here.
      */
-    override suspend fun buildFlow(unit: Unit) = webSocketRepository.observeRoomEvents()
+    override suspend fun execute(unit: Unit) = webSocketRepository.observeRoomEvents()
 }

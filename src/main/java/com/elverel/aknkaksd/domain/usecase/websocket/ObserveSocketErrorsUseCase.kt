@@ -11,5 +11,5 @@ class ObserveSocketErrorsUseCase @Inject constructor(
     /**
      * Emits RoomEvent values from observeUserList unchanged; the Unit parameter is ignored.
      */
-    override suspend fun buildFlow(unit: Unit) = webSocketRepository.observeUserList()
+    override suspend fun execute(unit: Unit) = webSocketRepository.observeUserList()
 }

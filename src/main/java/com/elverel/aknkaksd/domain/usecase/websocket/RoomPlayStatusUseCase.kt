@@ -12,7 +12,7 @@ import javax.inject.Inject
 class RoomPlayStatusUseCase @Inject constructor(
   private val webSocketRepository: RoomController,
 ) : SuspendUseCase<RoomPlayStatus, Unit>() {
-  override suspend fun execute(roomPlayStatus: RoomPlayStatus) {
+  override suspend fun run(roomPlayStatus: RoomPlayStatus) {
     webSocketRepository.updatePlayStatus(roomPlayStatus)
   }
 }
