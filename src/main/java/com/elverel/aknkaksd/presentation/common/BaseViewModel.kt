@@ -11,6 +11,7 @@ import com.elverel.aknkaksd.util.createEventFlow
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,7 @@ open class BaseViewModel<Action> : ViewModel() {
         class ClassicResMessage(@StringRes val res: Int, val formatArgs: Array<Any> = emptyArray(), val longDuration: Boolean = false) : UiEvent()
     }
 
-    val loading = MutableStateFlow(false)
+    open val loading = MutableStateFlow(false)
     private val events = createEventFlow<UiEvent>()
     private val actionRequests = createEventFlow<Action>()
     /**
@@ -90,6 +91,10 @@ open class BaseViewModel<Action> : ViewModel() {
         actionRequests.tryEmit(action)
     }
 
+    fun sendAction(action: Action) = navigate(action)
+
+    fun loadingState() = loading
+
 
     // Events
     fun toast(message: String?, longDuration: Boolean = false) {
@@ -121,6 +126,14 @@ open class BaseViewModel<Action> : ViewModel() {
     }
 
 
+    fun showText(message: String?) = toast(message)
+    fun showText(@StringRes res: Int) = toast(res)
+    fun showMessage(message: String?) = toast(message)
+    fun showRes(@StringRes res: Int) = toast(res)
+    fun showErrorRes(@StringRes res: Int) = toastError(res)
+    fun showClassicRes(@StringRes res: Int) = toastClassic(res)
+
+
     // Error handler
     fun handleError(error: Throwable) {
         Timber.e(error)
@@ -129,7 +142,7 @@ open class BaseViewModel<Action> : ViewModel() {
         when (error) {
             is IOException -> toastError(AppResources.StringRes2.networkError)
             is RequestException -> toastError(error.response.msg)
-            is HasActionException -> toastError(error.action.message())
+            is HasActionException -> toastError(error.action.message)
             else -> toastError(AppResources.StringRes2.unknownError)
         }
     }
@@ -182,6 +195,18 @@ open class BaseViewModel<Action> : ViewModel() {
     }
 
 
+    fun <In, Out> execute(useCase: UseCase<In, Out>, loading: MutableStateFlow<Boolean>? = null, params: In, onResult: (Out) -> Unit) =
+        useCase.invoke(loading, params, onResult)
+
+    fun <In, Out> execute(
+        useCase: UseCase<In, Out>, loading: MutableStateFlow<Boolean>? = null, params: In,
+        onResult: (Out) -> Unit, onError: ((Throwable) -> Unit)?
+    ) = useCase.invoke(loading, params, onResult, onError)
+
+    fun <In, Out> runUseCase(useCase: UseCase<In, Out>, loadingState: MutableStateFlow<Boolean>?, params: In, onSuccess: (Out) -> Unit) =
+        useCase.invoke(loadingState, params, onSuccess)
+
+
     // Basic
     fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(exceptionHandler) { block() }
 
@@ -194,6 +219,19 @@ open class BaseViewModel<Action> : ViewModel() {
             startLoading(loader)
             block()
             stopLoading(loader)
+        }
+    }
+
+    fun launchWithLoading(loader: MutableStateFlow<Boolean>, block: suspend CoroutineScope.() -> Unit) = runWithLoading(loader, block)
+
+    /** Like launch, but a failure of the block is also shown to the user through handleError. */
+    fun launchCatching(block: suspend CoroutineScope.() -> Unit) = launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            handleError(e)
         }
     }
 }

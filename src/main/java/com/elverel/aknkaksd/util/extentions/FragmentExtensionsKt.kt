@@ -14,13 +14,16 @@ val Fragment.getAppCompatActivity: AppCompatActivity?
  * True only when every check holds, so a hidden but attached fragment, or one without a view,
  * reports false.
  */
-val Fragment.isFragmentReady: Boolean
-    get() = this.isVisible &&
+fun Fragment.isFragmentReady(): Boolean =
+    this.isVisible &&
         !this.isRemoving &&
         this.activity != null &&
         !this.isDetached &&
         this.isAdded &&
         this.getView() != null
+
+@JvmName("isReady")
+fun isFragmentReady(fragment: Fragment): Boolean = fragment.isFragmentReady()
 
 /**
  * requireView() throws when there is no view; the call does nothing if the root is not a ViewGroup

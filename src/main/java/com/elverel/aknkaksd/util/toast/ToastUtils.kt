@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.StringRes
+import com.elverel.aknkaksd.presentation.common.BaseViewModel.UiEvent
 
 /** Short toasts from anywhere, always posted on the main thread. */
 object ToastUtils {
@@ -26,4 +27,18 @@ object ToastUtils {
     @JvmStatic fun showRes(@StringRes res: Int) = show(res)
     @JvmStatic fun showToastRes(@StringRes res: Int) = show(res)
     @JvmStatic fun showError(error: Throwable?) = show(error?.message)
+
+    /** Shows a view model's message event, long when it asks for it. */
+    @JvmStatic fun showUiEvent(context: Context, event: UiEvent) {
+        val (text, long) = when (event) {
+            is UiEvent.TextMessage -> event.message to event.longDuration
+            is UiEvent.ErrorTextMessage -> event.message to event.longDuration
+            is UiEvent.ClassicTextMessage -> event.message to event.longDuration
+            is UiEvent.ResMessage -> context.getString(event.res, *event.formatArgs) to event.longDuration
+            is UiEvent.ErrorResMessage -> context.getString(event.res, *event.formatArgs) to event.longDuration
+            is UiEvent.ClassicResMessage -> context.getString(event.res, *event.formatArgs) to event.longDuration
+        }
+        if (text.isNotEmpty()) main.post { Toast.makeText(context.applicationContext, text, if (long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show() }
+    }
+    @JvmStatic fun show(context: Context, event: UiEvent) = showUiEvent(context, event)
 }

@@ -36,7 +36,7 @@ class ReferralViewModel @Inject constructor(
      * One flag is shared by the paging source, loadReferrals and loadHistory, so any of them can
      * toggle it.
      */
-    val loading = MutableStateFlow(false)
+    override val loading = MutableStateFlow(false)
     private val tabs = mutableListOf(
         CommissionItem(R.drawable.ic_referral_today, R.string.referral_today, 0),
         CommissionItem(R.drawable.ic_referral_yesterday, R.string.referral_yesterday, 0),
@@ -135,7 +135,7 @@ class ReferralViewModel @Inject constructor(
     fun withdraw() = launch {
         execute<Unit, Unit>(
             referralsWithdrawUseCase,
-            getLoading(),
+            super.loading,
             Unit,
             onResult = {
                 showRes(R.string.withdraw_success)

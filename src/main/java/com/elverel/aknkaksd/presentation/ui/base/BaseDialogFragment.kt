@@ -18,16 +18,16 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
      */
     val requireBinding: VB get() = binding!!
 
-    protected abstract fun getPosition(): Position
+    protected abstract val position: Position
 
-    protected abstract fun getDimAmount(): Float
+    protected abstract val dimAmount: Float
 
-    protected abstract fun isCanceledOnTouchOutside(): Boolean
+    protected abstract val isCanceledOnTouchOutside: Boolean
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     override fun getTheme(): Int {
-        return when (getPosition()) {
+        return when (position) {
             // TOP shares the center theme; only the window gravity set in initDialogWindow moves
             // it to the top.
             Position.CENTER, Position.TOP -> AppResources.DialogThemeRes.centerDialogTheme
@@ -48,16 +48,16 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     private fun initDialogWindow() {
         dialog?.apply {
             window?.requestFeature(Window.FEATURE_NO_TITLE)
-            setCanceledOnTouchOutside(isCanceledOnTouchOutside())
+            setCanceledOnTouchOutside(this@BaseDialogFragment.isCanceledOnTouchOutside)
             // One flag drives both outside-touch and back-key cancelling, so a dialog cannot allow
             // one without the other.
-            setCancelable(isCanceledOnTouchOutside())
+            setCancelable(this@BaseDialogFragment.isCanceledOnTouchOutside)
 
             window?.apply {
                 attributes = attributes.apply {
-                    dimAmount = getDimAmount()
+                    dimAmount = this@BaseDialogFragment.dimAmount
 
-                    gravity = when (getPosition()) {
+                    gravity = when (position) {
                         Position.CENTER -> Gravity.CENTER
                         Position.TOP -> Gravity.TOP
                         Position.BOTTOM, Position.BOTTOM_WIDE -> Gravity.BOTTOM

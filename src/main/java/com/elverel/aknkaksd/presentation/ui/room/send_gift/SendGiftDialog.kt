@@ -77,11 +77,10 @@ class SendGiftDialog : SendGiftDialogBase<TabPagerBinding>() {
                 && fanGifts.isNotEmpty()
     }
 
-    private var dimAmount: Float = 0f
+    override var dimAmount: Float = 0f
 
     lateinit var adapter: SendGiftPagerAdapter
 
-    override fun getDimAmount() = dimAmount
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding =
         TabPagerBinding.inflate(inflater, container, false)

@@ -55,9 +55,8 @@ class RtcSfxDialog : BaseDialogFragment<SfxDialogBinding>() {
 	 * Only close, cancel or commit dismiss the dialog.
 	 */
 	override val isCanceledOnTouchOutside = false
-	private val position = Position.CENTER
+	override val position = Position.CENTER
 	override val dimAmount = 0.3f
-	override fun getPosition() = position
 
 	private lateinit var adapter: SfxAdapter
 

@@ -46,6 +46,9 @@ class CenteredDialogFragment : BaseDialogFragment<LoadingBinding>() {
 			}
 		}
 
+		@JvmName("showIfNotShownIn") fun showIfNotShown(manager: FragmentManager) = manager.showIfNotShown()
+		@JvmName("dismissIfShowingIn") fun dismissIfShowing(manager: FragmentManager) = manager.dismissIfShowing()
+
 		/** 隐藏当前显示的[CenteredDialogFragment] */
 		fun FragmentManager.dismissIfShowing() {
 			if (isShownFlag) {

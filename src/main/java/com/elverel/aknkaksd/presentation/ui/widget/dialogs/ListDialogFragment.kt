@@ -28,9 +28,9 @@ class ListDialogFragment :
 
     override fun getTheme() = R.style.ListDialogTheme
 
-    override fun getPosition() = position2
+    override val position get() = position2
 
-    override fun getDimAmount() = dimAmount2
+    override val dimAmount get() = dimAmount2
 
     override fun createBinding(
         inflater: LayoutInflater,

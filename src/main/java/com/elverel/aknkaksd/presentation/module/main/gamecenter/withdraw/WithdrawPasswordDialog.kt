@@ -27,7 +27,7 @@ class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
         }
     }
 
-    override val cancelableOnTouchOutside: Boolean
+    override val isCanceledOnTouchOutside: Boolean
         get() = true
     override val position: Position
         get() = Position.BOTTOM_WIDE

@@ -15,7 +15,7 @@ import com.elverel.aknkaksd.util.copyToClipboard
 import app.ui.binding.AgentDialogBinding
 
 class AgentDialogFragment : BaseDialogFragment<AgentDialogBinding>() {
-    override val cancelable: Boolean = true
+    override val isCanceledOnTouchOutside: Boolean = true
     override val dimAmount: Float = 0f
     override val position: BaseDialogFragment.Position = BaseDialogFragment.Position.CENTER
 

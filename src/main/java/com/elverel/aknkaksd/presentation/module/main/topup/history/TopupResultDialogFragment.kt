@@ -32,11 +32,11 @@ class TopupResultDialogFragment :
     /**
      * Tapping outside closes the dialog, and there is no background dim.
      */
-    override fun isCanceledOnTouchOutside(): Boolean = true
+    override val isCanceledOnTouchOutside: Boolean = true
 
-    override fun getDimAmount(): Float = 0f
+    override val dimAmount: Float = 0f
 
-    override fun getPosition(): Position = Position.CENTER
+    override val position: Position = Position.CENTER
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireBinding().run {
