@@ -13,4 +13,6 @@ class DependencyHolder @javax.inject.Inject constructor(
     val sourceFactory: SourceFactory,
     val overseasDetector: OverseasDetector,
     val msgUtils: MsgUtils
-)
+) {
+    fun overseasManager() = overseasDetector
+}

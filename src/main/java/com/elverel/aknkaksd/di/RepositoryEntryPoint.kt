@@ -10,5 +10,5 @@ interface RepositoryEntryPoint {
      * Gives code outside Hilt's injected classes a way to fetch DependencyHolder from the dagger.hilt.components.SingletonComponent
      * component with Hilt's EntryPoints lookup.
      */
-    fun getDependencies(): DependencyHolder
+    val dependencies: DependencyHolder
 }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
 @QualifierMetadata
-public final class RepositoryFactory implements Factory<DependencyHolder> {
+public final class DependencyHolder_Factory implements Factory<DependencyHolder> {
   private final Provider<SourceFactory> repositoryProvider;
 
   private final Provider<OverseasDetector> dnsProvider;
 
   private final Provider<MsgUtils> pubMsgProvider;
 
-  public RepositoryFactory(Provider<SourceFactory> repositoryProvider,
+  public DependencyHolder_Factory(Provider<SourceFactory> repositoryProvider,
       Provider<OverseasDetector> dnsProvider,
       Provider<MsgUtils> pubMsgProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -36,9 +36,9 @@ public final class RepositoryFactory implements Factory<DependencyHolder> {
     return newInstance(repositoryProvider.get(), dnsProvider.get(), pubMsgProvider.get());
   }
 
-  public static RepositoryFactory create(Provider<SourceFactory> repositoryProvider,
+  public static DependencyHolder_Factory create(Provider<SourceFactory> repositoryProvider,
       Provider<OverseasDetector> dnsProvider, Provider<MsgUtils> pubMsgProvider) {
-    return new RepositoryFactory(repositoryProvider, dnsProvider, pubMsgProvider);
+    return new DependencyHolder_Factory(repositoryProvider, dnsProvider, pubMsgProvider);
   }
 
   public static DependencyHolder newInstance(SourceFactory repository, OverseasDetector dns,

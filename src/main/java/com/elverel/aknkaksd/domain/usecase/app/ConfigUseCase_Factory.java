@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppDnsRepositoryFactory implements Factory<ConfigUseCase> {
+public final class ConfigUseCase_Factory implements Factory<ConfigUseCase> {
   private final Provider<SourceFactory> repository;
 
   private final Provider<LocalDataManager> service;
@@ -31,7 +31,7 @@ public final class AppDnsRepositoryFactory implements Factory<ConfigUseCase> {
 
   private final Provider<OverseasDetector> dnsHelper;
 
-  public AppDnsRepositoryFactory(Provider<SourceFactory> repository,
+  public ConfigUseCase_Factory(Provider<SourceFactory> repository,
       Provider<LocalDataManager> service, Provider<DnsResolver> resolver,
       Provider<NetworkUtility> util, Provider<OverseasDetector> dnsHelper) {
     // There are no null checks here, so a null provider surfaces as NullPointerException on the
@@ -50,10 +50,10 @@ public final class AppDnsRepositoryFactory implements Factory<ConfigUseCase> {
     return newInstance(repository.get(), service.get(), resolver.get(), util.get(), dnsHelper.get());
   }
 
-  public static AppDnsRepositoryFactory create(Provider<SourceFactory> repository,
+  public static ConfigUseCase_Factory create(Provider<SourceFactory> repository,
       Provider<LocalDataManager> service, Provider<DnsResolver> resolver,
       Provider<NetworkUtility> util, Provider<OverseasDetector> dnsHelper) {
-    return new AppDnsRepositoryFactory(repository, service, resolver, util, dnsHelper);
+    return new ConfigUseCase_Factory(repository, service, resolver, util, dnsHelper);
   }
 
   public static ConfigUseCase newInstance(SourceFactory repository, LocalDataManager service,

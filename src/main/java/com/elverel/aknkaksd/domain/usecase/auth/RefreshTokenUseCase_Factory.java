@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AuthJwtFactory implements Factory<RefreshTokenUseCase> {
+public final class RefreshTokenUseCase_Factory implements Factory<RefreshTokenUseCase> {
   private final Provider<LocalDataManager> service;
 
   private final Provider<LoginManager> gateway;
@@ -29,7 +29,7 @@ public final class AuthJwtFactory implements Factory<RefreshTokenUseCase> {
 
   private final Provider<Analytics> tokenStore;
 
-  public AuthJwtFactory(Provider<LocalDataManager> service,
+  public RefreshTokenUseCase_Factory(Provider<LocalDataManager> service,
       Provider<LoginManager> gateway, Provider<JwtUtil> jwtUtil,
       Provider<Analytics> tokenStore) {
     this.service = service;
@@ -45,10 +45,10 @@ public final class AuthJwtFactory implements Factory<RefreshTokenUseCase> {
     return newInstance(service.get(), gateway.get(), jwtUtil.get(), tokenStore.get());
   }
 
-  public static AuthJwtFactory create(Provider<LocalDataManager> service,
+  public static RefreshTokenUseCase_Factory create(Provider<LocalDataManager> service,
       Provider<LoginManager> gateway, Provider<JwtUtil> jwtUtil,
       Provider<Analytics> tokenStore) {
-    return new AuthJwtFactory(service, gateway, jwtUtil, tokenStore);
+    return new RefreshTokenUseCase_Factory(service, gateway, jwtUtil, tokenStore);
   }
 
   public static RefreshTokenUseCase newInstance(LocalDataManager service, LoginManager gateway,

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppSyncFactory implements Factory<LaunchAdUseCase> {
+public final class LaunchAdUseCase_Factory implements Factory<LaunchAdUseCase> {
   private final Provider<SourceFactory> repository;
 
   private final Provider<LocalDataManager> service;
 
-  public AppSyncFactory(Provider<SourceFactory> repository,
+  public LaunchAdUseCase_Factory(Provider<SourceFactory> repository,
       Provider<LocalDataManager> service) {
     // Providers are kept as given, so a null provider only fails with NullPointerException once
     // get() calls it.
@@ -34,9 +34,9 @@ public final class AppSyncFactory implements Factory<LaunchAdUseCase> {
     return newInstance(repository.get(), service.get());
   }
 
-  public static AppSyncFactory create(Provider<SourceFactory> repository,
+  public static LaunchAdUseCase_Factory create(Provider<SourceFactory> repository,
       Provider<LocalDataManager> service) {
-    return new AppSyncFactory(repository, service);
+    return new LaunchAdUseCase_Factory(repository, service);
   }
 
   public static LaunchAdUseCase newInstance(SourceFactory repository,

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppMonitorFactory implements Factory<AppUpdateUseCase> {
+public final class AppUpdateUseCase_Factory implements Factory<AppUpdateUseCase> {
   private final Provider<SourceFactory> repository;
 
   private final Provider<LocalDataManager> service;
 
-  public AppMonitorFactory(Provider<SourceFactory> repository,
+  public AppUpdateUseCase_Factory(Provider<SourceFactory> repository,
       Provider<LocalDataManager> service) {
     this.repository = repository;
     this.service = service;
@@ -33,9 +33,9 @@ public final class AppMonitorFactory implements Factory<AppUpdateUseCase> {
     return newInstance(repository.get(), service.get());
   }
 
-  public static AppMonitorFactory create(Provider<SourceFactory> repository,
+  public static AppUpdateUseCase_Factory create(Provider<SourceFactory> repository,
       Provider<LocalDataManager> service) {
-    return new AppMonitorFactory(repository, service);
+    return new AppUpdateUseCase_Factory(repository, service);
   }
 
   /**
