@@ -2,7 +2,6 @@ package com.elverel.aknkaksd;
 
 import com.elverel.aknkaksd.di.AppModule;
 import com.elverel.aknkaksd.di.CoroutineScopeModule;
-import com.elverel.aknkaksd.di.RepositoryEntryPoint;
 import com.elverel.aknkaksd.di.RtcModule;
 
 import dagger.Binds;
@@ -83,7 +82,7 @@ public final class HiltComponents {
     }
   }
 
-  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelBinds.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
+  @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
   @ViewModelScoped
   public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelSubcomponentsModule binds this builder. A new component is built for each
@@ -95,7 +94,7 @@ public final class HiltComponents {
 
   @Subcomponent(modules = {FragmentSubcomponentsModule.class, ViewSubcomponentsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
-  public abstract static class ViewWithFragmentComponent implements com.elverel.aknkaksd.presentation.module.splash.SplashActivityComponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // ViewWithFragmentSubcomponentsModule binds this under the ActivityComponentBuilder interface.
     @Subcomponent.Builder
     interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
@@ -103,7 +102,6 @@ public final class HiltComponents {
   }
 
   @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
-      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelKey.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class})
   @ActivityRetainedScoped
   public abstract static class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -127,7 +125,7 @@ public final class HiltComponents {
 
   @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class})
   @Singleton
-  public abstract static class AppComponent implements AppComponentBase, RepositoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class AppComponent implements AppComponentBase, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 
   @Module(subcomponents = ServiceComponent.class)

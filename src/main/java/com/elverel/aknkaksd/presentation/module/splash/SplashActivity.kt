@@ -5,8 +5,13 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.bumptech.glide.Glide
 import com.elverel.aknkaksd.data.bean.LaunchAdBean
 import com.elverel.aknkaksd.domain.LocalDataManager
@@ -28,7 +33,17 @@ class SplashActivity : Hilt_SplashActivity() {
     @Inject lateinit var updateUtil: UpdateUtil
     @Inject lateinit var jwtUtil: JwtUtil
 
-    private val viewModel: SplashViewModel by viewModels()
+    // Hilt's view-model factory reads the saved-state owner from the creation extras, which
+    // ComponentActivity 1.3.1 does not supply; they are given here as activity 1.5 would.
+    init { enableSavedStateHandles() }
+    private val viewModel: SplashViewModel by lazy {
+        val extras = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, this@SplashActivity)
+            set(VIEW_MODEL_STORE_OWNER_KEY, this@SplashActivity)
+            intent?.extras?.let { set(DEFAULT_ARGS_KEY, it) }
+        }
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)[SplashViewModel::class.java]
+    }
     private var adTimer: CountDownTimer? = null
     private var adDone = true
     private var route: SplashViewModel.Route? = null
