@@ -317,6 +317,7 @@ public final class AppResources {
 
         public static final int aboutText = R.id.aboutText;
         public static final int action_loginFragment_to_homeFragment = R.id.action_loginFragment_to_homeFragment;
+        public static final int action_loginFragment_to_findPassFragment = R.id.action_loginFragment_to_findPassFragment;
         public static final int action_loginFragment_to_signUpFragment = R.id.action_loginFragment_to_signUpFragment;
         public static final int action_signUpFragment_to_finishSignUpFragment = R.id.action_signUpFragment_to_finishSignUpFragment;
         public static final int action_to_blacklist = R.id.action_to_blacklist;

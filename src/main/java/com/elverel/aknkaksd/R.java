@@ -251,6 +251,9 @@ public final class R {
         public static final int admin_status_unknown = com.example.live.spring.R.string.admin_status_unknown;
         public static final int cancel = com.example.live.spring.R.string.cancel;
         public static final int captcha_countdown_seconds = com.example.live.spring.R.string.captcha_countdown_seconds;
+        public static final int captcha_hint = com.example.live.spring.R.string.captcha_hint;
+        public static final int captcha_service_unavailable = com.example.live.spring.R.string.captcha_service_unavailable;
+        public static final int captcha_title = com.example.live.spring.R.string.captcha_title;
         public static final int captcha_resend = com.example.live.spring.R.string.captcha_resend;
         public static final int charge = com.example.live.spring.R.string.charge;
         public static final int choose_from_gallery = com.example.live.spring.R.string.choose_from_gallery;

@@ -75,6 +75,8 @@ class MainNavGraphActivity : Hilt_MainNavGraphActivity<MainNavGraphBinding>() {
             startActivity(intent)
         }
 
+        fun start(context: Context) = context.start()
+
         fun Context.startLoginListener() {
             val intent = Intent(this, MainNavGraphActivity::class.java)
             intent.putExtra(GRAPH_ID_KEY, AppResources.NavGraphIds.loginListenerGraph)

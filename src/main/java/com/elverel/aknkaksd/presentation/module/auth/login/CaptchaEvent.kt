@@ -7,9 +7,9 @@ import com.elverel.aknkaksd.presentation.module.auth.captcha.CaptchaReason
  * triggered it.
  */
 sealed interface CaptchaEvent {
-    data class ShowGraphCaptcha(val captchaFor: CaptchaReason, val image: String) : CaptchaEvent
-    data class ShowReCaptcha(val captchaFor: CaptchaReason) : CaptchaEvent
-    data class ShowHCaptcha(val captchaFor: CaptchaReason) : CaptchaEvent
+    data class ShowGraphCaptcha(val captchaReason: CaptchaReason, val imageText: String) : CaptchaEvent
+    data class ShowReCaptcha(val captchaReason: CaptchaReason) : CaptchaEvent
+    data class ShowHCaptcha(val captchaReason: CaptchaReason) : CaptchaEvent
     object CaptchaVerified : CaptchaEvent
     object CaptchaCancelled : CaptchaEvent
     object CaptchaReset : CaptchaEvent

@@ -100,8 +100,8 @@ class LoginFragment : BaseHiltMvvmFragment<PhoneLoginBinding2, CaptchaEvent>(), 
             // The saved username goes into codeInput, which the phone getter reads. The saved
             // password goes into phoneInput, which the password getter reads.
             viewModel.savedCredentials?.let { c: CredentialsProvider.Credentials ->
-                codeInput.setText(c.username)
-                phoneInput.setText(c.passwordValue)
+                codeInput.setText(c.login)
+                phoneInput.setText(c.password)
             }
             countryPicker.setOnCountryChangeListener {
                 resetSmsInput()

@@ -15,8 +15,13 @@ public class LoginFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections actionLoginToSignUp() {
+  public static NavDirections actionLoginFragmentToSignUpFragment() {
     return new ActionOnlyNavDirections(AppResources.ViewIds.action_loginFragment_to_signUpFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionLoginFragmentToFindPassFragment() {
+    return new ActionOnlyNavDirections(AppResources.ViewIds.action_loginFragment_to_findPassFragment);
   }
 
   @NonNull

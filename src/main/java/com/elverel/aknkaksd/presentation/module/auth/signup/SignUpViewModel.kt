@@ -139,12 +139,12 @@ class SignUpViewModel @Inject constructor(
     ) {
         launchWithLoading(loading) {
             val params = RegisterBean(
-                phone = phone,
+                username = phone,
                 password = password,
-                code = smsCode,
+                smsCode = smsCode,
                 nickname = nickname,
                 biospeed = biospeed,
-                areacode = countryCode,
+                countryCode = countryCode,
             )
 
             val registerResult = if(isGuest()) {
@@ -172,10 +172,10 @@ class SignUpViewModel @Inject constructor(
             captchaState.code = captchaCode
 
             val sendSmsResult = sendSmsUseCase.execute(
-                SendSmsCodeUseCase.SendSmsParams(
+                SendSmsCodeUseCase.Params(
                     phone = phoneNumber,
-                    areacode = countryCode,
-                    lang = null,
+                    countryCode = countryCode,
+                    type = null,
                     captchaToken = captchaState
                 )
             )
@@ -223,8 +223,8 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    fun getContactUs(): String {
-        return localDataManager.getConfig().contactUs
+    val contactUs2: String get() {
+        return localDataManager.getConfig()?.contactUs.orEmpty()
     }
 
     fun isGuest(): Boolean {
