@@ -10,7 +10,7 @@ class DisconnectWebSocketUseCase(
     private val webSocketRepository: SocketRepository,
 ) : SuspendUseCase<Unit, Unit>() {
 
-    override suspend fun execute(input: Unit) {
+    override suspend fun process(input: Unit) {
         // Only drops the socket; unlike logout, login state and cache stay intact.
         webSocketRepository.disconnect()
     }

@@ -21,7 +21,7 @@ class LoginWithPhoneUseCase(
     val databaseRepository: DatabaseRepository,
 ) : SuspendUseCase<LoginWithPhoneUseCase.LoginParams, Boolean>() {
 
-    override suspend fun execute(input: LoginParams): Boolean {
+    override suspend fun process(input: LoginParams): Boolean {
         // Fetched first because the login call takes it as an argument.
         val deviceToken = loginRepository.deviceToken()
         val (userInfo, isNewUser) = loginRepository.loginWithPhone(

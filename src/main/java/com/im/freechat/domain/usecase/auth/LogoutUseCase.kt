@@ -26,7 +26,7 @@ class LogoutUseCase(
      * Steps run strictly in order, each suspending until done. If one throws, the later ones are
      * skipped, so a failed disconnect or logout leaves the local cache unwiped.
      */
-    override suspend fun execute(input: Unit) {
+    override suspend fun process(input: Unit) {
         // 1. Clear the visible range
         syncRepository.setVisibleRange(null)
 

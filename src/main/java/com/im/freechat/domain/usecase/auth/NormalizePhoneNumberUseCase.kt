@@ -14,7 +14,7 @@ class NormalizePhoneNumberUseCase(
     /**
      * Returns whatever phoneUtil produces, unchanged; no validation or fallback happens here.
      */
-    override suspend fun execute(input: PhoneNumber): PhoneNumber {
+    override suspend fun process(input: PhoneNumber): PhoneNumber {
         return phoneUtil.normalize(input)
     }
 }

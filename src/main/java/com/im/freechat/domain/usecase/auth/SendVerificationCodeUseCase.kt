@@ -14,7 +14,7 @@ class SendVerificationCodeUseCase(
     /**
      * Errors from sendCode reach the caller; nothing is caught or retried here.
      */
-    override suspend fun execute(input: PhoneNumber) {
+    override suspend fun process(input: PhoneNumber) {
         loginRepository.sendCode(input)
     }
 }

@@ -30,7 +30,7 @@ class StartWebSocketInteractor(
      */
     private val pageDurations = mutableListOf<Long>()
 
-    override suspend fun buildFlow(useCase: Boolean): Flow<String?> {
+    override suspend fun createFlow(useCase: Boolean): Flow<String?> {
         val userInfo = loginRepository.getUserInfo()
         val token = loginRepository.getToken()
 

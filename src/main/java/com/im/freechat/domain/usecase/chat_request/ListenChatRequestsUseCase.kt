@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ListenChatRequestsUseCase(
     private val databaseRepository: DatabaseRepository
-) : FlowUseCase() {
+) : FlowUseCase<Any?, List<FriendStatus>>() {
 
     override suspend fun createFlow(params: Any?): Flow<List<FriendStatus>> {
         // Params carry no data but must still be Unit, since null or anything else fails this

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 
 class ListenFriendStatusUseCase(
     private val databaseRepository: DatabaseRepository
-) : FlowUseCase() {
+) : FlowUseCase<Any?, FriendStatus?>() {
 
-    override suspend fun createFlow(params: Any?): Flow<FriendStatus> {
+    override suspend fun createFlow(params: Any?): Flow<FriendStatus?> {
         // Unchecked cast: params must be a non-null Int target id, or this throws before any flow
         // is built.
         val targetId = params as Int

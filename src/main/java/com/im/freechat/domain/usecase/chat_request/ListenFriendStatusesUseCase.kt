@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ListenFriendStatusesUseCase(
     private val databaseRepository: DatabaseRepository
-) : FlowUseCase() {
+) : FlowUseCase<Any?, List<FriendStatus>>() {
 
     override suspend fun createFlow(params: Any?): Flow<List<FriendStatus>> {
         // Callers must pass Unit, because null or any other value makes this cast throw. The value

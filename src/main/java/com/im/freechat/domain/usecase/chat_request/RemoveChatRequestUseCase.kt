@@ -7,7 +7,7 @@ class RemoveChatRequestUseCase(
     private val syncRepository: ChatDataSource
 ) : SuspendUseCase<RemoveChatRequestUseCase.RequestIdParams, Unit>() {
 
-    override suspend fun execute(params: RequestIdParams) {
+    override suspend fun process(params: RequestIdParams) {
         // Forwards the request id to dismissNotification unchanged; nothing else is validated or
         // changed here.
         syncRepository.dismissNotification(params.requestId)

@@ -7,7 +7,7 @@ class UpdateChatRequestFlagUseCase(
     private val syncRepository: ChatDataSource
 ) : SuspendUseCase<UpdateChatRequestFlagUseCase.ChatRequestFlagParams, Unit>() {
 
-    override suspend fun execute(params: ChatRequestFlagParams) {
+    override suspend fun process(params: ChatRequestFlagParams) {
         // The accepted flag is written straight through as the pinned value for this userId.
         syncRepository.setPinned(params.userId, params.accepted)
     }

@@ -7,7 +7,7 @@ class UpdateChatRequestMessageUseCase(
     private val syncRepository: ChatDataSource
 ) : SuspendUseCase<UpdateChatRequestMessageUseCase.ChatRequestMessageParams, Unit>() {
 
-    override suspend fun execute(params: ChatRequestMessageParams) {
+    override suspend fun process(params: ChatRequestMessageParams) {
         syncRepository.updateNickname(params.userId, params.message)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class ListenBlockedContactsInteractor(
     private val databaseRepository: DatabaseRepository
-) : FlowUseCase() {
+) : FlowUseCase<Any?, List<UserModel>>() {
 
     override suspend fun createFlow(params: Any?): Flow<List<UserModel>> {
         // params must be a non-null Boolean, or this cast throws.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class ListenContactListInteractor(
     private val databaseRepository: DatabaseRepository
-) : FlowUseCase() {
+) : FlowUseCase<Any?, List<UserModel>>() {
 
     override suspend fun createFlow(params: Any?): Flow<List<UserModel>> {
         // A null or non-Boolean params makes this cast throw.

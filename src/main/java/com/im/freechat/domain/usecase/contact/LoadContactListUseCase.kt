@@ -12,7 +12,7 @@ class LoadContactListUseCase(
     private val remoteRepository: RemoteRepository,
     private val databaseRepository: DatabaseRepository
 ) : SuspendUseCase<Unit, Unit>() {
-    override suspend fun execute(params: Unit) {
+    override suspend fun process(params: Unit) {
         val user = loginRepository.getUserInfo()
         val token = user.token
         val contactList = listOf(UserModel.serviceContact()) + //Service contact always comes first

@@ -7,7 +7,7 @@ class SyncContactsUseCase(private val syncRepository: ChatDataSource) : SuspendU
     /**
      * Only calls logout on the data source; the Unit params are ignored.
      */
-    override suspend fun execute(params: Unit) {
+    override suspend fun process(params: Unit) {
         syncRepository.logout()
     }
 }

@@ -12,7 +12,7 @@ class UnblockUserUseCase(
     private val databaseRepository: DatabaseRepository
 ) : SuspendUseCase<Int, Unit>() {
 
-    override suspend fun execute(params: Int) {
+    override suspend fun process(params: Int) {
         val token = loginRepository.getUserInfo().token
         // The remote update runs first, so if it throws, the local blocked list stays unchanged.
         remoteRepository.updateRelation(token, RelationOperationType.UNBLOCK, params)

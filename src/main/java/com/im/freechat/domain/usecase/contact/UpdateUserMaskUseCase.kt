@@ -9,7 +9,7 @@ class UpdateUserMaskUseCase(private val databaseRepository: DatabaseRepository) 
     /**
      * Writes only to the local database; no token or remote request is involved.
      */
-    override suspend fun execute(params: UserMaskParams) {
+    override suspend fun process(params: UserMaskParams) {
         databaseRepository.updateUserMask(params.maskType, params.userMask)
     }
 }

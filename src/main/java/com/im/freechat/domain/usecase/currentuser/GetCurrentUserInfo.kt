@@ -6,7 +6,7 @@ import com.im.freechat.shared.entities.auth.UserInfo
 
 class GetCurrentUserInfo(
     private val loginRepository: LoginRepository
-) : SuspendUseCase<Unit, UserInfo>() {
+) : SuspendUseCase<Unit, UserInfo?>() {
     override suspend fun process(input: Unit): UserInfo? {
         // Input is Unit; this only reads the current user held by loginRepository.
         return loginRepository.getCurrentUser()

@@ -5,7 +5,7 @@ import com.im.freechat.domain.usecase.base.SuspendUseCase
 
 class IsUserActive(
     private val loginRepository: LoginRepository
-) : SuspendUseCase<Unit, Boolean>() {
+) : SuspendUseCase<Unit, Boolean?>() {
     override suspend fun process(input: Unit): Boolean? {
         // This asks loginRepository.isActive, which is separate from the isLoggedIn check.
         return loginRepository.isActive()

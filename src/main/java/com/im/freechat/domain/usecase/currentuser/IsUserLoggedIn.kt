@@ -5,7 +5,7 @@ import com.im.freechat.domain.usecase.base.SuspendUseCase
 
 class IsUserLoggedIn(
     private val loginRepository: LoginRepository
-) : SuspendUseCase<Unit, Boolean>() {
+) : SuspendUseCase<Unit, Boolean?>() {
     override suspend fun process(input: Unit): Boolean? {
         // The answer comes straight from loginRepository.isLoggedIn; nothing is cached here.
         return loginRepository.isLoggedIn()

@@ -12,10 +12,10 @@ class RefreshCurrentUser(
     private val remoteRepository: RemoteRepository,
     private val syncRepository: ChatDataSource,
     private val databaseRepository: DatabaseRepository
-) : SuspendUseCase<String, UserInfo>() {
+) : SuspendUseCase<String, UserInfo?>() {
     override suspend fun process(input: String): UserInfo? {
         var currentUser = loginRepository.getCurrentUser()
-        val newUser = currentUser.copy(name = input)
+        val newUser = currentUser.copy(nickname = input)
         // The stored token is sent along with the new name before the nickname sync and the local
         // saves. A throw at either remote step leaves local data unchanged.
         remoteRepository.updateProfile(newUser.token, input)

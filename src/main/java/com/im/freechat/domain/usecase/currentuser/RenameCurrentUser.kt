@@ -10,7 +10,7 @@ class RenameCurrentUser(
     private val loginRepository: LoginRepository,
     private val databaseRepository: DatabaseRepository,
     private val syncRepository: ChatDataSource
-) : SuspendUseCase<String, UserInfo>() {
+) : SuspendUseCase<String, UserInfo?>() {
     override suspend fun process(input: String): UserInfo? {
         val currentUser = loginRepository.getCurrentUser()
         val newUser = currentUser.copy(nickname = input)

@@ -10,10 +10,10 @@ class UpdateCurrentUser(
     private val loginRepository: LoginRepository,
     private val syncRepository: ChatDataSource,
     private val databaseRepository: DatabaseRepository
-) : SuspendUseCase<String, UserInfo>() {
+) : SuspendUseCase<String, UserInfo?>() {
     override suspend fun process(input: String): UserInfo? {
         var currentUser = loginRepository.getCurrentUser()
-        val newUserInfo = currentUser.copy(name = input)
+        val newUserInfo = currentUser.copy(nickname = input)
         // The remote update runs first. If it throws, neither loginRepository nor the database is
         // written, and the local name stays as it was.
         syncRepository.updateNickname(newUserInfo.userId, input)

@@ -12,10 +12,10 @@ class UpdateCurrentUserUseCase(
     private val loginRepository: LoginRepository,
 ) : SuspendUseCase<String, UserInfo>() {
 
-    override suspend fun execute(param: String): UserInfo {
+    override suspend fun process(param: String): UserInfo {
         val user = loginRepository.getCurrentUser()
         // Only the user name changes; copy keeps every other field of the current user.
-        val updatedUser = user.copy(userName = param)
+        val updatedUser = user.copy(nickname = param)
         // Login store is written first, so if saveUser throws it already holds the new name.
         loginRepository.saveCurrentUser(updatedUser)
         databaseRepository.saveUser(updatedUser)

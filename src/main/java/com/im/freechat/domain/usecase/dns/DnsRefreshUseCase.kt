@@ -10,5 +10,5 @@ class DnsRefreshUseCase(
     /**
      * Returns nothing; the outcome of resolve is not passed back to callers.
      */
-    override suspend fun execute(parameter: Unit) = dnsRepository.resolve()
+    override suspend fun process(parameter: Unit) = dnsRepository.resolve()
 }

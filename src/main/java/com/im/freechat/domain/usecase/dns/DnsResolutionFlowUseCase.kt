@@ -11,5 +11,5 @@ class DnsResolutionFlowUseCase(
     /**
      * Returns the repository's state flow as is, with no filtering or mapping.
      */
-    override suspend fun execute(parameter: Unit) = dnsRepository.observeResolutionState()
+    override suspend fun createFlow(parameter: Unit) = dnsRepository.observeResolutionState()
 }

@@ -9,7 +9,7 @@ class CancelDownloadsUseCase(
     private val downloadManagerRepository: DownloadManagerRepository
 ): SuspendUseCase<CancelDownloadsUseCase.CancelRequest, Unit>() {
 
-    override suspend fun execute(parameters: CancelRequest) {
+    override suspend fun process(parameters: CancelRequest) {
         databaseRepository.loadDownloads(parameters.mediaIds).forEach {
             downloadManagerRepository.cancel(it.downloadManagerID)
         }

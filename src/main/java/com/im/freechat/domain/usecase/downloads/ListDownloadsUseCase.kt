@@ -9,7 +9,7 @@ class ListDownloadsUseCase(
     private val databaseRepository: DatabaseRepository
 ): FlowUseCase<Unit, List<DownloadInfo>>() {
 
-    override suspend fun execute(parameters: Unit): Flow<List<DownloadInfo>> {
+    override suspend fun createFlow(parameters: Unit): Flow<List<DownloadInfo>> {
         return databaseRepository.observeDownloads()
     }
 }

@@ -15,7 +15,7 @@ class RestartDownloadUseCase(
                                  val fileName: String,
                                  val totalBytes: Long)
 
-    override suspend fun execute(parameters: RestartDownloadRequest) {
+    override suspend fun process(parameters: RestartDownloadRequest) {
         val downloadInfo = downloadManagerRepository.enqueue(parameters.mediaId,
             parameters.mediaType,
             parameters.remoteUrl,

@@ -7,7 +7,7 @@ class StartDownloadUseCase(
     private val downloadManagerRepository: DownloadManagerRepository
 ): SuspendUseCase<StartDownloadUseCase.DownloadRequest, Unit>() {
 
-    override suspend fun execute(parameters: DownloadRequest) {
+    override suspend fun process(parameters: DownloadRequest) {
         val fileName = "${System.currentTimeMillis()}.${parameters.remoteUrl.substringAfterLast('.')}"
         downloadManagerRepository.enqueue(parameters.mediaId,
             parameters.mediaType,

@@ -16,7 +16,7 @@ class SubscribeDownloadsInteractor(
     val databaseRepository: DatabaseRepository,
     val downloadManagerRepository: DownloadManagerRepository,
 ) : SuspendUseCase<Unit, Unit>() {
-    override suspend fun execute(parameter: Unit) {
+    override suspend fun process(parameter: Unit) {
         // GlobalScope: execute returns at once and collection outlives the caller, with no cancel
         // path here.
         GlobalScope.launch {

@@ -13,6 +13,6 @@ class MemberCandidatesUseCase(private val loginRepository: LoginRepository,
 
     class SyncRequest(val id: Int, val candidates: List<Int>)
 
-    override suspend fun execute(parameters: SyncRequest) {
+    override suspend fun process(parameters: SyncRequest) {
     }
 }

@@ -9,7 +9,7 @@ class ObserveChatsUseCase(
     private val databaseRepository: DatabaseRepository
 ) : FlowUseCase<Int, List<Chat>>() {
 
-    override suspend fun execute(parameters: Int): Flow<List<Chat>> {
+    override suspend fun createFlow(parameters: Int): Flow<List<Chat>> {
         return databaseRepository.observeChats(parameters)
     }
 }

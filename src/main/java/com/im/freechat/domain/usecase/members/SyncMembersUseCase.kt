@@ -10,7 +10,7 @@ class SyncMembersUseCase(
     private val syncRepository: ChatDataSource
 ) : SuspendUseCase<SyncMembersUseCase.MemberRange, Unit>() {
 
-    override suspend fun execute(parameters: MemberRange) {
+    override suspend fun process(parameters: MemberRange) {
         val userId = loginRepository.getCurrentUserId()
 
         syncRepository.markAllRead(userId, parameters.startIndex, parameters.endIndex)

@@ -9,7 +9,7 @@ class SyncUserInfoUseCase(
     private val loginRepository: LoginRepository,
     private val syncRepository: ChatDataSource) : SuspendUseCase<Int, Int>() {
 
-    override suspend fun execute(parameters: Int): Int {
+    override suspend fun process(parameters: Int): Int {
         val userInfo = loginRepository.getUserInfo()
         return syncRepository.countUnread(userInfo.userId, parameters)
     }

@@ -12,7 +12,7 @@ class UpdateMembersUseCase(
 
     class UpdateMemberRange(val startIndex: Int, val endIndex: Int)
 
-    override suspend fun execute(parameters: UpdateMemberRange) {
+    override suspend fun process(parameters: UpdateMemberRange) {
         val userId = loginRepository.getCurrentUserId()
 
         syncRepository.revokeMessage(userId, parameters.startIndex, parameters.endIndex)

@@ -15,7 +15,7 @@ class DeleteMessageUseCase (
      * The only input is one message id; the current user's id is fetched on each call and sent
      * with it.
      */
-    override suspend fun execute(messageId: Long) {
+    override suspend fun process(messageId: Long) {
 
         val myUserId = loginRepository.currentUser().userId
 

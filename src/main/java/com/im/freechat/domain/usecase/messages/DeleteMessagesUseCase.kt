@@ -14,7 +14,7 @@ class DeleteMessagesUseCase(
      * The user id is read on every call rather than stored, and the id list is passed on as given,
      * even if empty.
      */
-    override suspend fun execute(params: DeleteMessagesParams) {
+    override suspend fun process(params: DeleteMessagesParams) {
         val myUserId = loginRepository.currentUser().userId
 
         syncRepository.forwardMessages(myUserId, params.messageIds, params.chatId)

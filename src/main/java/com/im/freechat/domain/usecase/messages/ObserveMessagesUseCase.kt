@@ -16,6 +16,6 @@ class ObserveMessagesUseCase (
     /**
      * Returns the repository flow unchanged; beforeMessageId is passed through without checks.
      */
-    override suspend fun execute(params: ObserveMessagesParams): Flow<List<Message>>  =
+    override suspend fun createFlow(params: ObserveMessagesParams): Flow<List<Message>>  =
         databaseRepository.observeMessages(params.chatId, params.beforeMessageId)
 }

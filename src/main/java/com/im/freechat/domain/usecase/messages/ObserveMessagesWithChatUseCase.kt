@@ -14,6 +14,6 @@ class ObserveMessagesWithChatUseCase (
     /**
      * Each emission is a single MessageWithChat, not a list as in ObserveMessagesUseCase.
      */
-    override suspend fun execute(parameters: Unit): Flow<MessageWithChat> =
+    override suspend fun createFlow(parameters: Unit): Flow<MessageWithChat> =
         databaseRepository.observeMessagesWithChat()
 }

@@ -14,6 +14,6 @@ class ObserveSocketEventsUseCase (
     /**
      * Takes no input and passes on every socket event from the repository without filtering.
      */
-    override suspend fun execute(parameters: Unit): Flow<SocketEvent> =
+    override suspend fun createFlow(parameters: Unit): Flow<SocketEvent> =
         webSocketRepository.observeSocketEvents()
 }

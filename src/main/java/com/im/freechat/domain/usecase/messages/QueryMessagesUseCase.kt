@@ -14,6 +14,6 @@ class QueryMessagesUseCase (
      * This is a one-shot read keyed by a String chat id, while ObserveMessagesUseCase takes an Int
      * chat id.
      */
-    override suspend fun execute(chatId: String): List<Message>  =
+    override suspend fun process(chatId: String): List<Message>  =
         databaseRepository.queryMessages(chatId)
 }

@@ -26,7 +26,7 @@ class SendMediaMessageUseCase(
      * Every field, including a null replyToId, is passed through unchanged; only the current
      * user's id is added.
      */
-    override suspend fun execute(params: SendMediaMessageParams) {
+    override suspend fun process(params: SendMediaMessageParams) {
 
         val myUserId = loginRepository.currentUser().userId
 

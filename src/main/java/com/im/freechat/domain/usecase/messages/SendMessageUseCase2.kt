@@ -23,7 +23,7 @@ class SendMessageUseCase2(
     )
 
 
-    override suspend fun execute(params: SendMessageParams) {
+    override suspend fun process(params: SendMessageParams) {
 
         val myUserId = loginRepository.currentUser().userId
 

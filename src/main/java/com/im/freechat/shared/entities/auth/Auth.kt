@@ -17,6 +17,7 @@ data class UserInfo(
     val bio: String? = null,
     val forceSync: Boolean = false,
     val password: String? = null,
+    val expireTime: Long = 0L,
 ) {
     fun asContact() = UserModel(userId, nickname, avatar, managementRole, lastOnline, bio, isCurrentUser = true)
 }

@@ -1,0 +1,69 @@
+package com.im.freechat.sdk
+
+import com.im.freechat.domain.usecase.chat.GetSyncCountUseCase
+import com.im.freechat.domain.usecase.chat.ObserveChat
+import com.im.freechat.domain.usecase.chat.ObserveChatListUseCase
+import com.im.freechat.domain.usecase.chat.ObserveUnreadCountUseCase
+import com.im.freechat.domain.usecase.chat.SyncOnLoginUseCase
+import com.im.freechat.domain.usecase.chat_request.ListenChatRequestsUseCase
+import com.im.freechat.domain.usecase.chat_request.ListenFriendStatusUseCase
+import com.im.freechat.domain.usecase.chat_request.ListenFriendStatusesUseCase
+import com.im.freechat.domain.usecase.chat_request.RemoveChatRequestUseCase
+import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestFlagUseCase
+import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestMessageUseCase
+import com.im.freechat.domain.usecase.contact.ListenBlockedUsersInteractor
+import com.im.freechat.domain.usecase.contact.ListenUserInteractor
+import com.im.freechat.domain.usecase.contact.UnblockUserInteractor
+import com.im.freechat.domain.usecase.currentuser.RenameCurrentUser
+import com.im.freechat.domain.usecase.currentuser.SetUserStatus
+import com.im.freechat.domain.usecase.currentuser.UpdateCurrentUser
+import com.im.freechat.domain.usecase.currentuser.UpdateCurrentUserUseCase
+import com.im.freechat.domain.usecase.messages.SendMessageUseCase2
+import com.im.freechat.shared.entities.chat.Chat
+import com.im.freechat.shared.entities.chat.FriendStatus
+import com.im.freechat.shared.entities.contact.UserModel
+
+/** Chat data for the host app: each call runs one use case and reports through callbacks. */
+class ChatDataManager(
+    val observeChatListUseCase: ObserveChatListUseCase,
+    val updateChatRequestMessageUseCase: UpdateChatRequestMessageUseCase,
+    val listenFriendStatusesUseCase: ListenFriendStatusesUseCase,
+    val listenChatRequestsUseCase: ListenChatRequestsUseCase,
+    val listenFriendStatusUseCase: ListenFriendStatusUseCase,
+    val removeChatRequestUseCase: RemoveChatRequestUseCase,
+    val updateChatRequestFlagUseCase: UpdateChatRequestFlagUseCase,
+    val observeChat: ObserveChat,
+    val syncOnLoginUseCase: SyncOnLoginUseCase,
+    val observeUnreadCountUseCase: ObserveUnreadCountUseCase,
+    val getSyncCountUseCase: GetSyncCountUseCase,
+    val updateCurrentUser: UpdateCurrentUser,
+    val renameCurrentUser: RenameCurrentUser,
+    val updateCurrentUserUseCase: UpdateCurrentUserUseCase,
+    val unblockUserInteractor: UnblockUserInteractor,
+    val listenUserInteractor: ListenUserInteractor,
+    val listenBlockedUsersInteractor: ListenBlockedUsersInteractor,
+    val sendMessageUseCase2: SendMessageUseCase2,
+    val setUserStatus: SetUserStatus,
+) {
+    suspend fun observeChats(callback: (List<Chat>) -> Unit) =
+        observeChatListUseCase.execute(Unit) { ChatListResultHandler(callback)(it) }
+
+    suspend fun observeChat(chatId: Int, callback: (Chat) -> Unit) =
+        observeChat.execute(chatId, ChatResultHandler(callback))
+
+    suspend fun observeUnreadCount(callback: (Int) -> Unit) =
+        observeUnreadCountUseCase.execute(Unit, IntResultHandler(callback))
+
+    suspend fun observeFriendStatuses(callback: (List<FriendStatus>) -> Unit) =
+        listenFriendStatusesUseCase.execute(Unit, FriendStatusesResultHandler(callback))
+
+    suspend fun observeChatRequests(callback: (List<FriendStatus>) -> Unit) =
+        listenChatRequestsUseCase.execute(Unit) { FriendStatusListResultHandler(callback)(it) }
+
+    suspend fun observeContacts(success: (List<UserModel>) -> Unit, failure: ((Throwable?) -> Unit)? = null) =
+        listenBlockedUsersInteractor.execute(Unit) { UserListResultHandler(success, failure)(it) }
+
+    /** Loads the user into the local store and reports it while the caller's scope lives. */
+    suspend fun fetchContact(userId: Int, callback: (UserModel?) -> Unit = {}) =
+        listenUserInteractor.execute(userId) { UserResultHandler(callback)(it) }
+}
