@@ -56,7 +56,7 @@ import org.koin.dsl.module
 val dataModule = module {
     single<MainDatabase> { Room.databaseBuilder(get<Context>(), MainDatabase::class.java, "freechat.db").build() }
     single<IdGenerator> { TimeIdGenerator() }
-    single<Moshi>(definition = MoshiProvider)
+    single<Moshi> { MoshiProvider(this, it) }
     single { SourceFactory(LocalDataManager(PrefsHelper(Prefs(get()), Gson()))) }
     single<OkHttpClient> { OkHttpClient.Builder().addInterceptor(backendHost(get())).build() }
     single<OkHttpClient>(named("WithToken")) {
@@ -65,19 +65,19 @@ val dataModule = module {
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
     }
-    single<ChatApi>(definition = ChatApiProvider)
-    single<FriendApi>(definition = FriendApiProvider)
-    single<MessageApi>(definition = MessageApiProvider)
-    single<UserApi>(definition = UserApiProvider)
-    single<FileApi>(definition = FileApiProvider)
+    single<ChatApi> { ChatApiProvider(this, it) }
+    single<FriendApi> { FriendApiProvider(this, it) }
+    single<MessageApi> { MessageApiProvider(this, it) }
+    single<UserApi> { UserApiProvider(this, it) }
+    single<FileApi> { FileApiProvider(this, it) }
     single { ChatClient() }
 
-    factory(definition = ChatModuleFactory20())
-    factory(definition = ChatModuleFactory22())
-    factory(definition = ChatModuleFactory26())
-    factory(definition = ChatModuleFactory27())
-    factory(definition = ChatModuleFactory28())
-    factory(definition = ChatModuleFactory29())
+    factory { ChatModuleFactory20()(this, it) }
+    factory { ChatModuleFactory22()(this, it) }
+    factory { ChatModuleFactory26()(this, it) }
+    factory { ChatModuleFactory27()(this, it) }
+    factory { ChatModuleFactory28()(this, it) }
+    factory { ChatModuleFactory29()(this, it) }
     factory { ChatModuleFactoryOf42()(this, it) as ListenBlockedUsersInteractor }
     factoryOf(::ObserveChatListUseCase)
     factoryOf(::UpdateChatRequestMessageUseCase)

@@ -20,7 +20,7 @@ internal class DnsWebSocketController(
     var connectionJob: Job? = null
 
     // Starts the web socket once DNS is resolved and the user is logged in.
-    fun startConnection(reconnect: Boolean, errorCallback: (String) -> Unit) {
+    fun startConnection(reconnect: Boolean, errorCallback: (String?) -> Unit) {
         // Cancel any earlier start first, so only one DNS listener can open sockets; calling this
         // twice would otherwise leave two running.
         connectionJob?.cancel()

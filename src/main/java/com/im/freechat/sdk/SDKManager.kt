@@ -2,14 +2,9 @@ package com.im.freechat.sdk
 
 import android.app.PendingIntent
 import android.content.Context
-import com.im.freechat.di.commonModule
-import com.im.freechat.di.contactModule
 import com.im.freechat.di.dataModule
 import com.im.freechat.di.getAuthModule
-import com.im.freechat.di.getChatModule
 import com.im.freechat.di.getManagerModule
-import com.im.freechat.di.settingsModule
-import com.im.freechat.di.videoPlayerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
@@ -33,8 +28,9 @@ class SDKManager private constructor() {
             this.appId = appId
             startKoin {
                 androidContext(context.applicationContext)
-                modules(dataModule, commonModule, contactModule, settingsModule, videoPlayerModule,
-                    getAuthModule(), getManagerModule(), getChatModule())
+                // commonModule, contactModule, settingsModule, videoPlayerModule and getChatModule()
+                // join this list once their classes build (see compile-exclude.txt)
+                modules(dataModule, getAuthModule(), getManagerModule())
             }
         }
 

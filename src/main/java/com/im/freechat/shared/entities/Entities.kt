@@ -6,7 +6,7 @@ import android.net.Uri
 typealias Result<T> = kotlin.Result<T>
 
 /** Events that the chat socket emits. */
-sealed interface SocketEvent {
+interface SocketEvent {
     val userId: Int get() = 0
     val chatId: Int get() = 0
     val time: Long get() = 0L
