@@ -21,6 +21,9 @@ class Authenticator @Inject constructor(
 ) {
     private val loginParser by lazy { ResponseMapper(LoginInfoAll::class.java, localDataManager) }
 
+    /** Drops the signed-in user and tokens (a refused session ends here). */
+    fun signOut() = localDataManager.clear()
+
     fun proceed(chain: Interceptor.Chain, reauth: Boolean): Response {
         val response = chain.proceed(withToken(chain))
         if (!reauth || response.code != ResponseMapper.TOKEN_EXPIRED || localDataManager.token().isEmpty()) return response

@@ -105,6 +105,9 @@ public final class AppResources {
         private LayoutIds() {}
 
         public static final int action_item = R.layout.action_item;
+        public static final int confirm_dialog = R.layout.confirm_dialog;
+        public static final int dialogRtcImageText = R.layout.dialogRtcImageText;
+        public static final int dialogRtcPriceConfirm = R.layout.dialogRtcPriceConfirm;
         public static final int activity_chat_details = R.layout.activity_chat_details;
         public static final int agent_dialog = R.layout.agent_dialog;
         public static final int audience_item = R.layout.audience_item;

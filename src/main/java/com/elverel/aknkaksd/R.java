@@ -255,6 +255,9 @@ public final class R {
         public static final int charge = com.example.live.spring.R.string.charge;
         public static final int choose_from_gallery = com.example.live.spring.R.string.choose_from_gallery;
         public static final int coins_dialog_message = com.example.live.spring.R.string.coins_dialog_message;
+        public static final int invite_share_text = com.example.live.spring.R.string.invite_share_text;
+        public static final int rtc_call_discount = com.example.live.spring.R.string.rtc_call_discount;
+        public static final int rtc_call_message = com.example.live.spring.R.string.rtc_call_message;
         public static final int copied_to_clipboard = com.example.live.spring.R.string.copied_to_clipboard;
         public static final int delete_photo = com.example.live.spring.R.string.delete_photo;
         public static final int end_call_message = com.example.live.spring.R.string.end_call_message;

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
 import app.http.interceptor.Authenticator
@@ -101,7 +101,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding> : AppCompatActivity() {
 
     private fun handleRtcState(state: RtcWsViewModel.RtcCallState) {
         when (state) {
-            is RtcWsViewModel.RtcCallState.IncomingRtcCall -> showRtcCall(state.msg)
+            is RtcWsViewModel.RtcCallState.IncomingRtcCall -> showRtcCall(state.rtcUserCreateMsg)
             is RtcWsViewModel.RtcCallState.OngoingRoom -> stopRingtone()
             RtcWsViewModel.RtcCallState.Idle -> dismissRtcDialog()
             RtcWsViewModel.RtcCallState.Connecting -> {}
@@ -276,7 +276,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding> : AppCompatActivity() {
         collectFlow(this, sharedViewModel.events()) { event -> handleSharedEvent(event) }
 
         /** RTC Call State */
-        val rtcDistinct = Transformations.distinctUntilChanged(rtcViewModel.callStateLive)
+        val rtcDistinct = rtcViewModel.callStateLive.distinctUntilChanged()
         // Null states are ignored.
         rtcDistinct.observe(this) { state -> state?.let { handleRtcState(it) } }
 

@@ -35,7 +35,7 @@ class RtcImageTextDialog(
         subtitleView = findViewById(AppResources.ViewIds.rtcDialogSubtitle)
 
         // The base dialog's content text gets an icon and bold styling on top of its own setup.
-        mContent.applyTextStyle(
+        messageView.applyTextStyle(
             icon = AppResources.DrawableIds.rtcDialogContentIcon,
             bold = true,
         )
@@ -45,7 +45,7 @@ class RtcImageTextDialog(
         super.setupViews()
         // The image is loaded through the default-placeholder path, which also receives a null
         // imageUri.
-        imageView?.let { ImageLoader.loadWithDefaultPlaceholder(it, imageUri) }
+        imageView?.let { with(ImageLoader) { it.loadImage(imageUri) } }
         titleView2?.text = title2
         subtitleView?.text = subtitle
     }

@@ -18,7 +18,6 @@ import com.elverel.aknkaksd.R
 import com.elverel.aknkaksd.data.bean.me.UserInfo
 import com.elverel.aknkaksd.data.bean.websocket.message.RtcAnchorAgreeRoomParamsMsg
 import com.elverel.aknkaksd.data.repository.SourceFactory
-import com.elverel.aknkaksd.presentation.common.showText
 import com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivity
 import com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialog
 import com.elverel.aknkaksd.presentation.ui.base.BaseDialogFragment
@@ -60,8 +59,8 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         private const val ARG_USER_DISCOUNT = "user_discount"
 
         @JvmStatic
-        fun FragmentManager.createInstance(
-            userName: String,
+        fun createInstance(
+            fragmentManager: FragmentManager, userName: String,
             userAvatar: String,
             discount: Int,
             isCaller: Boolean
@@ -74,7 +73,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
                         ARG_USER_DISCOUNT to discount,
                         ARG_IS_CALLER to isCaller
                     )
-                show(this@createInstance, RtcVideoFragment::class.simpleName)
+                show(fragmentManager, RtcVideoFragment::class.simpleName)
             }
 
     }

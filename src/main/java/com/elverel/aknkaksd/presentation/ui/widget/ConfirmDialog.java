@@ -79,12 +79,12 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews looks up the ids. A subclass overriding
         // getLayoutResId must keep the cancel, confirm and message ids.
-        setContentView(getLayoutResId());
+        setContentView(layoutResId());
         initViews();
         setupViews();
     }
 
-    protected int getLayoutResId() {
+    protected int layoutResId() {
         return AppResources.LayoutIds.confirm_dialog;
     }
 
