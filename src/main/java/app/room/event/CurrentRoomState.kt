@@ -12,4 +12,4 @@ data class CurrentRoomState(
     val roomPrivacyType: RoomPolicy,
     val playStatus: RoomPlayStatus,
     val playStart: Long = 0L
-)
+) { fun readAnchorId() = anchorId; fun readWatcher() = isWatcher }

@@ -7,4 +7,4 @@ import com.elverel.aknkaksd.data.bean.websocket.message.RtcAnchorAgreeCostMsg
  */
 data class RtcAgreeEvent(
     val rtcAnchorAgreeCostMsg: RtcAnchorAgreeCostMsg
-) : RtcEvent()
+) : RtcEvent() { val costMsg get() = rtcAnchorAgreeCostMsg }

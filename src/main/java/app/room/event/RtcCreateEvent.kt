@@ -7,4 +7,4 @@ import com.elverel.aknkaksd.data.bean.websocket.message.RtcUserCreateMsg
  */
 data class RtcCreateEvent(
     val rtcUserCreateMsg: RtcUserCreateMsg
-) : RtcEvent()
+) : RtcEvent() { fun readUserCreateMsg() = rtcUserCreateMsg }

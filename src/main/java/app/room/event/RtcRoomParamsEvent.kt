@@ -7,4 +7,4 @@ import com.elverel.aknkaksd.data.bean.websocket.message.RtcAnchorAgreeRoomParams
  */
 data class RtcRoomParamsEvent(
     val rtcAnchorAgreeRoomParamsMsg: RtcAnchorAgreeRoomParamsMsg
-) : RtcEvent()
+) : RtcEvent() { fun readRoomParams() = rtcAnchorAgreeRoomParamsMsg }

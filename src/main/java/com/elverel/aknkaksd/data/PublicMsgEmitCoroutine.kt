@@ -10,6 +10,7 @@ internal class PublicMsgEmitCoroutine(
     private val eventFlow: MutableSharedFlow<SocketEvent>,
     private val message: WsMessage,
 ) {
+    constructor(repo: WebSocketRepositoryImpl, message: WsMessage) : this(repo.eventFlow, message)
     /**
      * The caller only passes RoomPublicMsg here. Any other message type throws ClassCastException.
      */

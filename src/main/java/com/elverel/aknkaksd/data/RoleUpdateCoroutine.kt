@@ -14,6 +14,7 @@ internal class RoleUpdateCoroutine(
     private val localDataManager: LocalDataManager,
     private val message: WsMessage,
 ) {
+    constructor(repo: WebSocketRepositoryImpl, message: WsMessage) : this(repo.eventFlow, repo.localDataManager, message)
     /**
      * The chat line is emitted before the role event. The stored login message gets the new role
      * only if one was saved, so nothing new is created here.

@@ -258,7 +258,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
                 }
                 // Checked for every PrivateTiMsg, independent of the alert check above; a null
                 // result emits no event.
-                val types = RoomPolicy.factory.fromMessage(message)
+                val types = RoomPolicy.fromMessage(message)
                 if (types != null) {
                     impl._eventFlow.emit(RoomPrivacyChangeEvent(types))
                 }
@@ -368,7 +368,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
 
             //  dispatch notifications
             is WsNotifyMsg -> {
-                impl.notificationsManager.postNotification(
+                impl.notificationsManager.notify2(
                     message,
                     Notifiable.NotifiableType.WsNotify
                 )

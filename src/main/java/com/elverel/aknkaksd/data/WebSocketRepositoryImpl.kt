@@ -66,9 +66,9 @@ import kotlinx.coroutines.flow.onEach
 @Singleton
 class WebSocketRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val localDataManager: LocalDataManager,
-    private val analytics: Analytics,
-    private val notificationsManager: NotificationHelper,
+    internal val localDataManager: LocalDataManager,
+    internal val analytics: Analytics,
+    internal val notificationsManager: NotificationHelper,
 ) : RoomController {
 
 
@@ -79,12 +79,12 @@ class WebSocketRepositoryImpl @Inject constructor(
      * The extra buffer is unbounded, so emit never suspends the socket collector. There is no
      * replay, so events emitted while nothing is collecting are lost.
      */
-    private val eventFlow = MutableSharedFlow<SocketEvent>(extraBufferCapacity = Int.MAX_VALUE)
+    internal val eventFlow = MutableSharedFlow<SocketEvent>(extraBufferCapacity = Int.MAX_VALUE)
     /**
      * This flow has no buffer, so emit suspends until every current collector has taken the value.
      * With no collectors the value is dropped.
      */
-    private val connectionStateFlow = MutableSharedFlow<Boolean>()
+    internal val connectionStateFlow = MutableSharedFlow<Boolean>()
 
     private suspend fun checkRoomIdMatch(
         roomId: String?,
@@ -97,6 +97,28 @@ class WebSocketRepositoryImpl @Inject constructor(
         if (roomId == room?.roomId) function()
         else if (error) logoutRoom(roomId)
     }
+
+    // The names the handler files call.
+    internal val _eventFlow get() = eventFlow
+    internal val currentRoom get() = room
+    internal fun loginRoom() = sendLoginRoomRequest()
+    internal fun logoutRoom(roomId: String? = null) = logoutRoom(roomId, false)
+    internal suspend fun emitFreePreviewReduceFor(newFreePreview: Int) = emitFreePreviewReduce(newFreePreview)
+    internal suspend fun handleMessage(message: WsMessage) = WebSocketMessageHandler(this)(message)
+    internal suspend fun checkRoomIdMatchFor(targetRoomId: String?, isWatcher: Boolean = false, block: Any) =
+        checkRoomIdMatch(targetRoomId, isWatcher) {
+            when (block) {
+                is LoginRoomHandler -> block.handle()
+                is LiveAudienceListHandler -> block.handle()
+                is NameCardHandler -> block.handle()
+                is SendGiftHandler -> block.handle()
+                is BlockHandler -> block.handle()
+                is AnchorBalanceHandler -> block.handle()
+                is PublicMsgHandler -> block.handle()
+                is PublicMsgEmitCoroutine -> block()
+                is RoleUpdateCoroutine -> block()
+            }
+        }
 
 
     private fun launchCollectors(messages: Flow<WsMessage>, connectionFlag: Flow<Boolean>) {
@@ -115,7 +137,7 @@ class WebSocketRepositoryImpl @Inject constructor(
                             PublicMsgEmitCoroutine(eventFlow, message)()
                         }
 
-                        else -> Unit
+                        else -> handleMessage(message)
                     }
                 }
             }
@@ -184,7 +206,7 @@ class WebSocketRepositoryImpl @Inject constructor(
 
     }
 
-    private suspend fun emitFreePreviewReduce(newFreePreview: Int) {
+    internal suspend fun emitFreePreviewReduce(newFreePreview: Int) {
         // A watcher gets an event, while a host has the new count saved on its user. Nothing
         // happens when no room is set.
         when (room?.isWatcher) {
@@ -257,7 +279,7 @@ class WebSocketRepositoryImpl @Inject constructor(
         sendRequest(request)
     }
 
-    override fun listenCommonSocketEvents(): Flow<UiEvent> {
+    override fun observeRoomEvents(): Flow<UiEvent> {
         return eventFlow.filterIsInstance()
     }
 
@@ -272,11 +294,11 @@ class WebSocketRepositoryImpl @Inject constructor(
         sendRequest(request)
     }
 
-    override fun listenRtcEvents(): Flow<RtcEvent> {
+    override fun observeMessages(): Flow<RtcEvent> {
         return eventFlow.filterIsInstance()
     }
 
-    override fun listenRoomSocketEvents(): Flow<RoomEvent> {
+    override fun observeUserList(): Flow<RoomEvent> {
         return eventFlow.filterIsInstance()
     }
 
@@ -340,7 +362,7 @@ class WebSocketRepositoryImpl @Inject constructor(
 
     }
 
-    override fun listenAdminListEvents(): Flow<AdminEvent> {
+    override fun observeRoomInfo(): Flow<AdminEvent> {
         return eventFlow.filterIsInstance()
     }
 
@@ -389,10 +411,10 @@ class WebSocketRepositoryImpl @Inject constructor(
     }
 
     private fun getCurrentUser(): UserBean? {
-        return localDataManager.currentUser.value
+        return localDataManager.currentUser
     }
 
-    private fun closeSocket() {
+    internal fun closeSocket() {
         socketService?.connect()
     }
 

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class RtcUserCreateRequest(
     @Json(name = "_method_") val method: RequestMethod = RequestMethod.RTC_USER_CREATE,
-    val aid: String
+    @Json(name = "aid") val anchorId: String
 ) : WsRequest

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class RtcUserLiveRequest(
     @Json(name = "_method_") val method: RequestMethod = RequestMethod.RTC_USER_LIVE,
-    @Json(name = "other_id") val otherId: String
+    @Json(name = "other_id") val roomId: String
 ) : WsRequest

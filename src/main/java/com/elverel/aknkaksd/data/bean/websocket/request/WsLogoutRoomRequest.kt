@@ -8,13 +8,13 @@ data class WsLogoutRoomRequest(
     @Json(name = "room_id")
     val roomId: String,
     @Json(name = "user_name")
-    val userName: String,
+    val anchorName: String,
     @Json(name = "user_id")
-    val userId: String,
+    val anchorId: String,
     @Json(name = "jwt_token")
     val token: String,
     @Json(name = "play_status")
-    val playStatus: String,
+    val roleType: String,
     @Json(name = "play_seconds")
-    val playSeconds: Long
+    val playTime: Long
 ): WsRequest

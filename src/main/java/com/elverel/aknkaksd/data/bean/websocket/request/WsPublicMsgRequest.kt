@@ -9,6 +9,6 @@ data class WsPublicMsgRequest(
     @Json(name = "_method_")
     val method: RequestMethod = RequestMethod.SEND_PUB_MSG,
     val content: String,
-    val hidden: Boolean?,
-    val fly: String?
+    @Json(name = "hidden") val isSecret: Boolean?,
+    @Json(name = "fly") val magicName: String?
 ): WsRequest

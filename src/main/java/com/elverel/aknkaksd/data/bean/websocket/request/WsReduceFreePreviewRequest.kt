@@ -8,5 +8,5 @@ import com.squareup.moshi.Json
 data class WsReduceFreePreviewRequest(
     @Json(name = "_method_")
     val method: RequestMethod = RequestMethod.REDUCE_FREE_PREVIEW,
-    val time: Int?
+    @Json(name = "time") val status: Int?
 ): WsRequest

@@ -9,9 +9,9 @@ data class WsRoomManageRequest(
     @Json(name = "_method_")
     val method: RequestMethod = RequestMethod.MANAGE_ROOM,
     @Json(name = "_type_")
-    val type: RoomManageAction,
+    val action: RoomManageAction,
     @Json(name = "managed_user_id")
-    val targetUserId: String,
+    val userId: String,
     @Json(name = "managed_user_name")
-    val targetUsername: String? = null
+    val username: String? = null
 ): WsRequest

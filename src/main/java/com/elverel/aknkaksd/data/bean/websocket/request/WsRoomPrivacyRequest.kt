@@ -9,6 +9,6 @@ data class WsRoomPrivacyRequest(
     @Json(name = "_method_")
     val method: RequestMethod = RequestMethod.SET_ROOM_PRIVATE,
     @Json(name = "ptid")
-    val ptid: Int,
-    val prerequisite: Int
+    val level: Int,
+    @Json(name = "prerequisite") val price: Int
 ): WsRequest

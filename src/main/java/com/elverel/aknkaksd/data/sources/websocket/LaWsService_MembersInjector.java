@@ -14,14 +14,14 @@ import okhttp3.OkHttpClient;
 
 @DaggerGenerated
 @QualifierMetadata("javax.inject.Named")
-public final class LaWsServiceMembersInjector implements MembersInjector<LaWsService> {
+public final class LaWsService_MembersInjector implements MembersInjector<LaWsService> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Moshi> moshiProvider;
 
   private final Provider<com.elverel.aknkaksd.domain.LocalDataManager> domainProvider;
 
-  public LaWsServiceMembersInjector(Provider<OkHttpClient> okHttpClientProvider,
+  public LaWsService_MembersInjector(Provider<OkHttpClient> okHttpClientProvider,
       Provider<Moshi> moshiProvider,
       Provider<com.elverel.aknkaksd.domain.LocalDataManager> domainProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
@@ -41,7 +41,7 @@ public final class LaWsServiceMembersInjector implements MembersInjector<LaWsSer
   public static MembersInjector<LaWsService> create(
       Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider,
       Provider<com.elverel.aknkaksd.domain.LocalDataManager> domainProvider) {
-    return new LaWsServiceMembersInjector(okHttpClientProvider, moshiProvider, domainProvider);
+    return new LaWsService_MembersInjector(okHttpClientProvider, moshiProvider, domainProvider);
   }
 
   @InjectedFieldSignature("com.elverel.aknkaksd.data.sources.websocket.LaWsService.localDataManager")

@@ -5,4 +5,4 @@ import com.elverel.aknkaksd.data.bean.websocket.message.RoomPublicMsg
 /**
  * Carries a RoomPublicMsg like RoomChatEvent; handlers distinguish them by type only.
  */
-data class RoomDanmuMessage(val message: RoomPublicMsg) : RoomEvent()
+data class RoomDanmuEvent(val message: RoomPublicMsg) : RoomEvent()

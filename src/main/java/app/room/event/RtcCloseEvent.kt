@@ -1,0 +1,4 @@
+package app.room.event
+
+/** The call ended. */
+object RtcCloseEvent : RtcEvent()

@@ -1,0 +1,4 @@
+package app.room.event
+
+/** The server ended the socket session. */
+object WsExitEvent : UiEvent()

@@ -1,0 +1,4 @@
+package room
+
+/** Every event the room socket emits. */
+typealias SocketEvent = app.room.event.BaseEvent
