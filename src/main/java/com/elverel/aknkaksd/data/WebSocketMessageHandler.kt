@@ -183,7 +183,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
                             val errorMsg = if (message.content.isNullOrEmpty()) {
                                 "插座:未知错误，请稍后重试"
                             } else message.content!!
-                            impl._eventFlow.emit(ToastEvent(errorMsg, isError = true))
+                            impl._eventFlow.emit(ToastEvent(errorMsg, error = true))
                         }
                     }
 
@@ -297,7 +297,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
             is FanInfoUpdateMsg -> {
                 // Updates apply only when fan club info is already cached. A null result from
                 // applyFanInfoUpdate leaves the cache unchanged.
-                val currentFanClubInfo = impl.localDataManager.fanClubInfo().value
+                val currentFanClubInfo = impl.localDataManager.fanClubInfo.value
                 if (currentFanClubInfo != null) {
                     val updatedInfo = currentFanClubInfo.applyFanInfoUpdate(message)
                     if (updatedInfo != null) {
@@ -335,7 +335,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
             is RtcContentMsg -> {
                 when (message.type) {
                     "rtc.close", "rtc.fail" -> {
-                        impl._eventFlow.emit(ToastEvent(message.content, dialog = true))
+                        impl._eventFlow.emit(ToastEvent(message.content, long = true))
                     }
 
                     "sysmsg.alert.rtc" ->{

@@ -133,10 +133,6 @@ class WebSocketRepositoryImpl @Inject constructor(
                             RoleUpdateCoroutine(eventFlow, localDataManager, message)()
                         }
 
-                        is RoomPublicMsg -> checkRoomIdMatch(message.roomId) {
-                            PublicMsgEmitCoroutine(eventFlow, message)()
-                        }
-
                         else -> handleMessage(message)
                     }
                 }

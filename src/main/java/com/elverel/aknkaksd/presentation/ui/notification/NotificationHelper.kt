@@ -149,7 +149,7 @@ class NotificationHelper @Inject constructor(
         callback: (Notification) -> Unit
     ) {
         // The icon URI is resolved before launching, so it is fixed at call time.
-        val uri = sourceFactory.resolveUri(notifiable.iconPath())
+        val uri = sourceFactory.resolveUri(notifiable.iconPath())?.let(Uri::parse)
         when (type) {
             NotifiableType.WsNotify -> job?.launch {
                 // The notification is built only if the user lookup succeeds. A failed lookup

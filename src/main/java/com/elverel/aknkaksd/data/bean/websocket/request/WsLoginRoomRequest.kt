@@ -13,7 +13,7 @@ data class WsLoginRoomRequest(
     @Json(name = "jwt_token") val token: String,
     @Json(name = "vip") val roleType: String,
     @Json(name = "device_id") val anchorDevice: String,
-    @Json(name = "avatartime") val anchorAvatar: String,
+    @Json(name = "avatartime") val anchorAvatar: Long,
     @Json(name = "prompt_time") val promptTime: Int,
     @Json(name = "rollmsg_time") val rollmsgTime: Int
 ) : WsRequest

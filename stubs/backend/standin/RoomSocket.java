@@ -1,0 +1,143 @@
+// Stand-in for the app's room WebSocket (part of the backend stand-in): a Java-WebSocket server on
+// 127.0.0.1 whose address the config's host.ws gives. It reads the app's requests ("_method_":
+// BindUid, login, logout, SendPubMsg, Manage, pong) and answers with the frames the app's
+// NetworkModule decodes by "type", keeping the rooms and their members in memory.
+package standin;
+
+import com.google.gson.Gson;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+
+import static standin.Backend.map;
+
+final class RoomSocket extends WebSocketServer {
+    /** A connection's signed-in account and the room it is in. */
+    private static final class Client { Backend.Account account; String room; }
+
+    private final Backend backend;
+    private final Gson gson = new Gson();
+    private final Map<WebSocket, Client> clients = new ConcurrentHashMap<>();
+    final Map<String, Set<WebSocket>> rooms = new ConcurrentHashMap<>();
+    private final CountDownLatch started = new CountDownLatch(1);
+
+    RoomSocket(Backend backend) throws InterruptedException {
+        super(new InetSocketAddress("127.0.0.1", 0));
+        this.backend = backend;
+        setReuseAddr(true);
+        start();
+        started.await();
+    }
+
+    String url() { return "ws://127.0.0.1:" + getPort() + "/ws"; }
+
+    @Override public void onStart() { started.countDown(); }
+
+    @Override public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        Client c = new Client();
+        String auth = handshake.getFieldValue("Authorization");
+        if (auth != null) c.account = backend.verify(auth.replaceFirst("^Bearer ", ""));
+        clients.put(conn, c);
+    }
+
+    @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        Client c = clients.remove(conn);
+        if (c != null) leave(conn, c);
+    }
+
+    @Override public void onError(WebSocket conn, Exception ex) { }
+
+    @Override public void onMessage(WebSocket conn, String text) {
+        Client c = clients.get(conn);
+        @SuppressWarnings("unchecked") Map<String, Object> in = gson.fromJson(text, Map.class);
+        String method = String.valueOf(in.get("_method_"));
+        if (method.equals("pong")) return;
+        Object jwt = in.get("jwt_token");
+        if (jwt != null) c.account = backend.verify(jwt.toString());
+        if (c.account == null) { send(conn, map("type", "error.token", "content", "token expired")); return; }
+        Backend.Account a = c.account;
+        switch (method) {
+            case "BindUid" -> { }
+            case "login" -> {
+                leave(conn, c);
+                c.room = String.valueOf(in.get("room_id"));
+                Set<WebSocket> members = rooms.computeIfAbsent(c.room, k -> ConcurrentHashMap.newKeySet());
+                members.add(conn);
+                send(conn, map("type", "login_ok", "room_id", c.room, "role", a.id.equals(c.room) ? "owner" : "viewer",
+                        "prompt_time", System.currentTimeMillis() / 1000, "prompt_content", "Welcome to the room of " + nickname(c.room)));
+                broadcast(c.room, map("type", "login", "client_id", a.id, "client_name", a.nickname, "room_id", number(c.room)));
+                audience(c.room);
+            }
+            case "logout" -> leave(conn, c);
+            case "SendPubMsg" -> {
+                if (c.room == null) return;
+                broadcast(c.room, map("type", "SendPubMsg", "room_id", number(c.room), "user_id", a.id, "nickname", a.nickname,
+                        "avatar", a.avatar, "content", in.get("content"), "hidden", in.get("hidden"), "fly", in.get("fly")));
+            }
+            case "Manage" -> {
+                if (c.room == null || !a.id.equals(c.room)) { send(conn, map("type", "error", "content", "only the anchor manages the room")); return; }
+                String target = String.valueOf(in.get("managed_user_id"));
+                switch (String.valueOf(in.get("_type_"))) {
+                    case "addKicked" -> member(c.room, target, ws -> send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", c.room)));
+                    case "adminer" -> broadcast(c.room, map("type", "right.adminer", "user_id", target, "room_id", c.room));
+                    case "removeAdminer" -> broadcast(c.room, map("type", "right.removeAdminer", "user_id", target));
+                    case "disableMsg" -> member(c.room, target, ws -> send(ws, map("type", "block_live", "room_id", c.room, "duration", 300, "message", "you may not chat for 5 minutes")));
+                    default -> { }
+                }
+            }
+            default -> send(conn, map("type", "error", "content", "unknown method " + method));
+        }
+    }
+
+    /** Pushes a gift to the receiver's room, as the REST send-gift did it. */
+    void gift(Backend.Account from, Backend.Account to, Map<String, Object> gift) {
+        broadcast(to.id, map("type", "sendGift", "room_id", number(to.id), "user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
+                "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
+    }
+
+    private void leave(WebSocket conn, Client c) {
+        if (c.room == null) return;
+        Set<WebSocket> members = rooms.get(c.room);
+        if (members != null) members.remove(conn);
+        broadcast(c.room, map("type", "logout", "user_id", c.account.id));
+        audience(c.room);
+        c.room = null;
+    }
+
+    private void audience(String room) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (WebSocket ws : rooms.getOrDefault(room, Set.of())) {
+            Backend.Account m = clients.get(ws) == null ? null : clients.get(ws).account;
+            if (m != null) list.add(map("id", m.id, "nickname", m.nickname, "avatar", m.avatar));
+        }
+        broadcast(room, map("type", "onLineClient", "room_id", room, "all_num", list.size(), "client_list", list));
+    }
+
+    private void member(String room, String userId, java.util.function.Consumer<WebSocket> action) {
+        for (WebSocket ws : rooms.getOrDefault(room, Set.of())) {
+            Client m = clients.get(ws);
+            if (m != null && m.account != null && m.account.id.equals(userId)) action.accept(ws);
+        }
+    }
+
+    private void broadcast(String room, Map<String, Object> message) {
+        for (WebSocket ws : rooms.getOrDefault(room, Set.of())) send(ws, message);
+    }
+
+    private void send(WebSocket ws, Map<String, Object> message) { if (ws.isOpen()) ws.send(gson.toJson(message)); }
+
+    private String nickname(String id) {
+        for (Backend.Account a : backend.accounts.values()) if (a.id.equals(id)) return a.nickname;
+        return id;
+    }
+
+    private static Object number(String id) { try { return Long.parseLong(id); } catch (NumberFormatException e) { return id; } }
+}
