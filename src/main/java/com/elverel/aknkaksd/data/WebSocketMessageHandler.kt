@@ -183,7 +183,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
                             val errorMsg = if (message.content.isNullOrEmpty()) {
                                 "插座:未知错误，请稍后重试"
                             } else message.content!!
-                            impl._eventFlow.emit(ToastEvent(errorMsg, isError = true))
+                            impl._eventFlow.emit(ToastEvent(errorMsg, error = true))
                         }
                     }
 
@@ -258,7 +258,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
                 }
                 // Checked for every PrivateTiMsg, independent of the alert check above; a null
                 // result emits no event.
-                val types = RoomPolicy.factory.fromMessage(message)
+                val types = RoomPolicy.fromMessage(message)
                 if (types != null) {
                     impl._eventFlow.emit(RoomPrivacyChangeEvent(types))
                 }
@@ -297,7 +297,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
             is FanInfoUpdateMsg -> {
                 // Updates apply only when fan club info is already cached. A null result from
                 // applyFanInfoUpdate leaves the cache unchanged.
-                val currentFanClubInfo = impl.localDataManager.fanClubInfo().value
+                val currentFanClubInfo = impl.localDataManager.fanClubInfo.value
                 if (currentFanClubInfo != null) {
                     val updatedInfo = currentFanClubInfo.applyFanInfoUpdate(message)
                     if (updatedInfo != null) {
@@ -335,7 +335,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
             is RtcContentMsg -> {
                 when (message.type) {
                     "rtc.close", "rtc.fail" -> {
-                        impl._eventFlow.emit(ToastEvent(message.content, dialog = true))
+                        impl._eventFlow.emit(ToastEvent(message.content, long = true))
                     }
 
                     "sysmsg.alert.rtc" ->{
@@ -368,7 +368,7 @@ internal class WebSocketMessageHandler(private val impl:WebSocketRepositoryImpl)
 
             //  dispatch notifications
             is WsNotifyMsg -> {
-                impl.notificationsManager.postNotification(
+                impl.notificationsManager.notify2(
                     message,
                     Notifiable.NotifiableType.WsNotify
                 )

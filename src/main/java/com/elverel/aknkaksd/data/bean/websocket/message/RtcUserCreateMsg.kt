@@ -2,12 +2,10 @@ package com.elverel.aknkaksd.data.bean.websocket.message
 
 import com.squareup.moshi.Json
 
-/**
- * An anchor calls the user for a video call (rtc.calling); the discount is absent when none applies.
- */
+/** A user calling the anchor; the discount in percent may be absent. */
 data class RtcUserCreateMsg(
-    val nickname: String,
+    @Json(name = "user_id") val userId: String = "",
+    val nickname: String = "",
     val avatar: String = "",
-    @Json(name = "rtc_discount")
-    val rtcDiscount: Int? = null
+    @Json(name = "rtc_discount") val rtcDiscount: Int? = null,
 ) : WsMessage
