@@ -82,7 +82,9 @@ public final class HiltComponents {
     }
   }
 
-  @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
+  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelBindsModule.class,
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelBindingModule.class})
   @ViewModelScoped
   public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelSubcomponentsModule binds this builder. A new component is built for each
@@ -102,7 +104,9 @@ public final class HiltComponents {
   }
 
   @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
-      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class})
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelKeyModule.class,
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelClassName.class})
   @ActivityRetainedScoped
   public abstract static class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // ActivitySubcomponentsModule binds this to Hilt's ActivityRetainedComponentBuilder, which the
