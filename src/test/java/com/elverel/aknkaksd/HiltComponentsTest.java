@@ -1,12 +1,13 @@
 package com.elverel.aknkaksd;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -51,6 +52,8 @@ public class HiltComponentsTest {
     assertTrue(factory instanceof HiltViewModelFactory);
     PlainViewModel vm = new ViewModelProvider(activity).get(PlainViewModel.class);
     assertSame(vm, new ViewModelProvider(activity).get(PlainViewModel.class));
-    assertEquals(0, ((HiltComponents.ViewWithFragmentComponent) activity.generatedComponent()).getViewModelKeys().size());
+    assertTrue(((HiltComponents.ViewWithFragmentComponent) activity.generatedComponent()).getViewModelKeys()
+        .contains(GameWebViewViewModel.class.getName()));
+    assertTrue(new ViewModelProvider(activity).get(GameWebViewViewModel.class) instanceof GameWebViewViewModel);
   }
 }
