@@ -84,7 +84,10 @@ public final class HiltComponents {
 
   @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelBindsModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelBindingModule.class})
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelModule.SignUpViewModelBindingModule.class,
+      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelBinds.class})
   @ViewModelScoped
   public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // ViewModelSubcomponentsModule binds this builder. A new component is built for each
@@ -106,7 +109,10 @@ public final class HiltComponents {
   @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
       com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelKeyModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelClassName.class})
+      com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelClassName.class,
+      com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.auth.signup.SignUpViewModelModule.SignUpViewModelKeyModule.class,
+      com.elverel.aknkaksd.presentation.module.splash.SplashViewModelModule.SplashViewModelKey.class})
   @ActivityRetainedScoped
   public abstract static class ActivityComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // ActivitySubcomponentsModule binds this to Hilt's ActivityRetainedComponentBuilder, which the
@@ -116,9 +122,9 @@ public final class HiltComponents {
     }
   }
 
-  @Subcomponent(modules = {})
+  @Subcomponent(modules = {com.elverel.aknkaksd.di.WebSocketServiceModule.class})
   @ServiceScoped
-  public abstract static class WebSocketComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
+  public abstract static class WebSocketComponent implements dagger.hilt.android.components.ServiceComponent, com.elverel.aknkaksd.data.sources.websocket.LaWsServiceComponent, GeneratedComponent {
     /**
      * WebSocketSubcomponentsModule binds this to the ServiceComponentBuilder interface.
      */
@@ -127,9 +133,9 @@ public final class HiltComponents {
     }
   }
 
-  @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class})
+  @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class, com.elverel.aknkaksd.di.SdkModule.class})
   @Singleton
-  public abstract static class AppComponent implements AppComponentBase, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+  public abstract static class AppComponent implements AppComponentBase, com.elverel.aknkaksd.di.RepositoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
 
   @Module(subcomponents = ServiceComponent.class)

@@ -6,6 +6,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.util.NetworkUtility
 
 /** Decides which backend address the app talks to, from the config and the test settings. */
+@javax.inject.Singleton
 class DnsResolver @javax.inject.Inject constructor(
     private val networkUtility: NetworkUtility,
     private val sourceFactory: SourceFactory,
