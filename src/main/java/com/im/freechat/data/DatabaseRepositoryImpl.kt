@@ -248,10 +248,10 @@ class DatabaseRepositoryImpl(
         // A member added here always gets the normal role and status.
         memberDao.insertOrUpdate(
             MemberEntity(
-                userId = userId,
-                chatId = chatId,
-                role = ChatMember.Role.NORMAL,
-                status = ChatMember.Status.NORMAL
+                userId,
+                chatId,
+                ChatMember.Role.NORMAL,
+                ChatMember.Status.NORMAL
             )
         )
     }
@@ -262,7 +262,7 @@ class DatabaseRepositoryImpl(
 
     override fun listenChatMembers(chatId: Int): Flow<List<ChatMember>> {
         // Drops null entries, so the emitted list holds only members.
-        return memberDao.listenAllContactsForChat(chatId).map { it.mapNotNull { it } }
+        return memberDao.listenAllContactsForChat(chatId).map { it.mapNotNull { m -> userEntityMapper.reverseMap(m.user)?.let { ChatMember(it, m.member.chatId, ChatMember.Role.fromInt(m.member.role), ChatMember.Status.fromInt(m.member.status)) } } }
     }
 
     override fun listenChat(chatId: Int): Flow<Chat?> {
@@ -283,7 +283,7 @@ class DatabaseRepositoryImpl(
         // Users whose status row maps to null are left out of each emitted list.
         return friendStatusDao
             .getAllWithStatus(listOf(Status.FRIEND))
-            .map { it.mapNotNull(friendStatusMapper::reverseMap) }
+            .map { it.mapNotNull { friendStatusMapper.reverseMap(it)?.user } }
     }
 
     override fun listenReceivedFriendRequests(): Flow<List<FriendStatus?>> {

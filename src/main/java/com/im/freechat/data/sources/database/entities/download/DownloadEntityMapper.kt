@@ -1,0 +1,26 @@
+package com.im.freechat.data.sources.database.entities.download
+
+import com.im.freechat.shared.entities.DownloadInfo
+
+/** Download rows to and from DownloadInfo. */
+class DownloadEntityMapper {
+
+    fun map(info: DownloadInfo): DownloadEntity = DownloadEntity().apply {
+        mediaId = info.mediaId
+        downloadManagerId = info.downloadManagerID
+        mediaType = info.mediaType
+        remoteUrl = info.remoteUrl
+        localPath = info.localPath
+        fileName = info.fileName
+        status = info.status
+        totalBytes = info.totalBytes
+        downloadedBytes = info.downloadedBytes
+    }
+
+    fun reverseMap(entity: DownloadEntity): DownloadInfo = DownloadInfo(
+        entity.mediaId, entity.downloadManagerId, entity.mediaType, entity.remoteUrl, entity.localPath,
+        entity.fileName, entity.status, entity.totalBytes, entity.downloadedBytes,
+    )
+
+    fun reverseMap(entities: List<DownloadEntity>): List<DownloadInfo> = entities.map { reverseMap(it) }
+}
