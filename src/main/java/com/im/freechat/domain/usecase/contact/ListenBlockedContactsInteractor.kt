@@ -21,7 +21,7 @@ class ListenBlockedContactsInteractor(
         // so false removes them.
         return databaseRepository.listenContacts().map { result ->
             result.filter {
-                (it.isService() && hideService) || !it.isService()
+                (it.isService && hideService) || !it.isService
             }
         }
     }

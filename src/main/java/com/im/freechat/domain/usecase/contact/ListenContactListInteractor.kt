@@ -21,7 +21,7 @@ class ListenContactListInteractor(
         // isService() is true.
         return databaseRepository.listenContacts().map { result ->
             result.filter {
-                (it.isService() && hideService) || !it.isService()
+                (it.isService && hideService) || !it.isService
             }
         }
     }

@@ -22,7 +22,7 @@ class LoadContactListUseCase(
         // each copy is flagged.
         val resultList = contactList.map {
             if (it.userId == user.userId) {
-                it.copy(isSelf = true)
+                it.copy(isCurrentUser = true)
             } else {
                 it
             }
