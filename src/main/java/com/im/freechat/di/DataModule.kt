@@ -9,6 +9,8 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
 import com.im.freechat.data.openapigen.api.ChatApi
 import com.im.freechat.data.openapigen.api.FileApi
+import com.im.freechat.data.sources.api.RemoteApi
+import retrofit2.Retrofit
 import com.im.freechat.data.openapigen.api.FriendApi
 import com.im.freechat.data.openapigen.api.MessageApi
 import com.im.freechat.data.openapigen.api.UserApi
@@ -70,6 +72,9 @@ val dataModule = module {
     single<MessageApi> { MessageApiProvider(this, it) }
     single<UserApi> { UserApiProvider(this, it) }
     single<FileApi> { FileApiProvider(this, it) }
+    single<RemoteApi> {
+        Retrofit.Builder().baseUrl("https://messenger.api.example").client(get<OkHttpClient>()).build().create(RemoteApi::class.java)
+    }
     single { ChatClient() }
 
     factory { ChatModuleFactory20()(this, it) }
