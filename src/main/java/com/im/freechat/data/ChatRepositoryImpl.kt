@@ -792,7 +792,7 @@ class ChatRepositoryImpl(
     }
 
     // Pages through the chat list, syncs chats, contacts and members, and reports each page.
-    override suspend fun loadChats(
+    override suspend fun loadHistory(
         userId: Int,
         function: suspend (Map<Int, Pair<Long?, Long?>>, Pair<Int, Int>) -> Unit
     ) {
@@ -1008,7 +1008,7 @@ class ChatRepositoryImpl(
         chatDao.updateUnreadCount(message.chatId, count)
     }
 
-    override fun addChatIds(chatIds: List<Int>) {
+    override fun setSelectedIds(chatIds: List<Int>) {
         val flow = idSetFlow
         // A copy is needed because changing the current set in place would leave the flow's value
         // the same instance. Repeated ids are kept once.
@@ -1097,11 +1097,7 @@ class ChatRepositoryImpl(
         users.forEach { userDao.insertOrUpdate(userEntityMapper.map(it, userId)) }
     }
 
-    override fun setVisibleRange(offset: Int, limit: Int) {
-        pageRange.value = Pair(offset, limit)
-    }
-
-    override fun getVisibleRange(): Pair<Int, Int> = pageRange.value
+    override fun getVisibleRange(): Pair<Int, Int>? = pageRange.value
 
     override suspend fun setExpireTime(userId: Int, messageId: Long) {
         try {
