@@ -29,6 +29,7 @@ fun <A, B, R> combine(a: LiveData<A>, b: LiveData<B>, block: (A?, B?) -> R): Liv
 fun <A, B, C, R> combine3(a: LiveData<A>, b: LiveData<B>, c: LiveData<C>, block: (A?, B?, C?) -> R): LiveData<R> =
     LiveDataCombiner.combine(a, b, c, block)
 
+@JvmName("combineOn")
 fun <A, B, R> LiveData<A>.combine(other: LiveData<B>, block: (A?, B?) -> R): LiveData<R> = LiveDataCombiner.combine(this, other, block)
 
 fun <A, B, R> LiveData<A>.combineWith(other: LiveData<B>, block: (A?, B?) -> R): LiveData<R> = LiveDataCombiner.combine(this, other, block)

@@ -149,6 +149,10 @@ public final class R {
 
     public static final class drawable {
         private drawable() {}
+        public static final int ic_level_anchor = com.example.live.spring.R.drawable.ic_level_anchor;
+        public static final int ic_level_user = com.example.live.spring.R.drawable.ic_level_user;
+        public static final int ic_sex_female = com.example.live.spring.R.drawable.ic_sex_female;
+        public static final int ic_sex_male = com.example.live.spring.R.drawable.ic_sex_male;
 
         public static final int action_bar_background = com.example.live.spring.R.drawable.action_bar_background;
         public static final int avatar_error = com.example.live.spring.R.drawable.avatar_error;
@@ -246,6 +250,8 @@ public final class R {
 
     public static final class string {
         private string() {}
+        public static final int level_format = com.example.live.spring.R.string.level_format;
+        public static final int mystery_user = com.example.live.spring.R.string.mystery_user;
 
         public static final int add_admin = com.example.live.spring.R.string.add_admin;
         public static final int admin_status_unknown = com.example.live.spring.R.string.admin_status_unknown;
