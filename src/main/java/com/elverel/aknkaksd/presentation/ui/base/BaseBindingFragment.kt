@@ -9,7 +9,7 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elverel.aknkaksd.AppResources
-import com.elverel.aknkaksd.util.screenHeight
+import com.elverel.aknkaksd.util.ContextUtils.screenHeight
 
 abstract class BaseBindingFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 

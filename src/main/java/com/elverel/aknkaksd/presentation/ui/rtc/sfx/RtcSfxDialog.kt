@@ -13,7 +13,7 @@ import com.elverel.aknkaksd.presentation.ui.base.BaseDialogFragment
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModel
 import com.elverel.aknkaksd.util.onClick
-import com.elverel.aknkaksd.util.screenWidth
+import com.elverel.aknkaksd.util.ContextUtils.screenWidth
 import com.elverel.aknkaksd.util.setRoundedBackground
 import display.screenHeight
 

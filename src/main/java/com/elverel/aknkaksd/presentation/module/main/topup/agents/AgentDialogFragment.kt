@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.elverel.aknkaksd.AppResources
 import com.elverel.aknkaksd.presentation.ui.base.BaseDialogFragment
 import com.elverel.aknkaksd.util.clicks
-import com.elverel.aknkaksd.util.copyToClipboard
+import com.elverel.aknkaksd.util.ContextUtils.copyToClipboard
 import app.ui.binding.AgentDialogBinding
 
 class AgentDialogFragment : BaseDialogFragment<AgentDialogBinding>() {

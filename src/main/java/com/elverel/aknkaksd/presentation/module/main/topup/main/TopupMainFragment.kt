@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.elverel.aknkaksd.AppResources
 import com.elverel.aknkaksd.util.ImmersiveBarHelper
 import com.elverel.aknkaksd.util.collectInView
-import com.elverel.aknkaksd.util.img.loadImage
+import com.elverel.aknkaksd.util.img.ImageLoader.loadImage
 import com.elverel.aknkaksd.util.onDebouncedClick
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.elverel.aknkaksd.R
 import com.elverel.aknkaksd.util.ImmersiveBarHelper
-import com.elverel.aknkaksd.util.dpToPx
+import com.elverel.aknkaksd.util.ContextUtils.dpToPx
 import com.elverel.aknkaksd.util.setSafeClick
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MainHistoryVendorBinding
