@@ -22,5 +22,7 @@ abstract class SuspendUseCase<In, Out> {
         }
     }
 
+    suspend fun send(input: In): Result<Out> = execute(input)
+
     protected abstract suspend fun run(input: In): Out
 }

@@ -131,6 +131,7 @@ open class BaseViewModel<Action> : ViewModel() {
     fun showMessage(message: String?) = toast(message)
     fun showRes(@StringRes res: Int) = toast(res)
     fun showErrorRes(@StringRes res: Int) = toastError(res)
+    fun showErrorText(message: String?) = toastError(message)
     fun showClassicRes(@StringRes res: Int) = toastClassic(res)
 
 

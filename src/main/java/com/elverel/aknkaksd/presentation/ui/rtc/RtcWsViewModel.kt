@@ -284,7 +284,7 @@ class RtcWsViewModel @Inject constructor(
             sfxNames().mapIndexed { index, name ->
                 val voiceType = RtcSfxTypes.types()[index]
                 SfxOption(name, voiceType,
-                    isChecked = if (selectedSfxLive.value?.voiceType != null)
+                    selected = if (selectedSfxLive.value?.voiceType != null)
                         selectedSfxLive.value?.voiceType == RtcSfxTypes.types()[index]
                     else
                         index == 8
@@ -338,7 +338,7 @@ class RtcWsViewModel @Inject constructor(
 
     fun followAnchor() = launch {
         val anchorId = anchorId ?: return@launch
-        followUserUseCase.execute(FollowUserUseCase.Params(anchorId, "")).also { result ->
+        followUserUseCase.execute(FollowUserUseCase.FollowUserParams(anchorId, "")).also { result ->
             result.onSuccess {
                 ToastUtils.show(R.string.follow_success)
             }

@@ -7,6 +7,9 @@ data class SfxOption(
 	val value: TXVoiceChangerType,
 	val selected: Boolean = false
 ) {
+	val voiceType get() = value
+	val isChecked get() = selected
+
 	/**
 	 * Prints "Sfx" rather than the class name.
 	 */
