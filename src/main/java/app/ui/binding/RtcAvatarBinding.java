@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.elverel.aknkaksd.AppResources;
@@ -14,13 +16,26 @@ public final class RtcAvatarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private RtcAvatarBinding(@NonNull ConstraintLayout rootView) {
+    @NonNull
+    public final ImageView ivAvatarIco;
+
+    @NonNull
+    public final TextView tvName;
+
+    private RtcAvatarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivAvatarIco, @NonNull TextView tvName) {
         this.rootView = rootView;
+        this.ivAvatarIco = ivAvatarIco;
+        this.tvName = tvName;
     }
 
     @NonNull
     public static RtcAvatarBinding bind(@NonNull View view) {
-        return new RtcAvatarBinding((ConstraintLayout) view);
+        ImageView ivAvatarIco = view.findViewById(AppResources.ViewIds.ivAvatarIco);
+        TextView tvName = view.findViewById(AppResources.ViewIds.tvName);
+        if (ivAvatarIco == null || tvName == null) {
+            throw new NullPointerException("Missing required view in rtc_avatar");
+        }
+        return new RtcAvatarBinding((ConstraintLayout) view, ivAvatarIco, tvName);
     }
 
     @NonNull

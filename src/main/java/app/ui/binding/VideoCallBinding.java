@@ -32,7 +32,7 @@ public final class VideoCallBinding implements ViewBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final RelativeLayout topBar;
+  public final RelativeLayout layoutSfx;
 
   @NonNull
   public final FrameLayout videoContainer;
@@ -53,7 +53,7 @@ public final class VideoCallBinding implements ViewBinding {
   public final ConstraintLayout overlayLayout;
 
   @NonNull
-  public final RtcAvatarBinding bottomPanel;
+  public final RtcAvatarBinding footerPanel;
 
   @NonNull
   public final ToggleImageButton muteButton;
@@ -80,13 +80,13 @@ public final class VideoCallBinding implements ViewBinding {
   public final TextView statusText;
 
   @NonNull
-  public final TXCloudVideoView localVideoView;
+  public final TXCloudVideoView trtcViewOwn;
 
   @NonNull
-  public final TXCloudVideoView remoteVideoView;
+  public final TXCloudVideoView trtcViewOther;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   private VideoCallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backgroundImage,
       @NonNull RelativeLayout topBar, @NonNull FrameLayout videoContainer,
@@ -101,14 +101,14 @@ public final class VideoCallBinding implements ViewBinding {
       @NonNull TextView nameText) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
-    this.topBar = topBar;
+    this.layoutSfx = topBar;
     this.videoContainer = videoContainer;
     this.controlContainer = controlContainer;
     this.footerLayout = footerLayout;
     this.dividerView = dividerView;
     this.videoPanel = videoPanel;
     this.overlayLayout = overlayLayout;
-    this.bottomPanel = bottomPanel;
+    this.footerPanel = bottomPanel;
     this.muteButton = muteButton;
     this.cameraButton = cameraButton;
     this.speakerButton = speakerButton;
@@ -117,9 +117,9 @@ public final class VideoCallBinding implements ViewBinding {
     this.switchCameraButton = switchCameraButton;
     this.durationTimer = durationTimer;
     this.statusText = statusText;
-    this.localVideoView = localVideoView;
-    this.remoteVideoView = remoteVideoView;
-    this.nameText = nameText;
+    this.trtcViewOwn = localVideoView;
+    this.trtcViewOther = remoteVideoView;
+    this.tvName = nameText;
   }
 
   @Override

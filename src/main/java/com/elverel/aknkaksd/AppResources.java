@@ -538,6 +538,7 @@ public final class AppResources {
         public static final int itemList = R.id.itemList;
         public static final int iv_avatar = R.id.iv_avatar;
         public static final int ivAvatar = R.id.ivAvatar;
+        public static final int ivAvatarIco = R.id.ivAvatarIco;
         public static final int ivClose = R.id.ivClose;
         public static final int ivCopyId = R.id.ivCopyId;
         public static final int ivDecor = R.id.ivDecor;

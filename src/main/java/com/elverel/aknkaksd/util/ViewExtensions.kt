@@ -45,3 +45,11 @@ fun ViewPager2.smoothScrollTo(item: Int, duration: Int) {
 private fun ValueAnimator.doOnEndOrCancel(action: () -> Unit) = addListener(object : android.animation.AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: android.animation.Animator) = action()
 })
+
+/** Fills the view with the colour resource, its corners rounded by radiusDp. */
+fun View.setRoundedBackground(@androidx.annotation.ColorRes color: Int, radiusDp: Float) {
+    background = android.graphics.drawable.GradientDrawable().apply {
+        setColor(context.getColor(color))
+        cornerRadius = radiusDp * resources.displayMetrics.density
+    }
+}

@@ -113,6 +113,14 @@ object ImageLoader {
             .into(this)
     }
 
+    /** Circle-cropped when isCircled (else rounded corners), with its own placeholder and error image. */
+    @JvmName("loadTransformedWithError")
+    fun <M, T : ImageView> T.loadTransformed(asset: M, isCircled: Boolean, @DrawableRes placeholder: Int, @DrawableRes errorImage: Int) {
+        Glide.with(this).load(asset)
+            .transform(if (isCircled) CircleCrop() else RoundedCorners(25))
+            .placeholder(placeholder).error(errorImage).into(this)
+    }
+
     @JvmStatic
     fun <T : ImageView> T.loadCrossFade(
         asset: Uri?
@@ -148,6 +156,11 @@ object ImageLoader {
         fading = true,
         thumbnail = R.drawable.placeholder,
         placeHolder = R.drawable.placeholder
+    )
+
+    @JvmName("loadWithDefaultPlaceholderInto")
+    fun loadWithDefaultPlaceholder(view: ImageView, asset: Any?) = view.loadTransformed(
+        asset = asset, fading = true, thumbnail = R.drawable.placeholder, placeHolder = R.drawable.placeholder
     )
 
     fun applyThumbnail(

@@ -16,7 +16,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     /**
      * Throws while binding is null, which is before onCreateView and after onDestroy.
      */
-    val requireBinding: VB get() = binding!!
+    fun requireBinding(): VB = binding!!
 
     protected abstract val position: Position
 
@@ -42,7 +42,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         // dialog's window gets its content.
         initDialogWindow()
         binding = createBinding(inflater, container)
-        return requireBinding.root
+        return requireBinding().root
     }
 
     private fun initDialogWindow() {

@@ -17,7 +17,7 @@ class RtcCallEndListener(
         if (!fragment.isAdded) {
             return
         }
-        (fragment.activity as? BaseMvvmActivity)?.stopRingtone()
+        (fragment.activity as? BaseMvvmActivity<*>)?.stopRingtone()
         fragment.exitRoom()
     }
 }

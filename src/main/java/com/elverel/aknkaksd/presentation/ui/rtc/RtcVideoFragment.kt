@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.elverel.aknkaksd.R
 import com.elverel.aknkaksd.data.bean.me.UserInfo
 import com.elverel.aknkaksd.data.bean.websocket.message.RtcAnchorAgreeRoomParamsMsg
@@ -97,7 +97,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
 
     // dialog
 
-    override val screenPosition: BaseDialogFragment.Position = BaseDialogFragment.Position.FULL_SCREEN
+    override val position: BaseDialogFragment.Position = BaseDialogFragment.Position.FULL_SCREEN
 
     override val isCanceledOnTouchOutside: Boolean = false
 
@@ -112,7 +112,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
 
     private fun getUserName() = userNameLazy.value
 
-    private fun isCaller() = viewModel.isBilling
+    private fun isCaller() = viewModel.isBilling()
 
     // view
 
@@ -142,7 +142,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         // isCaller() reads viewModel.isBilling, so this has to be set before setupControls and
         // observeViewModel, which branch on it. The view model is activity-scoped, so the value
         // outlives this fragment.
-        viewModel.isBilling = requireArguments().getBoolean(ARG_IS_CALLER)
+        viewModel.setBilling(requireArguments().getBoolean(ARG_IS_CALLER))
         viewModel.discountPercent = requireArguments().getInt(ARG_USER_DISCOUNT)
 
         setupControls()
@@ -161,8 +161,8 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         // evaluating its argument. The !! can therefore only throw for a caller with no selection
         // or no voiceType.
         audioEffectManager?.setVoiceChangerType(viewModel.selectedSfxLive.value?.voiceType!!)
-        requireBinding().tvTitle.text =
-            viewModel.selectedSfxLive.value?.label?.replace(
+        requireBinding().statusText.text =
+            viewModel.selectedSfxLive.value?.name?.replace(
                 "SFX ",
                 "\u6211\u7684\u58f0\u97f3: "
             )
@@ -275,8 +275,8 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             priceTextLive.observe(viewLifecycleOwner) { price ->
                 binding?.apply {
                     Timber.d("Expenses: $price")
-                    if (isBilling) {
-                        videoPanel.tvToast.apply {
+                    if (isBilling()) {
+                        videoPanel.hintText.apply {
                             visibility =
                                 if (price.isNullOrEmpty()) {
                                     View.GONE
@@ -302,10 +302,11 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             // distinctUntilChanged drops a state equal to the previous one, so an identical
             // OngoingRoom does not enter the room twice and a repeated Idle does not exit twice.
             // Other states are ignored.
-            Transformations.distinctUntilChanged(callStateLive).observe(viewLifecycleOwner) { state ->
+            callStateLive.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
                 when(state) {
-                    is RtcWsViewModel.RtcCallState.OngoingRoom -> enterRoom(state.roomParams)
+                    is RtcWsViewModel.RtcCallState.OngoingRoom -> enterRoom(state.params)
                     is RtcWsViewModel.RtcCallState.Idle -> exitRoom()
+                    else -> {}
                 }
             }
 
@@ -327,8 +328,8 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             userInfoLive.observe(viewLifecycleOwner) { info ->
                 info?.let {
                     binding?.videoPanel?.apply {
-                        tvName.text = info.nickname
-                        ivAvatar
+                        nameText.text = info.nickname
+                        avatarImage
                             .loadTransformed(
                                 sourceFactory.resolveUri(info.avatar),
                                 isCircled = true,
@@ -337,13 +338,13 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
                             )
                         // The "#" pattern prints no decimals and no grouping, rounding half-even:
                         // 1234.5 gives "1234", 1235.5 gives "1236".
-                        tvCount.text = DecimalFormat("#").format(info.weeklyEarnings)
+                        countText.text = DecimalFormat("#").format(info.weeklyEarnings)
                     }
                 }
             }
 
             onlineStatusLive.observe(viewLifecycleOwner) { isOnline ->
-                binding?.videoPanel?.roomTopBarStartTv?.visibility = if (isOnline) View.GONE else View.VISIBLE
+                binding?.videoPanel?.actionButton?.visibility = if (isOnline) View.GONE else View.VISIBLE
             }
 
             // Runs after the observers are registered, so the loaded user info reaches
@@ -393,7 +394,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
                 controlContainer.setBackgroundColor(requireContext().getColor(R.color.video_overlays_read_on_balance_panel_background))
             }
 
-            rtcControlEndCall.onThrottledClick {
+            hangupButton.onThrottledClick {
 
                 // Kept in a field so exitRoom can close it if the call ends while it is open.
                 confirmDialog = ConfirmDialog(requireContext()).apply {
@@ -407,14 +408,14 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
                 trtcCloud?.muteLocalAudio(isChecked)
             }
 
-            switchCamButton.setOnCheckedChangeListener { _, isChecked ->
+            switchCameraButton.setOnCheckedChangeListener { _, isChecked ->
                 trtcCloud?.muteAllRemoteAudio(isChecked)
             }
 
             muteButton.setOnCheckedChangeListener { _, isChecked ->
                 trtcCloud?.muteLocalVideo(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, isChecked)
                 viewModel.notBillingLive.value = !isChecked
-                ownBlackOverlay.visibility = if (!isChecked) {
+                overlayLayout.visibility = if (!isChecked) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -437,7 +438,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             // SFX panel tap
             if (isCaller()) {
                 layoutSfx.onThrottledClick {
-                    RtcSfxDialog.show(childFragmentManager)
+                    with(RtcSfxDialog) { childFragmentManager.show() }
                 }
             }
 
@@ -445,11 +446,11 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
 
                 root.fitsSystemWindows = true
 
-                roomOwner.onThrottledClick {
+                headerLayout.onThrottledClick {
                     showUserInfoDialog(viewModel.userInfoLive.value, BaseUserInfoDialog.UserType.COMMON)
                 }
 
-                roomCoinRankLay.onThrottledClick {
+                leftPanel.onThrottledClick {
                     // anchorId stays null until bindRemoteUser runs, and taps before that do
                     // nothing.
                     viewModel.anchorId?.let { anchorId ->
@@ -457,22 +458,22 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
                     }
                 }
 
-                roomCoinRankToday.onThrottledClick {
+                rightPanel.onThrottledClick {
                     RankTodayDialog.newInstance(null).show(childFragmentManager, null)
                 }
 
                 // Hidden until onlineStatusLive reports false.
-                roomTopBarStartTv.isVisible = false
-                roomTopBarStartTv.onThrottledClick {
+                actionButton.isVisible = false
+                actionButton.onThrottledClick {
                     viewModel.followAnchor()
                 }
 
                 // These panel views are not used in a call and stay hidden.
-                roomAd.isVisible = false
-                roomRecyclerAudience.isVisible = false
-                roomImgbtnClose.isVisible = false
-                roomSeatLayout.isVisible = false
-                roomTvLiveUserCount.isVisible = false
+                coverImage.isVisible = false
+                chatRecycler.isVisible = false
+                iconImage.isVisible = false
+                centerPanel.isVisible = false
+                infoText.isVisible = false
             }
         }
     }
@@ -500,7 +501,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         }
         requireBinding().apply {
             trtcViewOwn.visibility = View.VISIBLE
-            rtcCallControlsLayout.visibility = View.VISIBLE
+            footerLayout.visibility = View.VISIBLE
 
             if (isCaller()) {
                 // A CompoundButton fires its change listener only when the state actually changes,
@@ -510,7 +511,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
 
             trtcViewOwn.onThrottledClick {
                 // Swapping is ignored until the call is ready. Each tap flips the current layout.
-                if (viewModel.isCallReady) {
+                if (viewModel.isCallReady()) {
                     switchVideoWindows(!viewModel.isHandsFree)
                 }
             }
@@ -548,7 +549,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
     private fun bindRemoteUser(talkerId: String?) {
         if (isFragmentReady()) {
             viewModel.run {
-                setAnchorId(talkerId)
+                anchorId = talkerId
                 startHeartbeat(isCaller())
             }
         }

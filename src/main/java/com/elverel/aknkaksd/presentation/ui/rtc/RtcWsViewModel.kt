@@ -103,13 +103,15 @@ class RtcWsViewModel @Inject constructor(
         notBilling == false && billing == false || state !is RtcCallState.OngoingRoom
     }
     lateinit var sfxData: List<SfxOption>
+    fun getSfxList() = sfxData
+    fun setSfxList(list: List<SfxOption>) { sfxData = list }
     var anchorId: String? = null
 
     val currentUser: UserBean
         get() = currentUserLazy.value
 
     private var billing = false
-    var handsFree = false
+    var isHandsFree = false
     private var baseCost: Int? = null
     private var remainingBalance: Int = 0
     var cost: Int = 0

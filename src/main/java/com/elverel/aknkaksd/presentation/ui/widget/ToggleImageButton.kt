@@ -12,7 +12,10 @@ import com.elverel.aknkaksd.util.setBackgroundDrawables
  * it.
  */
 class ToggleImageButton : AppCompatImageButton, Checkable {
+    @set:JvmName("assignOnCheckedChangeListener")
     var onCheckedChangeListener: ((ToggleImageButton, Boolean) -> Unit)? = null
+
+    fun setOnCheckedChangeListener(listener: (ToggleImageButton, Boolean) -> Unit) { onCheckedChangeListener = listener }
 
     constructor(context: Context) : super(context) {
     }

@@ -85,7 +85,7 @@ class RtcSfxDialog : BaseDialogFragment<SfxDialogBinding>() {
 				viewModel.setSfxList(list)
 				// Throws if no entry is selected.
 				val selectedSfx = list.first { it.selected }
-				viewModel.getSelectedSfxLive().value = selectedSfx
+				viewModel.selectedSfxLive.value = selectedSfx
 				dismissAllowingStateLoss()
 			}
 		}
