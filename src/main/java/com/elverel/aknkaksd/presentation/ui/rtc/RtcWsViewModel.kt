@@ -103,13 +103,15 @@ class RtcWsViewModel @Inject constructor(
         notBilling == false && billing == false || state !is RtcCallState.OngoingRoom
     }
     lateinit var sfxData: List<SfxOption>
+    fun getSfxList() = sfxData
+    fun setSfxList(list: List<SfxOption>) { sfxData = list }
     var anchorId: String? = null
 
     val currentUser: UserBean
         get() = currentUserLazy.value
 
     private var billing = false
-    var handsFree = false
+    var isHandsFree = false
     private var baseCost: Int? = null
     private var remainingBalance: Int = 0
     var cost: Int = 0
@@ -284,7 +286,7 @@ class RtcWsViewModel @Inject constructor(
             sfxNames().mapIndexed { index, name ->
                 val voiceType = RtcSfxTypes.types()[index]
                 SfxOption(name, voiceType,
-                    isChecked = if (selectedSfxLive.value?.voiceType != null)
+                    selected = if (selectedSfxLive.value?.voiceType != null)
                         selectedSfxLive.value?.voiceType == RtcSfxTypes.types()[index]
                     else
                         index == 8
@@ -338,7 +340,7 @@ class RtcWsViewModel @Inject constructor(
 
     fun followAnchor() = launch {
         val anchorId = anchorId ?: return@launch
-        followUserUseCase.execute(FollowUserUseCase.Params(anchorId, "")).also { result ->
+        followUserUseCase.execute(FollowUserUseCase.FollowUserParams(anchorId, "")).also { result ->
             result.onSuccess {
                 ToastUtils.show(R.string.follow_success)
             }
