@@ -103,6 +103,8 @@ public final class AppResources {
 
     public static final class LayoutIds {
         private LayoutIds() {}
+        public static final int fragment_index = R.layout.fragment_index;
+        public static final int fragment_main = R.layout.fragment_main;
 
         public static final int action_item = R.layout.action_item;
         public static final int confirm_dialog = R.layout.confirm_dialog;
@@ -238,6 +240,10 @@ public final class AppResources {
 
     public static final class StringRes {
         private StringRes() {}
+        public static final int main_tab_me = R.string.main_tab_me;
+        public static final int main_tab_chat = R.string.main_tab_chat;
+        public static final int main_tab_rank = R.string.main_tab_rank;
+        public static final int main_tab_home = R.string.main_tab_home;
 
         public static final int follow_anchor_failed = R.string.follow_anchor_failed;
         public static final int follow_anchor_success = R.string.follow_anchor_success;
@@ -317,6 +323,14 @@ public final class AppResources {
 
     public static final class ViewIds {
         private ViewIds() {}
+        public static final int indexFilterGroup = R.id.indexFilterGroup;
+        public static final int indexTabLayout = R.id.indexTabLayout;
+        public static final int indexViewPager = R.id.indexViewPager;
+        public static final int homeFragment = R.id.homeFragment;
+        public static final int mainRlPush = R.id.mainRlPush;
+        public static final int mainRlMall = R.id.mainRlMall;
+        public static final int mainTabLayout = R.id.mainTabLayout;
+        public static final int mainViewPager = R.id.mainViewPager;
 
         public static final int aboutText = R.id.aboutText;
         public static final int action_loginFragment_to_homeFragment = R.id.action_loginFragment_to_homeFragment;

@@ -4,7 +4,7 @@ import android.view.View
 
 // MainFragment UI visibility helpers
 fun MainFragment.showMallHidePush() {
-    binding.mainRlMall.visibility = View.VISIBLE
+    requireBinding().mainRlMall.visibility = View.VISIBLE
     // GONE rather than INVISIBLE, so the hidden view gives up its layout space.
-    binding.mainRlPush.visibility = View.GONE
+    requireBinding().mainRlPush.visibility = View.GONE
 }

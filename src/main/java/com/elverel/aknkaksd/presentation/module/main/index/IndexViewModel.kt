@@ -9,6 +9,13 @@ import com.elverel.aknkaksd.presentation.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import livedata.LiveDataCombiner
+import com.elverel.aknkaksd.presentation.module.main.index.FollowAnchorSection.INSTANCE as FollowAnchorSection
+import com.elverel.aknkaksd.presentation.module.main.index.VeganAnchorSection.INSTANCE as VeganAnchorSection
+import com.elverel.aknkaksd.presentation.module.main.index.HotAnchorSection.INSTANCE as HotAnchorSection
+import com.elverel.aknkaksd.presentation.module.main.index.VipAnchorSection.INSTANCE as VipAnchorSection
+import com.elverel.aknkaksd.presentation.module.main.index.NearbyAnchorSection.INSTANCE as NearbyAnchorSection
+import com.elverel.aknkaksd.presentation.module.main.index.RtcAnchorSection.INSTANCE as RtcAnchorSection
+import com.elverel.aknkaksd.presentation.module.main.index.CasinoAnchorSection.INSTANCE as CasinoAnchorSection
 
 @HiltViewModel
 class IndexViewModel @Inject constructor(
