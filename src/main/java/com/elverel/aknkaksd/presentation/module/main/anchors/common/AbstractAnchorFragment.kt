@@ -40,7 +40,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
 
     private var pagingJob: Job? = null
 
-    abstract val viewModel: AbstractAnchorViewModel<Event>
+    abstract override val viewModel: AbstractAnchorViewModel<Event>
 
     val indexViewModel: IndexViewModel by activityViewModels()
 
@@ -48,7 +48,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
 
     private fun observeViewModel() {
         // The job is kept so cleanup can stop collection; submitData runs on the main thread.
-        pagingJob = collectInView(viewModel.pagingData) { pagingData ->
+        pagingJob = collectInView(viewModel.pages) { pagingData ->
             withContext(Dispatchers.Main) {
                 adapter?.submitData(pagingData)
             }
@@ -57,7 +57,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
         indexViewModel.filter.observe(viewLifecycleOwner) {
             // Copies the activity-wide filter into this list's own view model so the list follows
             // it.
-            viewModel.filter.value = it
+            viewModel.mainFilter.value = it
         }
     }
 
@@ -92,14 +92,14 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
             recommendAnchorRecycler.postDelayed({
                 // savedPosition holds the last visible item, so that item comes back into view
                 // rather than the first.
-                recommendAnchorRecycler.layoutManager?.scrollToPosition(viewModel.savedPosition)
+                recommendAnchorRecycler.layoutManager?.scrollToPosition(viewModel.index)
             }, 100L)
         }
     }
 
     override fun onDestroyViewCleanup() {
         with(viewModel) {
-            filter.removeObservers(viewLifecycleOwner)
+            mainFilter.removeObservers(viewLifecycleOwner)
             refreshState.removeObservers(viewLifecycleOwner)
             indexViewModel.filter.removeObservers(viewLifecycleOwner)
         }
@@ -144,13 +144,13 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
             ?.filterIsInstance<AnchorItem.AnchorContentItem>()
             ?.map { it.summary }
             ?.let {
-                AnchorIdEncoder.saveAnchorIds(toDistrictType(viewModel.anchorsTypeRule), it, true)
+                AnchorIdEncoder.saveAnchorIds(toDistrictType(viewModel.anchorType), it, true)
             }
         PlayerActivity.start(
             requireActivity(),
             item.summary,
-            toDistrictType(viewModel.anchorsTypeRule),
-            viewModel.filter.value?.ordinal ?: 0
+            toDistrictType(viewModel.anchorType),
+            viewModel.mainFilter.value?.ordinal ?: 0
         )
     }
 
@@ -186,7 +186,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
                 }
             }
         }
-        viewModel.savedPosition = lastVisiblePosition
+        viewModel.index = lastVisiblePosition
         super.onDestroyView()
     }
 

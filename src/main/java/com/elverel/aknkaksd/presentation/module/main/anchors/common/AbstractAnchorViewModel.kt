@@ -28,7 +28,7 @@ abstract class AbstractAnchorViewModel<Action> : BaseViewModel<Action>() {
 
     abstract val anchorType: AnchorType
 
-    val loading = MutableLiveData(true)
+    val refreshState = MutableLiveData(true)
 
     // The filter only applies to the hot list; other lists always load unfiltered
     open val pages = mainFilter
@@ -43,7 +43,7 @@ abstract class AbstractAnchorViewModel<Action> : BaseViewModel<Action>() {
                 // LiveData.
                 AnchorPagingSource(
                     anchorType, pageListForAnchorUseCase,
-                    loading, filter
+                    refreshState, filter
                 )
             }, 50).flow
         }.cachedIn(viewModelScope)
