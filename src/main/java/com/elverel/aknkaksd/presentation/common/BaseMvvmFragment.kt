@@ -19,7 +19,8 @@ import javax.inject.Inject
 import timber.log.Timber
 
 abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
-    protected var binding: VB? = null
+    protected var bindingOrNull: VB? = null
+    protected val binding: VB get() = bindingOrNull!!
 
     protected abstract fun onEvent(event: Event)
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
@@ -38,12 +39,12 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
     open fun showDialogDelayed() {
         // Nothing is scheduled while binding is null. The show runs 50 ms later, so showDialog
         // checks readiness again.
-        binding?.root?.postDelayed({ showDialog(this) }, 50)
+        bindingOrNull?.root?.postDelayed({ showDialog(this) }, 50)
     }
     /**
      * Throws NullPointerException before onCreateView or after onDestroyView.
      */
-    fun requireBinding() = binding!!
+    fun requireBinding() = bindingOrNull!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +57,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         Timber.d("onCreateView: ${javaClass.simpleName}")
-        binding = inflateBinding(inflater, container)
+        bindingOrNull = inflateBinding(inflater, container)
         return requireBinding().root
     }
 
@@ -71,7 +72,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
         // still read binding.
         onDestroyViewCleanup()
         super.onDestroyView()
-        binding = null
+        bindingOrNull = null
     }
 
     override fun onResume() {
