@@ -37,7 +37,7 @@ public final class LoginFragment_MembersInjector implements dagger.MembersInject
   }
 
   @Override
-  public void a(LoginFragment instance) {
+  public void injectMembers(LoginFragment instance) {
     // Field names do not follow types: authUseCaseProvider supplies the LocalDataManager, and
     // appUseCaseProvider supplies the value passed to injectAnalytics.
     BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, authUseCaseProvider.get());

@@ -42,8 +42,8 @@ class SimpleWebViewActivity : BaseActivity<FragmentContainerBinding>() {
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun Activity.launch(url: String, hideNavBar: Boolean = false, spa: Boolean = false) {
-            startActivity(Intent(this, SimpleWebViewActivity::class.java).apply {
+        fun launch(activity: Activity, url: String, hideNavBar: Boolean = false, spa: Boolean = false) = with(activity) {
+            startActivity(Intent(activity, SimpleWebViewActivity::class.java).apply {
                 putExtra("url", url)
                 putExtra("hide_nav_bar", hideNavBar)
                 putExtra("spa", spa)

@@ -6,7 +6,9 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.usecase.webview.CreateChatAbilityUseCase
 import com.elverel.aknkaksd.presentation.common.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 @HiltViewModel
@@ -32,7 +34,7 @@ class SimpleWebViewViewModel @Inject constructor(
      */
     fun checkAbleToCreateChat(postId: Int) {
         runWithLoading(loading) {
-            checkIfAbleToCreateChatUseCase.run(postId)
+            checkIfAbleToCreateChatUseCase(postId).mapCatching { withContext(Dispatchers.IO) { it.blockingFirst() } }
                 .onSuccess { if (it.isAble) launchLoad(postId) else showText(it.message) }
                 .onFailure { showErrorRes(R.string.request_failed) }
         }
