@@ -149,11 +149,6 @@ fun TextView.setTextColorRes(@DrawableRes res: Int, changeRightDrawable: Boolean
     else setTextColor(ContextCompat.getColor(context, res))
 }
 fun TextView.bindAmount(amount: Float) = ViewUtils.setAmountText(this, amount)
-fun View.setRoundedBackground(@ColorRes color: Int, radiusDp: Float) {
-    background = GradientDrawable().apply {
-        setColor(ContextCompat.getColor(context, color)); cornerRadius = radiusDp * resources.displayMetrics.density
-    }
-}
 
 fun ImageView.setLevelIcon(level: String?, anchor: Boolean) = ViewUtils.setLevelIcon(this, level?.toIntOrNull(), anchor)
 fun ImageView.setLevel(level: String?, anchor: Boolean) = setLevelIcon(level, anchor)
