@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment
 val Fragment.getAppCompatActivity: AppCompatActivity?
     get() = this.activity as? AppCompatActivity
 
+fun Fragment.getAppCompatActivity(): AppCompatActivity? = getAppCompatActivity
+
+@JvmName("appCompatActivityOf")
+fun getAppCompatActivity(fragment: Fragment): AppCompatActivity? = fragment.getAppCompatActivity
+
 /**
  * True only when every check holds, so a hidden but attached fragment, or one without a view,
  * reports false.
