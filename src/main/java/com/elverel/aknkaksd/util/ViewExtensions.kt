@@ -46,10 +46,3 @@ private fun ValueAnimator.doOnEndOrCancel(action: () -> Unit) = addListener(obje
     override fun onAnimationEnd(animation: android.animation.Animator) = action()
 })
 
-/** Fills the view with the colour resource, its corners rounded by radiusDp. */
-fun View.setRoundedBackground(@androidx.annotation.ColorRes color: Int, radiusDp: Float) {
-    background = android.graphics.drawable.GradientDrawable().apply {
-        setColor(context.getColor(color))
-        cornerRadius = radiusDp * resources.displayMetrics.density
-    }
-}

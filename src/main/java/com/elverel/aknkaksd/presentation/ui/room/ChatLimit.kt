@@ -7,8 +7,8 @@ import com.elverel.aknkaksd.presentation.ui.room.player.player.MessagesLimitProp
  */
 fun MessagesLimitProps?.describeChatLimit(): String? {
     return this?.let {
-        if (!it.isTimerRunningValue)
-            "发言限制${it.wordsLimitCopy}个字，消费${it.remainingCoinsValue}金币解锁更多" else
-            "稍等一下，${it.timeDelayValue.div(1000)}秒后可以继续聊～"
+        if (!it.isTimerRunning)
+            "发言限制${it.wordsLimit}个字，消费${it.remainigCoins}金币解锁更多" else
+            "稍等一下，${it.timeDelay.div(1000)}秒后可以继续聊～"
     }
 }

@@ -178,7 +178,7 @@ class StreamInputDialog : HiltDialogFragment<ChatInputBinding>(),
             streamInterface?.messagesLimit()?.observe(viewLifecycleOwner) { limit ->
                 if (messageType.value == MessageType.NORMAL && limit != null) {
                     messageInput.apply {
-                        hint = chatLimit(limit)
+                        hint = limit.describeChatLimit()
                         // The limit hint uses 10 sp text, smaller than the 14 sp used for the type
                         // hints.
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)

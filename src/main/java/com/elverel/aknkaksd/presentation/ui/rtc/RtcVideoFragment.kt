@@ -532,10 +532,9 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
                 isFamilyManager = false,
                 isLandlordFamily = false,
                 prepareRoomMessage = { nickname ->
-                    StreamInputDialog.show(
-                        childFragmentManager,
-                        contentText = "@$nickname "
-                    )
+                    with(StreamInputDialog) { childFragmentManager.show(
+                        text = "@$nickname "
+                    ) }
                 },
                 onUserClick = RtcUserInfoNoOpAction
             )

@@ -39,7 +39,7 @@ class RtcSfxDialog : BaseDialogFragment<SfxDialogBinding>() {
 		// 70% of the screen in each dimension, e.g. 1080 × 2340 px gives 756 × 1638 px. It is set
 		// before super.onResume().
 		dialog?.window?.setLayout(
-			requireContext().screenWidth * 7 / 10,
+			requireContext().screenWidth() * 7 / 10,
 			requireContext().screenHeight * 7 / 10
 		)
 		super.onResume()
