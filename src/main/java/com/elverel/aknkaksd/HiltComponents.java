@@ -66,7 +66,7 @@ public final class HiltComponents {
    */
   @Subcomponent(modules = ServiceSubcomponentsModule.class)
   @FragmentScoped
-  public abstract static class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentComponent implements com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment_GeneratedInjector, com.elverel.aknkaksd.presentation.ui.room.StreamInputDialogComponent, com.elverel.aknkaksd.presentation.ui.main.MainFragmentComponent, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialogComponent, com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewFragmentComponent, com.elverel.aknkaksd.presentation.module.main.index.IndexFragmentComponent, com.elverel.aknkaksd.presentation.module.auth.login.LoginFragmentComponent, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordComponent, com.elverel.aknkaksd.presentation.module.auth.TestConfigDialogComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // FragmentSubcomponentsModule binds this to the FragmentComponentBuilder interface, which is
     // the type FragmentComponentBuilderEntryPoint returns.
     @Subcomponent.Builder
@@ -82,7 +82,7 @@ public final class HiltComponents {
     }
   }
 
-  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelBindsModule.class,
+  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewViewModelModule.BindsModule.class, com.elverel.aknkaksd.presentation.common.SharedViewModelModule.SharedViewModelBindingModule.class, com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModelHiltModules.BindsModule.class, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.BindsModule.class, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelModule.RankTodayViewModelBindingModule.class, com.elverel.aknkaksd.presentation.ui.main.MainViewModelModule.MainViewModelBindsModule.class, com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelModule.IndexViewModelBindModule.class, com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelModules.ContactListViewModelBindsModule.class, com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelModule.ChatViewModelBindsModule.class, com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelBindsModule.class,
       HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
       com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelBindingModule.class,
       com.elverel.aknkaksd.presentation.module.auth.login.LoginViewModelModule.LoginViewModelBindingModule.class,
@@ -99,14 +99,14 @@ public final class HiltComponents {
 
   @Subcomponent(modules = {FragmentSubcomponentsModule.class, ViewSubcomponentsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class})
   @ActivityScoped
-  public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ViewWithFragmentComponent implements com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivityInjector, com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivityComponent, com.elverel.aknkaksd.presentation.module.splash.SplashActivityComponent, com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivityComponent, com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivityComponent, com.elverel.aknkaksd.presentation.common.MainNavGraphActivityComponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // ViewWithFragmentSubcomponentsModule binds this under the ActivityComponentBuilder interface.
     @Subcomponent.Builder
     interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
-  @Subcomponent(modules = {ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
+  @Subcomponent(modules = {com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewViewModelModule.KeyModule.class, com.elverel.aknkaksd.presentation.common.SharedViewModelModule.SharedViewModelKeyModule.class, com.elverel.aknkaksd.presentation.ui.rtc.RtcWsViewModelHiltModules.KeyModule.class, com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordViewModelHiltModules.KeyModule.class, com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayViewModelModule.RankTodayViewModelKeyModule.class, com.elverel.aknkaksd.presentation.ui.main.MainViewModelModule.MainViewModelKeyModule.class, com.elverel.aknkaksd.presentation.module.main.index.IndexViewModelModule.IndexViewModelKeyModule.class, com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListViewModelModules.ContactListViewModelKeyModule.class, com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModelModule.ChatViewModelKeyModule.class, ViewWithFragmentSubcomponentsModule.class, ViewModelSubcomponentsModule.class,
       com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewViewModelModule.ViewModelKeyModule.class,
       HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
       com.elverel.aknkaksd.presentation.module.main.gamecenter.history.vendor.MainHistoryVendorViewModelHiltModules.MainHistoryVendorViewModelClassName.class,
@@ -133,7 +133,7 @@ public final class HiltComponents {
     }
   }
 
-  @Component(modules = {AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class, com.elverel.aknkaksd.di.SdkModule.class})
+  @Component(modules = {com.elverel.aknkaksd.di.WebSocketRepositoryModule.class, AppModule.class, ApplicationContextModule.class, ActivitySubcomponentsModule.class, WebSocketSubcomponentsModule.class, RtcModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, CoroutineScopeModule.class, com.elverel.aknkaksd.di.SdkModule.class})
   @Singleton
   public abstract static class AppComponent implements AppComponentBase, com.elverel.aknkaksd.di.RepositoryEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
   }
