@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.elverel.aknkaksd.presentation.module.auth.login.LoginFragment
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
 import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
@@ -18,6 +20,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +96,9 @@ class ProgramStart {
             assertEquals("com.elverel.aknkaksd.presentation.common.MainNavGraphActivity", next!!.component!!.className)
             // No account is signed in on a fresh install, so the splash opens the graph for guests.
             assertEquals(AppResources.NavGraphIds.withoutLoginGraph, next.getIntExtra("graph_id", 0))
+            // whose start destination is the login screen
+            val host = (screen as FragmentActivity).supportFragmentManager.findFragmentById(AppResources.ViewIds.navHostFragment)!!
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
         }
     }
 
