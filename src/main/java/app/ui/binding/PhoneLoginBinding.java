@@ -120,7 +120,7 @@ public final class PhoneLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params, and attaching happens below. attachToParent true
     // therefore needs a non-null parent, or addView throws.
-    View root = inflater.inflate(AppResources.LayoutIds.phoneLogin, parent, false);
+    View root = inflater.inflate(AppResources.LayoutIds.signUpPhone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -193,6 +193,7 @@ public final class AppResources {
         public static final int pager = R.layout.pager;
         public static final int phoneHeader = R.layout.phoneHeader;
         public static final int phoneLogin = R.layout.phoneLogin;
+        public static final int signUpPhone = R.layout.signup_phone;
         public static final int player_controls = R.layout.player_controls;
         public static final int player_sidebar_item = R.layout.player_sidebar_item;
         public static final int privilege_item = R.layout.privilege_item;

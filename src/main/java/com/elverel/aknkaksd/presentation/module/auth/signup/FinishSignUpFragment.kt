@@ -64,13 +64,13 @@ class FinishSignUpFragment : BaseMvvmFragment<LoginFormBinding, SignUpState>() {
 
         helpText.setOnSingleClickListener {
             val contactUsUrl = viewModel.contactUs2
-            SimpleWebViewActivity.launch(requireActivity(), contactUsUrl, enableAppSchemes = false)
+            SimpleWebViewActivity.launch(requireActivity(), contactUsUrl)
         }
 
         submitButton.setOnSingleClickListener {
             // With no speed readings, lastOrNull gives null and 0.0 is sent.
             val speed = sensorUtils.getSpeed().lastOrNull()
-            viewModel.register(readNick(), readPassword(), readPasswordConfirm(), speed ?: 0.0)
+            viewModel.submitRegistration(readNick(), readPassword(), readPasswordConfirm(), speed ?: 0.0)
         }
 
         (arguments)?.let {

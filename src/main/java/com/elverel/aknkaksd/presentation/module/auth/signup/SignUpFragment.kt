@@ -118,6 +118,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
                     .show(childFragmentManager, "recaptcha")
             SignUpState.SmsSent -> startCountDown()
             SignUpState.SubmitPhone -> findNavController().navigateSafely(R.id.action_sign_up_next)
+            SignUpState.RegisterSucceeded -> {}
         }
     }
 
