@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
@@ -23,12 +24,19 @@ public final class FollowedAnchorBinding implements ViewBinding {
     public final RecyclerView recommendAnchorRecycler;
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
+    @NonNull
+    public final View errorView, emptyView;
+    @NonNull
+    public final TextView followedAnchorTvViewHot;
 
     private FollowedAnchorBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout anchorContainer, @NonNull RecyclerView recommendAnchorRecycler, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.anchorContainer = anchorContainer;
         this.recommendAnchorRecycler = recommendAnchorRecycler;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.errorView = rootView.findViewById(AppResources.ViewIds.errorView);
+        this.emptyView = rootView.findViewById(AppResources.ViewIds.emptyView);
+        this.followedAnchorTvViewHot = rootView.findViewById(AppResources.ViewIds.followedAnchorTvViewHot);
     }
 
     @NonNull

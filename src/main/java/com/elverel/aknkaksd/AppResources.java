@@ -104,6 +104,8 @@ public final class AppResources {
     public static final class LayoutIds {
         private LayoutIds() {}
         public static final int fragment_index = R.layout.fragment_index;
+        public static final int anchor_item = R.layout.anchor_item;
+        public static final int fragmentCasinoTrampoline = R.layout.fragment_casino_trampoline;
         public static final int fragment_main = R.layout.fragment_main;
 
         public static final int action_item = R.layout.action_item;
@@ -459,6 +461,10 @@ public final class AppResources {
         public static final int emptyPlaceholder = R.id.emptyPlaceholder;
         public static final int emptyText = R.id.emptyText;
         public static final int emptyView = R.id.emptyView;
+        public static final int errorView = R.id.errorView;
+        public static final int anchorItemImage = R.id.anchorItemImage;
+        public static final int anchorItemTitle = R.id.anchorItemTitle;
+        public static final int followedAnchorTvViewHot = R.id.followedAnchorTvViewHot;
         public static final int errorText = R.id.errorText;
         public static final int etTestServerDomain = R.id.etTestServerDomain;
         public static final int etTime = R.id.etTime;

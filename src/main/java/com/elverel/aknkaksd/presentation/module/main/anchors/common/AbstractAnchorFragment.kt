@@ -40,7 +40,8 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
 
     private var pagingJob: Job? = null
 
-    abstract override val viewModel: AbstractAnchorViewModel<Event>
+    @Suppress("UNCHECKED_CAST")
+    open val viewModel2: AbstractAnchorViewModel<Event> get() = viewModel as AbstractAnchorViewModel<Event>
 
     val indexViewModel: IndexViewModel by activityViewModels()
 
@@ -48,7 +49,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
 
     private fun observeViewModel() {
         // The job is kept so cleanup can stop collection; submitData runs on the main thread.
-        pagingJob = collectInView(viewModel.pages) { pagingData ->
+        pagingJob = collectInView(viewModel2.pages) { pagingData ->
             withContext(Dispatchers.Main) {
                 adapter?.submitData(pagingData)
             }
@@ -57,7 +58,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
         indexViewModel.filter.observe(viewLifecycleOwner) {
             // Copies the activity-wide filter into this list's own view model so the list follows
             // it.
-            viewModel.mainFilter.value = it
+            viewModel2.mainFilter.value = it
         }
     }
 
@@ -81,7 +82,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
                 adapter?.refresh()
             }
 
-            viewModel.refreshState.observe(viewLifecycleOwner) {
+            viewModel2.refreshState.observe(viewLifecycleOwner) {
                 swipeRefreshLayout.isRefreshing = it
                 // Runs on every refresh state change so the error and empty views are
                 // re-evaluated.
@@ -92,13 +93,13 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
             recommendAnchorRecycler.postDelayed({
                 // savedPosition holds the last visible item, so that item comes back into view
                 // rather than the first.
-                recommendAnchorRecycler.layoutManager?.scrollToPosition(viewModel.index)
+                recommendAnchorRecycler.layoutManager?.scrollToPosition(viewModel2.index)
             }, 100L)
         }
     }
 
     override fun onDestroyViewCleanup() {
-        with(viewModel) {
+        with(viewModel2) {
             mainFilter.removeObservers(viewLifecycleOwner)
             refreshState.removeObservers(viewLifecycleOwner)
             indexViewModel.filter.removeObservers(viewLifecycleOwner)
@@ -144,13 +145,13 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
             ?.filterIsInstance<AnchorItem.AnchorContentItem>()
             ?.map { it.summary }
             ?.let {
-                AnchorIdEncoder.saveAnchorIds(toDistrictType(viewModel.anchorType), it, true)
+                AnchorIdEncoder.saveAnchorIds(viewModel2.anchorType.toDistrictType(), it, true)
             }
         PlayerActivity.start(
             requireActivity(),
             item.summary,
-            toDistrictType(viewModel.anchorType),
-            viewModel.mainFilter.value?.ordinal ?: 0
+            viewModel2.anchorType.toDistrictType(),
+            viewModel2.mainFilter.value?.ordinal ?: 0
         )
     }
 
@@ -186,7 +187,7 @@ abstract class AbstractAnchorFragment<Event> : BaseMvvmFragment<FollowedAnchorBi
                 }
             }
         }
-        viewModel.index = lastVisiblePosition
+        viewModel2.index = lastVisiblePosition
         super.onDestroyView()
     }
 

@@ -50,6 +50,6 @@ public final class AbstractAnchorFragmentMembersInjector<Event> implements Membe
       SourceFactory sourceFactory) {
     // Writes the value with no null check. Injection happens after construction, so constructors
     // cannot see it.
-    instance.g = sourceFactory;
+    instance.sourceFactory = sourceFactory;
   }
 }

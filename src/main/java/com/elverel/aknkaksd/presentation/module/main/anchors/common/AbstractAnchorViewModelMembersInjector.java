@@ -33,6 +33,6 @@ public final class AbstractAnchorViewModelMembersInjector<Action> implements Mem
   @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModel.getPageListForAnchorUseCase")
   public static <Action> void injectPageListUseCase(AbstractAnchorViewModel<Action> instance,
       AnchorListUseCase pageListUseCase) {
-    instance.h = pageListUseCase;
+    instance.pageListForAnchorUseCase = pageListUseCase;
   }
 }

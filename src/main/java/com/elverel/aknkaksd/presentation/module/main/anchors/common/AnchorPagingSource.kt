@@ -43,8 +43,8 @@ class AnchorPagingSource(
 
         val pageResult = getPageListForAnchorUseCase(
             AnchorListUseCase.Params(
-                anchorType = type, pageIndex = key, pageSize = params.loadSize,
-                form = filter?.ordinal
+                anchorType = type, page = key, size = params.loadSize,
+                mainFilterIndex = filter?.ordinal
             )
         )
 
@@ -77,7 +77,7 @@ class AnchorPagingSource(
 
             addAll(response.list.map { summary ->
                 return@map if (type == AnchorType.RTC)
-                    AnchorItem.ContentState(summary)
+                    AnchorItem.RtcContentItem(summary)
                 else
                     AnchorItem.AnchorContentItem(summary)
             })
@@ -110,7 +110,7 @@ class AnchorPagingSource(
         )
 
         if (items.isNotEmpty()) {
-            val anchorDistrict = toDistrictType(type)
+            val anchorDistrict = type.toDistrictType()
             Timber.i("Anchor $type paging data: Size: ${items.size} Page Index: ${response.page_index} Page count: ${response.page_cnt}. District: $anchorDistrict. Has next page: ${loadResultPage.nextKey}")
 
             // Only AnchorContentItem ids are recorded, so RTC pages, built from ContentState,

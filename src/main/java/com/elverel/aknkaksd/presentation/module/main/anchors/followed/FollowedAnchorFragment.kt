@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FollowedAnchorBinding
 import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorItem
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorAdapter
 import com.elverel.aknkaksd.presentation.module.main.index.IndexViewModel
 import com.elverel.aknkaksd.util.attachAdapter
 import com.elverel.aknkaksd.util.setDebouncedClick
@@ -59,7 +60,7 @@ class FollowedAnchorFragment : HiltFollowedAnchorFragment<FollowedAnchorViewMode
             adapter?.let { binding?.anchorContainer?.attachAdapter(it, this@FollowedAnchorFragment) }
         }
 
-        requireBinding<FollowedAnchorBinding>().followedAnchorTvViewHot.setDebouncedClick {
+        requireBinding().followedAnchorTvViewHot.setDebouncedClick {
             indexViewModel.sendAction(IndexViewModel.Event.NAVIGATE_HOT)
         }
     }

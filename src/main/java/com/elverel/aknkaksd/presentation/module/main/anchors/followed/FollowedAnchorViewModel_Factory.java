@@ -3,7 +3,7 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.followed;
 import com.elverel.aknkaksd.domain.LocalDataManager;
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
 import com.elverel.aknkaksd.domain.usecase.anchor.HotAnchorListUseCase;
-import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModel_MembersInjector;
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class FollowedAnchorViewModel_Factory implements Factory<FollowedAn
     // Member injection runs after construction, so the constructor cannot use the page-list use
     // case yet.
     FollowedAnchorViewModel instance = newInstance(repositoryProvider.get(), loadUseCaseProvider.get());
-    AbstractAnchorViewModel_MembersInjector.injectPageListUseCase(instance, observeUseCaseProvider.get());
+    AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, observeUseCaseProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.elverel.aknkaksd.presentation.module.main.anchors.followed;
 
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
-import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModel_MembersInjector;
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -29,6 +29,6 @@ public final class FollowedAnchorViewModel_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(FollowedAnchorViewModel instance) {
-    AbstractAnchorViewModel_MembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
+    AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
   }
 }

@@ -13,7 +13,7 @@ class HotAnchorFragment : HiltHotAnchorFragment<HotAnchorViewModel.Event>() {
      */
     override val viewModel: HotAnchorViewModel by activityViewModels()
 
-    override val viewModel2: AbstractAnchorViewModel
+    override val viewModel2: AbstractAnchorViewModel<HotAnchorViewModel.Event>
         get() = viewModel
 
     override val isGridMode = false

@@ -1,7 +1,7 @@
 package com.elverel.aknkaksd.presentation.module.main.anchors.hot;
 
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
-import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModel_MembersInjector;
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class HotAnchorViewModel_Factory implements Factory<HotAnchorViewMo
   @Override
   public HotAnchorViewModel get() {
     HotAnchorViewModel instance = newInstance();
-    AbstractAnchorViewModel_MembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
+    AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
     return instance;
   }
 

@@ -21,7 +21,7 @@ class RtcAnchorFragment : HiltRtcAnchorFragment<RtcAnchorViewModel.Event>() {
 
     override val viewModel: RtcAnchorViewModel by activityViewModels()
 
-    override val viewModel2: AbstractAnchorViewModel
+    override val viewModel2: AbstractAnchorViewModel<RtcAnchorViewModel.Event>
         get() = viewModel
 
     override val isGridMode = false
@@ -32,7 +32,7 @@ class RtcAnchorFragment : HiltRtcAnchorFragment<RtcAnchorViewModel.Event>() {
         }
     }
 
-    override fun onRtcClick(contentItem: AnchorItem.AnchorContentState) {
+    override fun onRtcClick(contentItem: AnchorItem.RtcContentItem) {
         // Only an anchor whose busy value is 1 is blocked; the user gets a toast and no call
         // starts.
         if (contentItem.anchor.busy == 1) {

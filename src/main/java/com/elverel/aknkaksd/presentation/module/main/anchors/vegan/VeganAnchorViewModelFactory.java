@@ -1,7 +1,7 @@
 package com.elverel.aknkaksd.presentation.module.main.anchors.vegan;
 
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
-import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorViewModelMembersInjector;
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class VeganAnchorViewModelFactory implements Factory<VeganAnchorVie
     VeganAnchorViewModel instance = newInstance();
     // Each get() calls useCaseProvider.get(), so whether instances share a use case depends on
     // that provider.
-    AnchorViewModelMembersInjector.injectAnchorListUseCase(instance, useCaseProvider.get());
+    AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
     return instance;
   }
 

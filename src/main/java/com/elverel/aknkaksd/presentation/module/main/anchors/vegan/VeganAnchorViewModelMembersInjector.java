@@ -1,7 +1,7 @@
 package com.elverel.aknkaksd.presentation.module.main.anchors.vegan;
 
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase;
-import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorViewModelMembersInjector;
+import com.elverel.aknkaksd.presentation.module.main.anchors.common.AbstractAnchorViewModelMembersInjector;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -30,6 +30,6 @@ public final class VeganAnchorViewModelMembersInjector implements MembersInjecto
   public void a(VeganAnchorViewModel instance) {
     // Takes a value from the provider on each call, so repeated injections may receive different
     // use cases.
-    AnchorViewModelMembersInjector.injectAnchorListUseCase(instance, useCaseProvider.get());
+    AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
   }
 }

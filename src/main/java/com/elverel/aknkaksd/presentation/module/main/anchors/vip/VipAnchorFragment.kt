@@ -14,11 +14,11 @@ class VipAnchorFragment : VipAnchorBaseFragment<VipAnchorViewModel.Event>() {
     private val viewModelLazy: VipAnchorViewModel by activityViewModels()
     private var vip = false
 
-    override fun getAnchorViewModel(): AbstractAnchorViewModel = getViewModel()
+    override val viewModel2: AbstractAnchorViewModel<VipAnchorViewModel.Event> get() = viewModel
 
-    override fun isGridMode() = vip
+    override val isGridMode get() = vip
 
-    override fun getViewModel(): VipAnchorViewModel = viewModelLazy
+    override val viewModel: VipAnchorViewModel get() = viewModelLazy
 
     /**
      * Every event is dropped here.
