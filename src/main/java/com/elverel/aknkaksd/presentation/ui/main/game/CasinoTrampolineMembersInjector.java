@@ -29,7 +29,7 @@ public final class CasinoTrampolineMembersInjector implements MembersInjector<Ca
   }
 
   @Override
-  public void a(CasinoTrampolineFragment instance) {
+  public void injectMembers(CasinoTrampolineFragment instance) {
     // Reads the holder each time a fragment is injected, not once when this injector is built.
     injectLocalDataManager(instance, localDataManager.get());
   }

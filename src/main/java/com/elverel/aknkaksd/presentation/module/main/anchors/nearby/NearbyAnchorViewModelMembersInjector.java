@@ -21,7 +21,7 @@ public final class NearbyAnchorViewModelMembersInjector implements MembersInject
   }
 
   @Override
-  public void a(NearbyAnchorViewModel instance) {
+  public void injectMembers(NearbyAnchorViewModel instance) {
     // This performs the same member injection as the factory's get(). Both must set the same
     // members so the two creation paths agree.
     AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, provider.get());

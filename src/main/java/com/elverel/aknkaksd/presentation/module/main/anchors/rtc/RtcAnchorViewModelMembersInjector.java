@@ -19,7 +19,7 @@ public final class RtcAnchorViewModelMembersInjector implements dagger.MembersIn
   }
 
   @Override
-  public void a(RtcAnchorViewModel instance) {
+  public void injectMembers(RtcAnchorViewModel instance) {
     // This performs the same member injection as the factory's get(). Both must set the same
     // members so the two creation paths agree.
     AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, provider.get());

@@ -27,7 +27,7 @@ public final class VeganAnchorViewModelMembersInjector implements MembersInjecto
   }
 
   @Override
-  public void a(VeganAnchorViewModel instance) {
+  public void injectMembers(VeganAnchorViewModel instance) {
     // Takes a value from the provider on each call, so repeated injections may receive different
     // use cases.
     AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, useCaseProvider.get());

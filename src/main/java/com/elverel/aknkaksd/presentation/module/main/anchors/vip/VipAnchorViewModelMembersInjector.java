@@ -27,7 +27,7 @@ public final class VipAnchorViewModelMembersInjector implements MembersInjector<
   }
 
   @Override
-  public void a(VipAnchorViewModel instance) {
+  public void injectMembers(VipAnchorViewModel instance) {
     // Takes a value from the provider on each call, so repeated injections may receive different
     // use cases.
     AbstractAnchorViewModelMembersInjector.injectPageListUseCase(instance, useCaseProvider.get());
