@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.FragmentMainBinding
 import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.presentation.module.main.index.IndexFragment
 import com.elverel.aknkaksd.util.ActivityUtil
 import com.elverel.aknkaksd.util.UpdateUtil
 import com.elverel.aknkaksd.util.collectFlow
@@ -27,7 +28,7 @@ class MainFragment : BaseHiltMvvmFragment<FragmentMainBinding, MainViewModel.Eve
 
     /** Tab title and page class; a page whose class is not in this build is left out. */
     private val tabs = listOf(
-        AppResources.StringRes.main_tab_home to "com.elverel.aknkaksd.presentation.module.main.index.IndexFragment",
+        AppResources.StringRes.main_tab_home to IndexFragment::class.java.name,
         AppResources.StringRes.main_tab_rank to "com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragment",
         AppResources.StringRes.main_tab_chat to "com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragment",
         AppResources.StringRes.main_tab_me to "com.elverel.aknkaksd.presentation.module.main.me.MeProfileFragment",
