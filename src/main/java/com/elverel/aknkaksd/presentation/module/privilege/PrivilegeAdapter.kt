@@ -99,7 +99,7 @@ class PrivilegeAdapter(
             }
             // Only negative remaining time reads Expired; exactly zero is still formatted.
             binding.tvCountdown.text = remainingMills.toDuration(DurationUnit.MILLISECONDS).takeUnless(Duration::isNegative)?.let {
-                durationFormat.format(binding.root.context, it, unit)
+                durationFormat.format2(binding.root.context, it, unit)
             } ?: "Expired"
             // Coarser units refresh less often: every 15 minutes, every 15 seconds, or every
             // second.

@@ -8,7 +8,7 @@ private class ObserverAdapter(private val function: (Any?) -> Unit) : Observer<A
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same function

@@ -11,8 +11,8 @@ internal class GiftFunctionObserver(
     private val function: (t: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(t: Any?) {
         function(t)

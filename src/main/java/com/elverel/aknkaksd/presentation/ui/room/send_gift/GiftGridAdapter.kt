@@ -17,7 +17,7 @@ class GiftGridAdapter(
     private val sourceFactory: SourceFactory,
     private val watcherMode: Boolean,
     private val toyEnabled: Boolean,
-    private val onItemClick: (Gift) -> Unit,
+    private val onItemClick: (Gift?) -> Unit,
 ) : ListAdapter<List<Gift>, GiftGridAdapter.GiftViewHolder>(GiftDiffCallbacks.diffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftViewHolder {
