@@ -64,7 +64,8 @@ class SourceFactory @Inject constructor(private val localDataManager: LocalDataM
     }
     fun resolveUri(path: String) = resolveUrl(path); fun resolveImageUrl(path: String) = resolveUrl(path)
     fun toUri(path: String) = resolveUrl(path); fun avatarUri(path: String) = resolveUrl(path)
-    fun getFullUrl(path: String) = resolveUrl(path); fun getImageUri(path: String) = resolveUrl(path)
+    fun getFullUrl(path: String) = resolveUrl(path)
+    fun getImageUri(path: String): android.net.Uri = android.net.Uri.parse(resolveUrl(path))
     fun getImageUrl(path: String) = resolveUrl(path); fun getMediaUrl(path: String) = resolveUrl(path)
     fun imageUri(path: String) = resolveUrl(path); fun imageUrl(path: String) = resolveUrl(path)
     fun buildUrl(path: String) = resolveUrl(path)

@@ -9,6 +9,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -207,5 +208,13 @@ object ImageLoader {
             // Returning false lets Glide still show the error drawable.
             return false
         }
+    }
+    /** Loads a URL into [view]; without disk cache when [diskCacheEnable] is false (0: no picture). */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, diskCacheEnable: Boolean = true,
+                  @DrawableRes loadingImge: Int = 0, @DrawableRes errorImage: Int = loadingImge) {
+        Glide.with(view).load(url).placeholder(loadingImge).error(errorImage)
+            .diskCacheStrategy(if (diskCacheEnable) DiskCacheStrategy.AUTOMATIC else DiskCacheStrategy.NONE)
+            .into(view)
     }
 }

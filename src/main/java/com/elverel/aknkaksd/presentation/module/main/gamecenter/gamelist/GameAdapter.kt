@@ -43,7 +43,7 @@ class GameAdapter(
                         }
                     )
                 }
-                loadImage(ivGame, sourceFactory.getImageUri(item.icon))
+                loadImage(leftIcon, sourceFactory.getImageUri(item.icon))
             }
         }
     }

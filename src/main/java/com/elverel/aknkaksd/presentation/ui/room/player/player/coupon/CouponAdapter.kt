@@ -11,6 +11,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.util.DurationFormat
 import com.elverel.aknkaksd.util.clickWithDebounce
 import com.elverel.aknkaksd.util.layoutInflater
+import com.elverel.aknkaksd.util.img.loadImage
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.milliseconds
