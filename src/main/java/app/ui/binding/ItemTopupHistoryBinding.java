@@ -37,8 +37,12 @@ public final class ItemTopupHistoryBinding implements ViewBinding {
     public final TextView tvStatusDescription;
     @NonNull
     public final TextView tvTips;
+    @NonNull
+    public final ImageView photo1, photo2, photo3;
+    @NonNull
+    public final TextView tvCancel;
 
-    private ItemTopupHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupExpandedFail, @NonNull ImageView ivExpand, @NonNull TextView tvCoins, @NonNull TextView tvConfirm, @NonNull TextView tvDate, @NonNull TextView tvExpandedInfo, @NonNull TextView tvFiat, @NonNull TextView tvStatus, @NonNull TextView tvStatusDescription, @NonNull TextView tvTips) {
+    private ItemTopupHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupExpandedFail, @NonNull ImageView ivExpand, @NonNull TextView tvCoins, @NonNull TextView tvConfirm, @NonNull TextView tvDate, @NonNull TextView tvExpandedInfo, @NonNull TextView tvFiat, @NonNull TextView tvStatus, @NonNull TextView tvStatusDescription, @NonNull TextView tvTips, @NonNull ImageView photo1, @NonNull ImageView photo2, @NonNull ImageView photo3, @NonNull TextView tvCancel) {
         this.rootView = rootView;
         this.groupExpandedFail = groupExpandedFail;
         this.ivExpand = ivExpand;
@@ -50,6 +54,7 @@ public final class ItemTopupHistoryBinding implements ViewBinding {
         this.tvStatus = tvStatus;
         this.tvStatusDescription = tvStatusDescription;
         this.tvTips = tvTips;
+        this.photo1 = photo1; this.photo2 = photo2; this.photo3 = photo3; this.tvCancel = tvCancel;
     }
 
     @NonNull
@@ -104,7 +109,16 @@ public final class ItemTopupHistoryBinding implements ViewBinding {
         if (tvTips == null) {
             return missingId(view, resId);
         }
-        return new ItemTopupHistoryBinding((ConstraintLayout) view, groupExpandedFail, ivExpand, tvCoins, tvConfirm, tvDate, tvExpandedInfo, tvFiat, tvStatus, tvStatusDescription, tvTips);
+        int[] ids = {AppResources.ViewIds.photo1, AppResources.ViewIds.photo2, AppResources.ViewIds.photo3, AppResources.ViewIds.tvCancel};
+        View[] more = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            more[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (more[i] == null) {
+                return missingId(view, ids[i]);
+            }
+        }
+        return new ItemTopupHistoryBinding((ConstraintLayout) view, groupExpandedFail, ivExpand, tvCoins, tvConfirm, tvDate, tvExpandedInfo, tvFiat, tvStatus, tvStatusDescription, tvTips,
+                (ImageView) more[0], (ImageView) more[1], (ImageView) more[2], (TextView) more[3]);
     }
 
     @NonNull

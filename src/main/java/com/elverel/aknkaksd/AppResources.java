@@ -137,6 +137,7 @@ public final class AppResources {
         public static final int footer_item = R.layout.footer_item;
         public static final int formInput = R.layout.formInput;
         public static final int fragment_admin_list = R.layout.fragment_admin_list;
+        public static final int itemAdmin = R.layout.item_admin;
         public static final int fragment_betting_category = R.layout.fragment_betting_category;
         public static final int fragment_betting_history_vendor = R.layout.fragment_betting_history_vendor;
         public static final int fragment_chat_list = R.layout.fragment_chat_list;
@@ -322,6 +323,9 @@ public final class AppResources {
     }
 
     public static final class ViewIds {
+        public static final int photo1 = R.id.photo1;
+        public static final int photo2 = R.id.photo2;
+        public static final int photo3 = R.id.photo3;
         private ViewIds() {}
         public static final int indexFilterGroup = R.id.indexFilterGroup;
         public static final int indexTabLayout = R.id.indexTabLayout;
