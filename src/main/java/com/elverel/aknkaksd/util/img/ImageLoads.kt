@@ -24,6 +24,12 @@ fun <T : ImageView> T.loadImage(url: String?, @DrawableRes placeholder: Int, @Dr
     Glide.with(this).load(url).placeholder(placeholder).error(onError).into(this)
 }
 
+/** A load with placeholder and error picture; [isThumbnail] also shows the placeholder as thumbnail while loading. */
+fun <T : ImageView> T.loadImage(source: String?, @DrawableRes placeholderResId: Int, @DrawableRes failureResId: Int, isThumbnail: Boolean = false) {
+    val request = Glide.with(this).load(source).placeholder(placeholderResId).error(failureResId)
+    (if (isThumbnail) request.thumbnail(Glide.with(this).load(placeholderResId)) else request).into(this)
+}
+
 /** Loads the picture as a bitmap; the callback gets null when it cannot be loaded. */
 fun Context.loadBitmap(uri: Uri?, callback: (Bitmap?) -> Unit) {
     Glide.with(this).asBitmap().load(uri).into(object : CustomTarget<Bitmap>() {
