@@ -1,0 +1,100 @@
+package com.elverel.aknkaksd
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.InitializationProvider
+import com.elverel.aknkaksd.data.repository.dns.DnsResolver
+import com.elverel.aknkaksd.data.sharedpreference.Prefs
+import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
+import com.elverel.aknkaksd.domain.LocalDataManager
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.Backend
+
+/**
+ * Drives the app as a user does, for the tests of the jobs: the backend stand-in on 127.0.0.1 set as
+ * the app's test server (as TestConfigDialog saves it), the start from the manifest (startup provider,
+ * LAUNCHER activity), the sign-in on the login screen, then each screen the app opens.
+ */
+class AppDriver : AutoCloseable {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val backend: Backend = Backend.start(0)
+    val store = LocalDataManager(PrefsHelper(Prefs(app), Gson())).apply {
+        setForcedServerType(DnsResolver.ForcedServerType.TEST)
+        setTestServerDomain(backend.url())
+    }
+
+    /** The activity the app started last. */
+    lateinit var screen: Activity
+        private set
+
+    /** Starts the program as the launcher does and follows the splash to the screen it opens. */
+    fun start(): Activity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
+        launch.setClassName(info.packageName, info.name)
+        open(launch)
+        follow()
+        return screen
+    }
+
+    /** Creates and shows the activity an intent names, as the system would. */
+    fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        screen = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return screen
+    }
+
+    /** Runs the app until it starts another activity and opens it; false when none comes in time. */
+    fun follow(timeoutMs: Long = 30_000): Boolean {
+        val next = waitFor(timeoutMs) { shadowOf(app).nextStartedActivity } ?: return false
+        open(next)
+        return true
+    }
+
+    /** From the start, signs an account of the stand-in in on the login screen; ends on the screen that opens. */
+    fun signIn(phone: String = "13800000000", password: String = "secret1", nickname: String = "Ann"): Backend.Account {
+        val account = backend.accounts[phone] ?: backend.addAccount(phone, password, nickname)
+        start()
+        type(ViewIds.phoneLoginCode, phone)
+        type(ViewIds.phoneLoginPhone, password)
+        click(ViewIds.phoneLoginSubmit)
+        check(follow()) { "signing in opened no screen" }
+        return account
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [value] gives non-null, or [timeoutMs] has passed (then null). */
+    fun <T> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            value()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : View> view(id: Int): T = screen.findViewById(id) ?: error("no view ${app.resources.getResourceEntryName(id)} on ${screen.javaClass.simpleName}")
+
+    fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    fun type(id: Int, text: String) { view<EditText>(id).setText(text); idle() }
+
+    /** The fragment that the screen's navigation host shows. */
+    fun destination(): Fragment? = (screen as FragmentActivity).supportFragmentManager
+        .findFragmentById(AppResources.ViewIds.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    override fun close() = backend.close()
+}
