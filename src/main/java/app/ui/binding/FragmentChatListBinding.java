@@ -14,13 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elverel.aknkaksd.AppResources;
+import com.elverel.aknkaksd.presentation.ui.widget.banner.BannerCarousel;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /** Views of the fragment_chat_list layout that the screen uses. */
 public final class FragmentChatListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final RecyclerView chatListView;
+    public final BannerCarousel chatListView;
     @NonNull
     public final ImageView ivEmpty;
     @NonNull
@@ -30,11 +32,11 @@ public final class FragmentChatListBinding implements ViewBinding {
     @NonNull
     public final SearchView searchView;
     @NonNull
-    public final ImageView syncIndicator;
+    public final CircularProgressIndicator syncIndicator;
     @NonNull
     public final TextView tvEmpty;
 
-    private FragmentChatListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chatListView, @NonNull ImageView ivEmpty, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull ImageView syncIndicator, @NonNull TextView tvEmpty) {
+    private FragmentChatListBinding(@NonNull ConstraintLayout rootView, @NonNull BannerCarousel chatListView, @NonNull ImageView ivEmpty, @NonNull ProgressBar progress, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView, @NonNull CircularProgressIndicator syncIndicator, @NonNull TextView tvEmpty) {
         this.rootView = rootView;
         this.chatListView = chatListView;
         this.ivEmpty = ivEmpty;
@@ -48,7 +50,7 @@ public final class FragmentChatListBinding implements ViewBinding {
     @NonNull
     public static FragmentChatListBinding bind(@NonNull View view) {
         int resId = AppResources.ViewIds.chatListView;
-        RecyclerView chatListView = ViewBindings.findChildViewById(view, resId);
+        BannerCarousel chatListView = ViewBindings.findChildViewById(view, resId);
         if (chatListView == null) {
             return missingId(view, resId);
         }
@@ -73,7 +75,7 @@ public final class FragmentChatListBinding implements ViewBinding {
             return missingId(view, resId);
         }
         resId = AppResources.ViewIds.syncIndicator;
-        ImageView syncIndicator = ViewBindings.findChildViewById(view, resId);
+        CircularProgressIndicator syncIndicator = ViewBindings.findChildViewById(view, resId);
         if (syncIndicator == null) {
             return missingId(view, resId);
         }

@@ -102,6 +102,10 @@ public final class AppResources {
     }
 
     public static final class LayoutIds {
+        public static final int fragment_chat = R.layout.fragment_chat;
+        public static final int fragment_chat_tab = R.layout.fragment_chat_tab;
+        public static final int activity_friend_request = R.layout.activity_friend_request;
+        public static final int item_friend_request = R.layout.item_friend_request;
         private LayoutIds() {}
         public static final int fragment_index = R.layout.fragment_index;
         public static final int anchor_item = R.layout.anchor_item;
@@ -256,6 +260,10 @@ public final class AppResources {
     }
 
     public static final class StringRes2 {
+        public static final int chat_tab_chats = R.string.chat_tab_chats;
+        public static final int chat_tab_contacts = R.string.chat_tab_contacts;
+        public static final int chat_tab_settings = R.string.chat_tab_settings;
+        public static final int chat_friend_requests = R.string.chat_friend_requests;
         private StringRes2() {}
 
         public static final int blacklist_success = R.string.blacklist_success;
@@ -326,6 +334,10 @@ public final class AppResources {
     }
 
     public static final class ViewIds {
+        public static final int chatFriendRequests = R.id.chatFriendRequests;
+        public static final int chatTabLayout = R.id.chatTabLayout;
+        public static final int chatViewPager = R.id.chatViewPager;
+        public static final int friend_request_list = R.id.friend_request_list;
         public static final int photo1 = R.id.photo1;
         public static final int photo2 = R.id.photo2;
         public static final int photo3 = R.id.photo3;

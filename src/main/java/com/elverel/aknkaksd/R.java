@@ -231,6 +231,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int item_contact = com.example.live.spring.R.layout.item_contact;
+        public static final int fragment_settings = com.example.live.spring.R.layout.fragment_settings;
         private layout() {}
 
     }

@@ -8,12 +8,14 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
 import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
+import com.im.freechat.utils.PhoneNumberHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +32,14 @@ class AppDriver : AutoCloseable {
     val store = LocalDataManager(PrefsHelper(Prefs(app), Gson())).apply {
         setForcedServerType(DnsResolver.ForcedServerType.TEST)
         setTestServerDomain(backend.url())
+    }
+
+    init {
+        // The chat module's own domain setting: its server and socket are the stand-in's chat server.
+        app.getSharedPreferences(PhoneNumberHelper.PREFS, 0).edit()
+            .putString(PhoneNumberHelper.KEY_SERVER_URL, backend.im.url())
+            .putString(PhoneNumberHelper.KEY_SOCKET_URL, backend.im.socketUrl())
+            .commit()
     }
 
     /** The activity the app started last. */
@@ -95,6 +105,14 @@ class AppDriver : AutoCloseable {
     /** The fragment that the screen's navigation host shows. */
     fun destination(): Fragment? = (screen as FragmentActivity).supportFragmentManager
         .findFragmentById(AppResources.ViewIds.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The first fragment of [type] on the screen, nested or not (pages of pagers included). */
+    fun <T : Fragment> fragment(type: Class<T>): T? {
+        fun search(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull { f ->
+            if (type.isInstance(f) && f.isAdded) type.cast(f) else search(f.childFragmentManager)
+        }
+        return search((screen as FragmentActivity).supportFragmentManager)
+    }
 
     override fun close() = backend.close()
 }

@@ -66,7 +66,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     @get:JvmName("configProperty") val config: ConfigBean? get() = configValue
     val configBean: ConfigBean? get() = configValue
     val appConfig: ConfigDns get() = getConfigDns()
-    fun config() = configValue
+    /** The config; an empty one before the first is loaded. */
+    fun config(): ConfigBean = configValue ?: ConfigBean()
     fun getConfig() = configValue
     fun configBean() = configValue
     fun saveConfig(config: ConfigBean?) { prefsHelper.putObject(KEY_CONFIG, config); configValue = config }

@@ -90,10 +90,13 @@ object ActivityUtil {
         userId.toIntOrNull()?.let { startChat(activity, it) }
     }
 
+    fun openChat(activity: BaseMvvmActivity<*>, userId: Int) = startChat(activity, userId)
+
     fun startChat(activity: BaseMvvmActivity<*>, userId: Int) = activity.startActivity(chatIntent(activity, userId))
 
+    /** A one-to-one chat has the other user's id as its id. */
     private fun chatIntent(context: Context, userId: Int) =
-        Intent().setClassName(context, CHAT_ACTIVITY).putExtra(EXTRA_USER_ID, userId)
+        Intent().setClassName(context, CHAT_ACTIVITY).putExtra(EXTRA_USER_ID, userId).putExtra("chatId", userId)
 
     /** Calls the anchor: the socket asks for the call and the call screen opens as caller. */
     fun startRtc(activity: BaseMvvmActivity<*>, anchor: RtcAnchorSummary, source: SourceFactory) {

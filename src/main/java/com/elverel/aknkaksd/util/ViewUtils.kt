@@ -32,6 +32,15 @@ object ViewUtils {
     @JvmStatic fun getLayoutInflater(parent: ViewGroup): LayoutInflater = layoutInflater(parent)
     @JvmStatic fun layoutInflaterOf(parent: ViewGroup): LayoutInflater = layoutInflater(parent)
 
+    /** Switches a progress view between spinning and showing a value; an indicator is hidden while it switches. */
+    @JvmStatic fun setIndeterminate(view: android.widget.ProgressBar, indeterminate: Boolean) {
+        if (view.isIndeterminate == indeterminate) return
+        val visibility = view.visibility
+        view.visibility = View.INVISIBLE
+        view.isIndeterminate = indeterminate
+        view.visibility = visibility
+    }
+
     @JvmStatic fun debounceClick(view: View, action: (View) -> Unit) = view.setOnSingleClickListener(action = action)
     @JvmStatic fun setDebouncedClick(view: View, action: (View) -> Unit) = view.setOnSingleClickListener(action = action)
 

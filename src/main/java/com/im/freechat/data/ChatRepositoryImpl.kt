@@ -139,22 +139,22 @@ class ChatRepositoryImpl(
     private val messageApi: MessageApi,
     private val fileApi: FileApi,
     private val remoteApi: RemoteApi,
-    private val chatMapper: ChatMapper,
+    internal val chatMapper: ChatMapper,
     private val domainHelper: AppSession,
     private val idGenerator: IdGenerator,
     private val sessionStore: SessionStore
 ) : ChatDataSource {
 
-    private val chatDao = database.chatDao()
-    private val userDao = database.userDao()
-    private val memberDao = database.memberDao()
-    private val messageDao = database.messageDao()
-    private val attachmentDao = database.attachmentDao()
+    internal val chatDao = database.chatDao()
+    internal val userDao = database.userDao()
+    internal val memberDao = database.memberDao()
+    internal val messageDao = database.messageDao()
+    internal val attachmentDao = database.attachmentDao()
     private val friendStatusDao = database.friendStatusDao()
 
-    private val messageMapper = MessageMapper()
+    internal val messageMapper = MessageMapper()
     private val friendStatusMapper = FriendStatusMapper()
-    private val userEntityMapper = UserEntityMapper()
+    internal val userEntityMapper = UserEntityMapper()
 
     private val pageRange = MutableStateFlow<Pair<Int, Int>?>(null)
     private val idSetFlow = MutableStateFlow<Set<Int>>(emptySet())
@@ -794,7 +794,7 @@ class ChatRepositoryImpl(
     // Pages through the chat list, syncs chats, contacts and members, and reports each page.
     override suspend fun loadHistory(
         userId: Int,
-        function: suspend (Map<Int, Pair<Long?, Long?>>, Pair<Int, Int>) -> Unit
+        function: suspend (Map<Int, Pair<Long, Long>>, Pair<Int, Int>) -> Unit
     ) {
         var page = 1
 
@@ -909,7 +909,7 @@ class ChatRepositoryImpl(
         }
     }
 
-    override suspend fun getUser(userId: Int): UserModel? {
+    override suspend fun getUser(userId: Int): UserModel {
         val response = executeRequest(userApi) { getUser(userId) }
         return userEntityMapper.mapUserModel(response.data)
     }
@@ -1331,4 +1331,20 @@ class ChatRepositoryImpl(
         TODO("Not yet implemented")
     }
 
+
+    // The accessors the helper files (UploadAttachmentAction, uploadAttachments) call, and the
+    // members the session's sync and the chat list call.
+    fun getDomainHelper() = domainHelper
+    fun getMessageMapper() = messageMapper
+    fun getAttachmentDao() = attachmentDao
+    fun getFileApi() = fileApi
+    fun getRemoteApi() = remoteApi
+
+    /** Before the chats load: the friend requests, sent and received. */
+    override suspend fun prepareSync() = clearLocalData()
+
+    override suspend fun pinChat(chatId: Int, pinned: Boolean) {
+        if (pinned) ApiCalls.body(chatApi.pinChat(chatId)) else ApiCalls.body(chatApi.unpinChat(chatId))
+        chatDao.setPinnedTime(chatId, if (pinned) idGenerator.serverTime() else 0L)
+    }
 }

@@ -24,9 +24,9 @@ interface ChatDataSource {
    fun getVisibleRange(): Pair<Int, Int>?
 
    /**
-    * The flow itself is never null, unlike the value from getVisibleRange.
+    * The flow itself is never null; it holds null while no sync runs.
     */
-   fun observeVisibleRange(): Flow<Pair<Int, Int>>
+   fun observeVisibleRange(): Flow<Pair<Int, Int>?>
 
    /**
     * Returns at once, unlike clearLocalData, which suspends.
@@ -41,14 +41,10 @@ interface ChatDataSource {
 
    suspend fun logout()
 
-   suspend fun syncConversations()
-
    /**
     * The user id is a long and member ids are Integers; the result comes back as a Long.
     */
    suspend fun createConversation(userId: Long, memberIds: List<Int>): Long
-
-   suspend fun deleteConversation(conversationId: Int)
 
    /**
     * editTime may be null, while content must not be.
@@ -58,8 +54,6 @@ interface ChatDataSource {
    suspend fun markAllRead(conversationId: Int, status: Int, userId: Int)
 
    suspend fun markRead(conversationId: Int, messageId: Int)
-
-   suspend fun renameChat(conversationId: Int, name: String)
 
    /**
     * Not suspending: the flow is returned directly and emits Boolean values.
@@ -84,8 +78,6 @@ interface ChatDataSource {
 
    suspend fun setPinned(conversationId: Int, pinned: Boolean)
 
-   suspend fun setStarred(conversationId: Int, starred: Boolean)
-
    /**
     * Plain call with no Continuation, so it returns before any result is known.
     */
@@ -109,12 +101,10 @@ interface ChatDataSource {
 
    suspend fun setMessageContent(conversationId: Int, messageId: Long, mediaId: String)
 
-   suspend fun updateMessageContent(conversationId: Int, messageId: Long, content: String)
-
    /**
     * progress is a pair of Longs and must not be null.
     */
-   suspend fun updateProgress(conversationId: Int, type: Int, progress: Pair<Long, Long?>)
+   suspend fun updateProgress(conversationId: Int, type: Int, progress: Pair<Long, Long>)
 
    suspend fun getUser(userId: Int): UserModel
 
@@ -138,8 +128,6 @@ interface ChatDataSource {
 
    suspend fun updateRemark(conversationId: Int, remark: String)
 
-   suspend fun deleteMessages(conversationId: Int, messageIds: List<Long>, type: Int)
-
    suspend fun updateMessageStatus(conversationId: Int, messageId: Int, status: Int)
 
    suspend fun updateLastMessage(conversationId: Int, messageId: Long, messageContent: String)
@@ -150,7 +138,7 @@ interface ChatDataSource {
     * Three arguments may be null (the name, expireTime and the String before it); the lists and
     * the map may not.
     */
-   suspend fun updateGroupSettings(myUserId: Int, chatId: Int, body: String?, typeIds: List<String>, quoteId: Long?, silent: Boolean, mentioned: Map<Int, String>, pinned: Boolean)
+   suspend fun updateGroupSettings(myUserId: Int, chatId: Int, body: String?, typeIds: List<String>, quoteId: Long?, silent: Boolean, mentioned: Map<Int, String?>, pinned: Boolean)
 
    suspend fun resendMessage(conversationId: Int, editedMessage: Message)
 
@@ -164,4 +152,9 @@ interface ChatDataSource {
    suspend fun forwardMessages(userId: Int, messageIds: List<Long>, chatId: Int)
    suspend fun clearCache()
    suspend fun prepareSync()
+   suspend fun unpinMsg(chatId: Int)
+   suspend fun deleteChat(chatId: Int, forAll: Boolean)
+   suspend fun setRemark(userId: Int, remark: String)
+   /** Pins the chat to the top of the list, on the server and here; false unpins it. */
+   suspend fun pinChat(chatId: Int, pinned: Boolean)
 }

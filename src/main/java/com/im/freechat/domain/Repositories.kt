@@ -1,6 +1,7 @@
 package com.im.freechat.domain
 
 import android.net.Uri
+import com.im.freechat.data.sources.database.entities.message.MessageEntity
 import com.im.freechat.shared.entities.DnsResolutionState
 import com.im.freechat.shared.entities.DownloadInfo
 import com.im.freechat.shared.entities.auth.PhoneNumber
@@ -11,25 +12,28 @@ import java.io.File
 
 /** Files picked by the user: attachments made from content uris. */
 interface AppSession {
-    suspend fun createAttachment(messageId: Long, uri: Uri, mediaId: Long): Attachment?
+    suspend fun createAttachment(messageId: Long, uri: String, mediaId: Long): Attachment?
     suspend fun compress(attachment: Attachment): Attachment = attachment
     fun protect(uri: Uri): Uri = uri
 }
 
-/** Local ids for messages and media before the server gives its own, and the clock. */
+/**
+ * Ids from the clock: negative ones for what exists only here (a request row, a local marker),
+ * positive ones as send times and client message ids.
+ */
 interface IdGenerator {
     fun generateId(negative: Boolean): Long
-    fun next(): Long = generateId(true)
-    fun nextId(): Long = generateId(true)
-    fun generate(): Long = generateId(true)
+    fun next(): Long = generateId(false)
+    fun nextId(): Long = generateId(false)
+    fun generate(): Long = generateId(false)
     fun serverTime(): Long = System.currentTimeMillis()
 }
 
-/** Receives messages that other users sent, to notify about them. */
+/** Receives the stored messages of other users that have just been read (their notifications go). */
 interface SessionStore {
-    suspend fun saveAll(messages: List<Message>)
-    suspend fun applyOtherMessages(messages: List<Message>) = saveAll(messages)
-    suspend fun onMessagesRead(messages: List<Message>)
+    suspend fun saveAll(messages: List<MessageEntity>)
+    suspend fun applyOtherMessages(messages: List<MessageEntity>) = saveAll(messages)
+    suspend fun onMessagesRead(messages: List<MessageEntity>)
 }
 
 interface DnsRepository {
@@ -37,8 +41,11 @@ interface DnsRepository {
     fun observeResolutionState(): Flow<DnsResolutionState>
 }
 
+/** Where the chat server is (its REST base; the socket is at /socket on the same host), and phone numbers in its form. */
 interface DomainSettings {
     fun normalize(phone: PhoneNumber): PhoneNumber
+    val serverUrl: String
+    val socketUrl: String get() = serverUrl.replaceFirst("http", "ws").trimEnd('/') + "/socket"
 }
 
 interface DownloadManagerRepository {
@@ -54,8 +61,9 @@ interface FileRepository {
 }
 
 interface DataUsageRepository {
-    fun getStorageUsage(): StorageUsageStatistics
-    fun reset()
+    fun getStorageUsage(): List<StorageUsageStatistics>
+    /** Deletes the files of the kinds marked toRemove. */
+    fun reset(usage: List<StorageUsageStatistics>)
 }
 
 interface NetworkUsageRepository {

@@ -2,10 +2,17 @@ package com.im.freechat.sdk
 
 import android.app.PendingIntent
 import android.content.Context
+import com.im.freechat.di.commonModule
 import com.im.freechat.di.dataModule
+import com.im.freechat.di.settingsModule
 import com.im.freechat.di.getAuthModule
 import com.im.freechat.di.getManagerModule
+import com.im.freechat.domain.usecase.auth.LoginSyncUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import timber.log.Timber
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.error.KoinAppAlreadyStartedException
@@ -28,9 +35,28 @@ class SDKManager private constructor() {
             this.appId = appId
             startKoin {
                 androidContext(context.applicationContext)
-                // commonModule, contactModule, settingsModule, videoPlayerModule and getChatModule()
-                // join this list once their classes build (see compile-exclude.txt)
-                modules(dataModule, getAuthModule(), getManagerModule())
+                // contactModule, videoPlayerModule and getChatModule() join this list once their
+                // classes build (see compile-exclude.txt)
+                modules(dataModule, commonModule, settingsModule, getAuthModule(), getManagerModule())
+            }
+        }
+
+        @Volatile private var session: Pair<Int, String>? = null
+
+        /**
+         * Signs the host's user [userId] in to the chat server with the chat token the host's
+         * backend gave, then keeps the chat socket connected (it syncs the chats when it signs
+         * in). Signing in again with the same user and token leaves the running session alone.
+         */
+        @JvmStatic
+        fun login(userId: Int, token: String) {
+            if (session == userId to token) return
+            session = userId to token
+            val koin = GlobalContext.get()
+            CoroutineScope(Dispatchers.IO).launch {
+                koin.get<AuthManager>().loginSyncUseCase.execute(LoginSyncUseCase.LoginSyncParams(userId, null, false, token))
+                    .onSuccess { koin.get<DnsWebSocketController>().startConnection(false) { error -> Timber.w(error) } }
+                    .onFailure { session = null }
             }
         }
 

@@ -21,6 +21,8 @@ public class ConfigBean {
     private List<ReportType> reportTypes;
     private ReferralsConfig referrals;
     private String contactUs;
+    /** The promo banners over the chat list. */
+    private List<BannerAdBean> chatList;
 
     public Host getHost() { return host; }
     public void setHost(Host host) { this.host = host; }
@@ -39,6 +41,7 @@ public class ConfigBean {
     public UserCommentLimit getUserCommentLimit() { return userCommentLimit; }
     public List<Integer> getCoinsForLevels() { return coinsForLevels; }
     public List<ReportType> getReportTypes() { return reportTypes; }
+    public List<BannerAdBean> getChatList() { return chatList; }
     public ReferralsConfig getReferrals() { return referrals; }
     public String getContactUs() { return contactUs; }
 

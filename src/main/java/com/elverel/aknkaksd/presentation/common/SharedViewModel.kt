@@ -23,6 +23,7 @@ import com.elverel.aknkaksd.domain.usecase.websocket.DisconnectWebSocketUseCase
 import com.elverel.aknkaksd.domain.usecase.websocket.ObserveConnectionStateUseCase
 import com.elverel.aknkaksd.domain.usecase.websocket.ObserveRoomEventsUseCase
 import com.elverel.aknkaksd.util.createEventFlow
+import com.im.freechat.sdk.SDKManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
@@ -105,7 +106,10 @@ class SharedViewModel @Inject constructor(
     fun refresh() {
         if (localDataManager.token().isEmpty()) return
         refreshCoupons()
-        imLoginUseCase.execute(Unit) {}
+        // The chat server's token: the chat module signs the user in with it and keeps its socket up.
+        imLoginUseCase.execute(Unit) { imToken ->
+            localDataManager.getCurrentUser()?.id?.toIntOrNull()?.let { SDKManager.login(it, imToken) }
+        }
     }
 
     fun refreshCoupons() {

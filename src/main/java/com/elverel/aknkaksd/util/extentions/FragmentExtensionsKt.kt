@@ -37,3 +37,6 @@ fun isFragmentReady(fragment: Fragment): Boolean = fragment.isFragmentReady()
 fun Fragment.setAnimateParentHierarchy(animate: Boolean) {
     (this.requireView() as? ViewGroup)?.layoutTransition?.setAnimateParentHierarchy(animate)
 }
+
+@JvmName("setAnimateParentHierarchyOf")
+fun setAnimateParentHierarchy(fragment: Fragment, animate: Boolean) = fragment.setAnimateParentHierarchy(animate)

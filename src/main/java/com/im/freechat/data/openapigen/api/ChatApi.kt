@@ -22,4 +22,11 @@ interface ChatApi {
 
     @POST("clearChatsHistory")
     suspend fun clearChatsHistory(@Body deleteChatsRequest: DeleteChatsRequest? = null): Response<EditMessageText200Response>
+
+    /** Pins the chat to the top of the user's list. */
+    @POST("pinChat")
+    suspend fun pinChat(@Query("chat_id") chatId: kotlin.Int): Response<EditMessageText200Response>
+
+    @POST("unpinChat")
+    suspend fun unpinChat(@Query("chat_id") chatId: kotlin.Int): Response<EditMessageText200Response>
 }

@@ -18,7 +18,7 @@ data class Document (
 
     /* 文档的文件名 */
     @Json(name = "file_name")
-    val fileName: String? = null,
+    val name: String? = null,
 
     /* 文档的大小 */
     @Json(name = "file_size")

@@ -7,4 +7,7 @@ data class MediaGroup (
     val photos: kotlin.collections.List<Photo> = emptyList(),
     @Json(name = "videos")
     val videos: kotlin.collections.List<Video> = emptyList()
-)
+) {
+    /** Every photo and video of the group. */
+    val items: List<Any> get() = photos + videos
+}

@@ -14,11 +14,11 @@ data class Photo(
     @Json(name = "height")
     val height: kotlin.Int,
     @Json(name = "preview")
-    val preview: kotlin.String? = null,
+    val previewUrl: kotlin.String? = null,
     @Json(name = "mime_type")
     val mimeType: kotlin.String? = null,
     @Json(name = "file_name")
-    val fileName: kotlin.String? = null,
+    val name: kotlin.String? = null,
     @Json(name = "file_size")
-    val fileSize: kotlin.Long? = null
+    val size: kotlin.Long? = null
 )

@@ -18,7 +18,7 @@ data class SendPhotoRequest (
 
     @Json(name = "caption")
     @Nullable
-    val caption: kotlin.String? = null,
+    val text: kotlin.String? = null,
 
     @Json(name = "reply_to_message_id")
     @Nullable

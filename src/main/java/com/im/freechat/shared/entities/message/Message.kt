@@ -6,7 +6,7 @@ import com.im.freechat.shared.entities.contact.UserModel
 data class Message(
     val messageId: Long,
     val chatId: Int,
-    val sender: UserModel?,
+    val sender: UserModel,
     val content: String?,
     val sendTime: Long,
     val status: MessageStatus = MessageStatus.SEND_COMPLETED,
@@ -19,6 +19,8 @@ data class Message(
     val isRead: Boolean = false,
     val clientId: Long? = null,
 ) {
+    val messageStatus: MessageStatus get() = status
+
     enum class MediaType { IMAGE, VIDEO, FILE, GIF, AUDIO, LOCATION, BUTTON }
     enum class MessageStatus { SENDING, SEND_FAILED, SEND_COMPLETED;
         fun isSent() = this == SEND_COMPLETED
@@ -40,7 +42,7 @@ sealed class Attachment {
 }
 data class FileAttachment(
     override val mediaId: Long, override val messageId: Long, override val localPath: String?, override val remoteUrl: String?,
-    override val fileName: String?, override val fileSize: Long?, override val mimeType: String?,
+    override val fileName: String?, override val fileSize: Long, override val mimeType: String?,
 ) : Attachment()
 data class ImageAttachment(
     override val mediaId: Long, override val messageId: Long, override val localPath: String?, override val remoteUrl: String?,
@@ -50,7 +52,7 @@ data class ImageAttachment(
 data class VideoAttachment(
     override val mediaId: Long, override val messageId: Long, override val localPath: String?, override val remoteUrl: String?,
     val previewRemoteUrl: String?, val width: Int?, val height: Int?, val duration: Long?,
-    override val fileName: String? = null, override val fileSize: Long? = null, override val mimeType: String? = "video/mp4",
+    override val fileName: String? = null, override val fileSize: Long = 0L, override val mimeType: String? = "video/mp4",
 ) : Attachment()
 data class AudioAttachment(
     override val mediaId: Long, override val messageId: Long, override val localPath: String?, override val remoteUrl: String?,

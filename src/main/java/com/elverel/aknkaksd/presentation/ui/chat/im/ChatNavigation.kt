@@ -24,3 +24,7 @@ fun Activity.openChatDetails(
 
     startActivity(intent)
 }
+
+/** Opens the chat at the message [messageSid] that a search found. */
+@JvmName("openChatDetailsAtMessage")
+fun Activity.openChatDetails(chatId: Int, messageSid: Long?) = openChatDetails(chatId, searchedMessageId = messageSid)

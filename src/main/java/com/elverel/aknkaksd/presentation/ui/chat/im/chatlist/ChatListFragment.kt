@@ -30,7 +30,7 @@ import javax.inject.Inject
 import app.resources.ResourceIds
 import timber.log.Timber
 import utils.ChatTypeUtils
-import utils.ViewUtils
+import com.elverel.aknkaksd.util.ViewUtils
 
 @AndroidEntryPoint
 class ChatListFragment : BaseChatListFragment() {
@@ -185,7 +185,7 @@ class ChatListFragment : BaseChatListFragment() {
             showChatActions(chat)
         }
 
-        binding.chatListView.setup(
+        binding.chatListView.setBanners(
             localDataManager.config().chatList,
             sourceFactory,
             analytics
@@ -210,7 +210,7 @@ class ChatListFragment : BaseChatListFragment() {
         val pinLabel =
             if (ChatTypeUtils.isPinned(chat)) ResourceIds.StringIds.unpinLabel else ResourceIds.StringIds.pinLabel
 
-        val actions = arrayOf(deleteChatLabel)
+        val actions = arrayOf(deleteChatLabel, pinLabel)
         val actionLabels: Array<CharSequence> = ArrayList<CharSequence>().apply {
             for (action in actions) {
                 add(getString(action))

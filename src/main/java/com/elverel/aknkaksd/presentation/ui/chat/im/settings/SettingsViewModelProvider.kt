@@ -16,6 +16,7 @@ class SettingsViewModelProvider @Inject constructor(
      * Cached, so every getViewModel call on this provider returns the same SettingsViewModel
      * instance.
      */
+    @get:JvmName("lazyViewModel")
     private val viewModel by lazy {
         uiManager.get<SettingsViewModel>()
     }

@@ -14,19 +14,35 @@ public abstract class ChatDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertOrUpdate(ChatEntity chat);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract long insertIgnore(ChatEntity chat);
+    @Query("SELECT * FROM chats WHERE id = :id")
+    protected abstract ChatEntity getEntity(int id);
 
-    @Update(entity = ChatEntity.class)
-    protected abstract void updatePartial(PartialChatUpdateEntity chat);
-
-    /** Inserts the chat when new, else updates only the server's columns. */
+    /** Inserts the chat when new, else updates only the server's columns that the update carries. */
     @Transaction
     public void insertOrUpdate(PartialChatUpdateEntity chat) {
-        ChatEntity e = new ChatEntity();
-        e.id = chat.id;
-        insertIgnore(e);
-        updatePartial(chat);
+        ChatEntity e = getEntity(chat.getId());
+        if (e == null) { e = new ChatEntity(); e.id = chat.getId(); }
+        if (chat.getName() != null) e.name = chat.getName();
+        if (chat.getLastMessageId() != null) e.lastMessageId = chat.getLastMessageId();
+        e.type = chat.getType().ordinal();
+        if (chat.isRequest() != null) e.isRequest = chat.isRequest();
+        if (chat.getCreatedAt() != null) e.createdAt = chat.getCreatedAt();
+        if (chat.getLastReadMessageId() != null) e.lastReadMessageId = chat.getLastReadMessageId();
+        if (chat.getBadge() != null) e.badge = chat.getBadge();
+        if (chat.getMessageAvailability() != null) e.messageAvailability = chat.getMessageAvailability();
+        e.isListening = chat.isListening();
+        e.isTyping = chat.isTyping();
+        e.typingUserIds = chat.getTypingUserIds();
+        if (chat.getOpponentId() != null) e.opponentId = chat.getOpponentId();
+        if (chat.getOpponentLastReadMessageId() != null) e.opponentLastReadMessageId = chat.getOpponentLastReadMessageId();
+        if (chat.getUpdatedAt() != null) e.updatedAt = chat.getUpdatedAt();
+        if (chat.getPinnedOrder() != null) e.pinnedOrder = chat.getPinnedOrder();
+        insertOrUpdate(e);
+    }
+
+    @Transaction
+    public void insertOrUpdate(List<PartialChatUpdateEntity> chats) {
+        for (PartialChatUpdateEntity c : chats) insertOrUpdate(c);
     }
 
     @Transaction
@@ -45,14 +61,27 @@ public abstract class ChatDao {
     @Query("SELECT lastSyncMessageId FROM chats WHERE id = :chatId")
     public abstract Long getLastSyncMessageId(int chatId);
 
+    /** The newest last-synced message id over all chats: where message updates are fetched from. */
+    @Query("SELECT MAX(lastSyncMessageId) FROM chats")
+    public abstract Long getLastSyncMessageId();
+
     @Query("UPDATE chats SET lastSyncMessageId = :messageId WHERE id = :chatId")
     public abstract void updateLastSyncMessageId(int chatId, Long messageId);
 
     @Query("UPDATE chats SET lastMessageId = :messageId WHERE id = :chatId")
     public abstract void updateLastMessageId(int chatId, long messageId);
 
-    @Query("UPDATE chats SET pinnedMessageId = :messageId, pinnedOrder = :order WHERE id = :chatId")
-    public abstract void pinMessage(int chatId, Long messageId, Integer order);
+    /** Moves the chat's last message and its update time (a new message came in or was sent). */
+    @Query("UPDATE chats SET lastMessageId = :messageId, updatedAt = :time WHERE id = :chatId")
+    public abstract void updateLastMessage(int chatId, long messageId, long time);
+
+    /** The chat's pinned message and who pinned it; nulls unpin. */
+    @Query("UPDATE chats SET pinnedMessageId = :messageId, pinnedBy = :userId WHERE id = :chatId")
+    public abstract void pinMessage(int chatId, Long messageId, Integer userId);
+
+    /** Pins the chat to the top of the list at [time]; 0 unpins it. */
+    @Query("UPDATE chats SET pinnedOrder = :time WHERE id = :chatId")
+    public abstract void setPinnedTime(int chatId, long time);
 
     @Query("DELETE FROM chats WHERE id = :chatId")
     public abstract void deleteChatById(int chatId);

@@ -15,7 +15,9 @@ public class ChatEntity {
     @Nullable public Long lastReadMessageId;
     @Nullable public Long opponentLastReadMessageId;
     @Nullable public Long pinnedMessageId;
-    public int pinnedOrder;
+    @Nullable public Integer pinnedBy;
+    /** When the user pinned the chat to the top of the list; 0 when not pinned. */
+    public long pinnedOrder;
     public boolean isRequest;
     public long createdAt;
     public long updatedAt;

@@ -20,7 +20,7 @@ public class ChatWithContacts {
     @Relation(parentColumn = "opponentId", entityColumn = "userId")
     public UserEntity opponent;
 
-    @Relation(parentColumn = "lastMessageId", entityColumn = "id", entity = MessageEntity.class)
+    @Relation(parentColumn = "lastMessageId", entityColumn = "messageId", entity = MessageEntity.class)
     public FullMessageEntity lastMessage;
 
     public ChatEntity getChatEntity() { return chatEntity; }

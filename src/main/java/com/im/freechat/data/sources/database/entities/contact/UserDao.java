@@ -16,6 +16,11 @@ public abstract class UserDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertOrUpdateAll(List<UserEntity> users);
 
+    /** The user of a member row. */
+    public void insertOrUpdate(MemberContact contact) {
+        if (contact.user != null) insertOrUpdate(contact.user);
+    }
+
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     public abstract void insert(UserEntity user);
 

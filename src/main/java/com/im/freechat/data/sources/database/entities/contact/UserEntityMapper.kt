@@ -1,8 +1,11 @@
 package com.im.freechat.data.sources.database.entities.contact
 
+import com.im.freechat.data.sources.database.entities.member.MemberEntity
+import com.im.freechat.shared.entities.chat.ChatMember
 import com.im.freechat.shared.entities.contact.UserModel
+import com.im.freechat.data.openapigen.models.User
 
-/** Stored users to and from the module's user model. */
+/** Stored users to and from the module's user model and the server's user. */
 class UserEntityMapper {
 
     fun map(user: UserModel): UserEntity = UserEntity(
@@ -11,6 +14,23 @@ class UserEntityMapper {
     )
 
     fun map(users: List<UserModel>): List<UserEntity> = users.map { map(it) }
+
+    /** A user the server names (a chat's opponent, a friend, a sender). */
+    fun map(user: User): UserEntity = map(mapUserModel(user))
+
+    fun map(user: User, currentUserId: Int): UserEntity = map(mapUserModel(user).copy(isCurrentUser = user.id == currentUserId))
+
+    fun mapUserModel(user: User): UserModel = UserModel(
+        userId = user.id,
+        nickname = user.name,
+        avatar = user.avatar,
+        managementRole = UserModel.ManagementRole.entries.getOrElse(user.role ?: 0) { UserModel.ManagementRole.NORMAL },
+        lastOnline = user.lastSeenAt ?: 0L,
+        bio = user.bio,
+    )
+
+    fun mapToMemberEntity(user: User, chatId: Int): MemberEntity =
+        MemberEntity(user.id, chatId, ChatMember.Role.NORMAL, ChatMember.Status.NORMAL)
 
     fun reverseMap(entity: UserEntity?): UserModel? = entity?.let {
         UserModel(

@@ -18,10 +18,10 @@ public abstract class FriendStatusDao {
     public abstract void insertOrUpdate(List<FriendStatusEntity> statuses);
 
     @Query("SELECT * FROM friend_statuses WHERE status IN (:statuses)")
-    protected abstract Flow<List<FriendStatusEntity>> getAllWithStatusIds(List<Integer> statuses);
+    protected abstract Flow<List<FriendStatusEntity>> getAllWithStatusIds(List<String> statuses);
 
     @Query("SELECT COUNT(*) FROM friend_statuses WHERE status IN (:statuses)")
-    protected abstract Flow<Integer> listenCountWithStatusIds(List<Integer> statuses);
+    protected abstract Flow<Integer> listenCountWithStatusIds(List<String> statuses);
 
     @Query("SELECT * FROM friend_statuses WHERE userId = :userId")
     public abstract FriendStatusEntity getByUserId(int userId);
@@ -29,8 +29,8 @@ public abstract class FriendStatusDao {
     @Query("SELECT * FROM friend_statuses WHERE userId = :targetId")
     public abstract Flow<FriendStatusEntity> getChatRequestByTargetId(int targetId);
 
-    @Query("UPDATE friend_statuses SET status = :status, reason = :reason WHERE userId = :userId")
-    public abstract void updateChatRequest(int userId, int status, String reason);
+    @androidx.room.Update
+    public abstract void updateChatRequest(FriendStatusEntity status);
 
     @Query("DELETE FROM friend_statuses WHERE userId = :userId")
     public abstract void deleteByUserId(int userId);
@@ -42,9 +42,9 @@ public abstract class FriendStatusDao {
 
     public Flow<Integer> listenCountWithStatus(List<Status> statuses) { return listenCountWithStatusIds(ordinals(statuses)); }
 
-    private static List<Integer> ordinals(List<Status> statuses) {
-        List<Integer> r = new ArrayList<>();
-        for (Status s : statuses) r.add(s.ordinal());
+    private static List<String> ordinals(List<Status> statuses) {
+        List<String> r = new ArrayList<>();
+        for (Status s : statuses) r.add(s.name());
         return r;
     }
 }

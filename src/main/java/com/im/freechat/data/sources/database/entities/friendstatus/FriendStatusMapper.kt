@@ -1,5 +1,6 @@
 package com.im.freechat.data.sources.database.entities.friendstatus
 
+import com.im.freechat.data.openapigen.models.FriendRequest
 import com.im.freechat.shared.entities.chat.FriendStatus
 import com.im.freechat.shared.entities.chat.Status
 import com.im.freechat.shared.entities.contact.UserModel
@@ -7,22 +8,38 @@ import com.im.freechat.shared.entities.contact.UserModel
 /** Friend status rows to and from FriendStatus; the row keeps the user's name, avatar and last seen time. */
 class FriendStatusMapper {
 
-    fun map(status: FriendStatus): FriendStatusEntity = FriendStatusEntity().apply {
-        userId = status.user.userId
-        id = status.id
-        name = status.user.nickname
-        this.status = status.status.ordinal
-        lastSeenAtMillis = status.user.lastOnline
-        lastSeenUrl = status.user.avatar
-        reason = status.reason
-    }
+    fun map(status: FriendStatus): FriendStatusEntity = FriendStatusEntity(
+        userId = status.user.userId,
+        id = status.id.toLong(),
+        name = status.user.nickname,
+        status = status.status,
+        lastSeenAtMillis = status.user.lastOnline,
+        lastSeenUrl = status.user.avatar,
+        reason = status.reason,
+    )
+
+    /** A request the server lists: one the user sent, or one sent to the user. */
+    fun map(request: FriendRequest): FriendStatusEntity = FriendStatusEntity(
+        userId = request.user.id,
+        id = request.sentAt,
+        name = request.user.name,
+        status = when (request.status) {
+            FriendRequest.Status.sent -> Status.REQUEST_SENT
+            FriendRequest.Status.received -> Status.REQUEST_RECEIVED
+            FriendRequest.Status.accepted -> Status.FRIEND
+            else -> Status.NONE
+        },
+        lastSeenAtMillis = request.user.lastSeenAt ?: 0L,
+        lastSeenUrl = request.user.avatar,
+        reason = request.message,
+    )
 
     fun reverseMap(entity: FriendStatusEntity?): FriendStatus? = entity?.let {
         FriendStatus(
-            user = UserModel(it.userId, it.name, it.lastSeenUrl, lastOnline = it.lastSeenAtMillis),
-            status = Status.fromInt(it.status),
+            user = UserModel(it.userId, it.name.orEmpty(), it.lastSeenUrl, lastOnline = it.lastSeenAtMillis),
+            status = it.status,
             reason = it.reason,
-            id = it.id,
+            id = it.id.toInt(),
         )
     }
 }

@@ -9,10 +9,11 @@ import java.util.List;
 /** A message with its files and its sender. */
 public class FullMessageEntity {
     @Embedded public MessageEntity messageEntity;
-    @Relation(parentColumn = "id", entityColumn = "messageId")
+    @Relation(parentColumn = "messageId", entityColumn = "messageId")
     public List<AttachmentEntity> attachments;
     @Relation(parentColumn = "senderId", entityColumn = "userId")
     public UserEntity sender;
+    public UserEntity getSenderEntity() { return sender; }
 
     public MessageEntity getMessageEntity() { return messageEntity; }
     public List<AttachmentEntity> getAttachments() { return attachments; }

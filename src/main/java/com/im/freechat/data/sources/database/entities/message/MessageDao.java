@@ -25,36 +25,44 @@ public abstract class MessageDao {
     public abstract void saveMessages(List<MessageEntity> messages);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public abstract void saveAttachments(List<AttachmentEntity> attachments);
+    protected abstract void insertAttachments(List<AttachmentEntity> attachments);
+
+    /** The attachments of several messages, one list per message. */
+    @Transaction
+    public void saveAttachments(List<? extends List<AttachmentEntity>> attachments) {
+        List<AttachmentEntity> all = new java.util.ArrayList<>();
+        for (List<AttachmentEntity> l : attachments) all.addAll(l);
+        insertAttachments(all);
+    }
 
     @Update
     public abstract void update(MessageEntity message);
 
-    @Query("UPDATE messages SET id = :newId, statusAt = :statusAt, status = 2 WHERE id = :oldId")
+    @Query("UPDATE messages SET messageId = :newId, statusAt = :statusAt, status = 'SEND_COMPLETED' WHERE messageId = :oldId")
     public abstract void setMessageId(long oldId, long newId, long statusAt);
 
-    @Query("UPDATE messages SET content = :text WHERE id = :id")
+    @Query("UPDATE messages SET content = :text WHERE messageId = :id")
     public abstract void modifyMessage(long id, String text);
 
     @Transaction
-    @Query("SELECT * FROM messages WHERE id IN (:ids)")
+    @Query("SELECT * FROM messages WHERE messageId IN (:ids)")
     public abstract List<FullMessageEntity> getMessagesByIds(List<Long> ids);
 
     @Transaction
-    @Query("SELECT * FROM messages WHERE id IN (SELECT messageId FROM attachments WHERE mediaId IN (:mediaIds))")
+    @Query("SELECT * FROM messages WHERE messageId IN (SELECT messageId FROM attachments WHERE mediaId IN (:mediaIds))")
     public abstract List<FullMessageEntity> getMessagesByMediaIds(List<Long> mediaIds);
 
     @Transaction
-    @Query("SELECT * FROM messages WHERE id IN (:ids) ORDER BY statusAt")
+    @Query("SELECT * FROM messages WHERE messageId IN (:ids) ORDER BY statusAt")
     public abstract List<FullMessageEntity> getMessagesToForward(List<Long> ids);
 
-    @Query("SELECT MAX(id) FROM messages WHERE id > 0")
+    @Query("SELECT MAX(messageId) FROM messages WHERE messageId > 0")
     public abstract Long getLastMessageId();
 
-    @Query("SELECT * FROM messages WHERE chatId = :chatId AND senderId != :userId AND isRead = 0 AND id <= :upTo")
+    @Query("SELECT * FROM messages WHERE chatId = :chatId AND senderId != :userId AND isRead = 0 AND messageId <= :upTo")
     protected abstract List<MessageEntity> unreadOtherMessages(int userId, int chatId, long upTo);
 
-    @Query("UPDATE messages SET isRead = 1 WHERE chatId = :chatId AND senderId != :userId AND id <= :upTo")
+    @Query("UPDATE messages SET isRead = 1 WHERE chatId = :chatId AND senderId != :userId AND messageId <= :upTo")
     protected abstract void markOtherMessagesRead(int userId, int chatId, long upTo);
 
     /** Marks the others' messages up to upTo as read and returns those that were unread. */
@@ -68,10 +76,10 @@ public abstract class MessageDao {
     @Query("SELECT COUNT(*) FROM messages WHERE chatId = :chatId AND senderId != :userId AND isRead = 0")
     public abstract int getOthersUnreadMessageCount(int userId, int chatId);
 
-    @Query("DELETE FROM messages WHERE id = :id")
+    @Query("DELETE FROM messages WHERE messageId = :id")
     public abstract void deleteById(long id);
 
-    @Query("DELETE FROM messages WHERE id IN (:ids)")
+    @Query("DELETE FROM messages WHERE messageId IN (:ids)")
     public abstract void deleteByIds(List<Long> ids);
 
     @Query("DELETE FROM messages WHERE chatId = :chatId")
@@ -92,16 +100,16 @@ public abstract class MessageDao {
     public abstract Flow<NewMessageEntity> subscribeLastReceivedMessage();
 
     @Transaction
-    @Query("SELECT * FROM messages WHERE id = (SELECT pinnedMessageId FROM chats WHERE id = :chatId)")
+    @Query("SELECT * FROM messages WHERE messageId = (SELECT pinnedMessageId FROM chats WHERE id = :chatId)")
     public abstract Flow<FullMessageEntity> subscribePinnedMessageByChatId(int chatId);
 
     /** Messages still "sending" when the app stopped will not be sent: mark them failed. */
-    @Query("UPDATE messages SET status = 1 WHERE status = 0")
+    @Query("UPDATE messages SET status = 'SEND_FAILED' WHERE status = 'SENDING'")
     public abstract void resetSendings();
 
-    @Query("UPDATE messages SET status = 0 WHERE id = :id")
+    @Query("UPDATE messages SET status = 'SENDING' WHERE messageId = :id")
     public abstract void setMessageSending(long id);
 
-    @Query("UPDATE messages SET status = 1 WHERE id = :id")
+    @Query("UPDATE messages SET status = 'SEND_FAILED' WHERE messageId = :id")
     public abstract void setSendFailed(long id);
 }

@@ -12,7 +12,7 @@ public class NewMessageEntity {
 
     public static class Row extends FullMessageEntity {
         @Embedded public SendBy sendBy;
-        public long getId() { return messageEntity.id; }
+        public long getId() { return messageEntity.getMessageId(); }
     }
     public static class SendBy { public boolean selfUser; }
 }

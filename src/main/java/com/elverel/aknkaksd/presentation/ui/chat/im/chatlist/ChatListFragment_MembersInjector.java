@@ -10,14 +10,14 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ChatListFragmentMembersInjector implements dagger.MembersInjector<ChatListFragment> {
+public final class ChatListFragment_MembersInjector implements dagger.MembersInjector<ChatListFragment> {
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
   private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
   private final javax.inject.Provider<Analytics> analyticsProvider;
 
-  public ChatListFragmentMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+  public ChatListFragment_MembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<SourceFactory> sourceFactoryProvider, javax.inject.Provider<Analytics> analyticsProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.sourceFactoryProvider = sourceFactoryProvider;
@@ -25,7 +25,7 @@ public final class ChatListFragmentMembersInjector implements dagger.MembersInje
   }
 
   @Override
-  public void a(ChatListFragment instance) {
+  public void injectMembers(ChatListFragment instance) {
     // Fields are set in the order localDataManager, sourceFactory, analytics. Each static setter
     // can also be called on its own.
     injectLocalDataManager(instance, localDataManagerProvider.get());
@@ -38,7 +38,7 @@ public final class ChatListFragmentMembersInjector implements dagger.MembersInje
       javax.inject.Provider<SourceFactory> sourceFactoryProvider,
       javax.inject.Provider<Analytics> analyticsProvider) {
     // Each call builds a new injector, and nothing is cached.
-    return new ChatListFragmentMembersInjector(localDataManagerProvider, sourceFactoryProvider, analyticsProvider);
+    return new ChatListFragment_MembersInjector(localDataManagerProvider, sourceFactoryProvider, analyticsProvider);
   }
 
   /**

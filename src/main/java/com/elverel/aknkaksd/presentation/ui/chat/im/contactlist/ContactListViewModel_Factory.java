@@ -10,10 +10,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContactListViewModelFactory implements Factory<ContactListViewModel> {
+public final class ContactListViewModel_Factory implements Factory<ContactListViewModel> {
   private final javax.inject.Provider<ChatDataManager> sdkProvider;
 
-  public ContactListViewModelFactory(javax.inject.Provider<ChatDataManager> sdkProvider) {
+  public ContactListViewModel_Factory(javax.inject.Provider<ChatDataManager> sdkProvider) {
     this.sdkProvider = sdkProvider;
   }
 
@@ -23,8 +23,8 @@ public final class ContactListViewModelFactory implements Factory<ContactListVie
     return newInstance(sdkProvider.get());
   }
 
-  public static ContactListViewModelFactory create(javax.inject.Provider<ChatDataManager> sdkProvider) {
-    return new ContactListViewModelFactory(sdkProvider);
+  public static ContactListViewModel_Factory create(javax.inject.Provider<ChatDataManager> sdkProvider) {
+    return new ContactListViewModel_Factory(sdkProvider);
   }
 
   /**

@@ -10,10 +10,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsViewModelProviderFactory implements Factory<SettingsViewModelProvider> {
+public final class SettingsViewModelProvider_Factory implements Factory<SettingsViewModelProvider> {
   private final javax.inject.Provider<ChatSessionHolder> sdkProvider;
 
-  public SettingsViewModelProviderFactory(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
+  public SettingsViewModelProvider_Factory(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
     this.sdkProvider = sdkProvider;
   }
 
@@ -24,8 +24,8 @@ public final class SettingsViewModelProviderFactory implements Factory<SettingsV
     return newInstance(sdkProvider.get());
   }
 
-  public static SettingsViewModelProviderFactory create(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
-    return new SettingsViewModelProviderFactory(sdkProvider);
+  public static SettingsViewModelProvider_Factory create(javax.inject.Provider<ChatSessionHolder> sdkProvider) {
+    return new SettingsViewModelProvider_Factory(sdkProvider);
   }
 
   /**

@@ -1,0 +1,48 @@
+package com.im.freechat.data
+
+import com.im.freechat.data.openapigen.api.FriendApi
+import com.im.freechat.data.sources.api.ApiService
+import com.im.freechat.data.sources.api.entities.banner.BannerResponseMapper
+import com.im.freechat.data.sources.api.entities.contact.ContactResponseMapper
+import com.im.freechat.domain.PageData
+import com.im.freechat.domain.RemoteRepository
+import com.im.freechat.shared.entities.banner.Banner
+import com.im.freechat.shared.entities.contact.ContactType
+import com.im.freechat.shared.entities.contact.RelationOperationType
+import com.im.freechat.shared.entities.contact.UserModel
+
+/** Follows and blocks, contact pages, banners, profile and user search on the chat server. */
+class ContactRepositoryImpl(
+    private val apiService: ApiService,
+    private val friendApi: FriendApi,
+    private val contactResponseMapper: ContactResponseMapper,
+    private val bannerResponseMapper: BannerResponseMapper,
+) : RemoteRepository {
+
+    private fun bearer(token: String) = "Bearer $token"
+
+    override suspend fun updateRelation(token: String, type: RelationOperationType, userId: Int) {
+        ApiCalls.body(apiService.updateRelation(bearer(token), type.name, userId))
+    }
+
+    override suspend fun loadContactPage(token: String, type: ContactType, page: Int): PageData<UserModel> =
+        contactResponseMapper.map(ApiCalls.body(apiService.getContacts(bearer(token), type.name, page)).data)
+
+    override suspend fun getBannerList(token: String, page: Int): PageData<Banner> =
+        bannerResponseMapper.map(ApiCalls.body(apiService.getBanners(bearer(token), page)).data)
+
+    override suspend fun updateProfile(token: String, nickname: String) {
+        ApiCalls.body(apiService.updateProfile(bearer(token), nickname))
+    }
+
+    override suspend fun fetchUsers(token: String, user: String): List<UserModel> =
+        contactResponseMapper.map(ApiCalls.body(apiService.getUsers(bearer(token), user)).data)
+
+    /** Unblocking goes with the friend calls, which carry the session's token themselves. */
+    override suspend fun unblock(userId: Int) {
+        ApiCalls.body(friendApi.cancelFriendRequestCall(userId))
+    }
+
+    override suspend fun search(token: String, keyword: String): List<UserModel> =
+        contactResponseMapper.map(ApiCalls.body(apiService.searchUsers(bearer(token), keyword)).data)
+}
