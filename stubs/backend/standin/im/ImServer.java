@@ -85,7 +85,7 @@ public final class ImServer implements AutoCloseable {
     private final HttpServer server;
     final ImSocket socket;
     private final Map<String, Handler> routes = new HashMap<>();
-    private final AtomicLong ids = new AtomicLong(1000);
+    private final AtomicLong ids = new AtomicLong(1000), lastDate = new AtomicLong();
     public final List<Message> messages = new CopyOnWriteArrayList<>();
     public final List<FriendRequest> requests = new CopyOnWriteArrayList<>();
     public final Set<Set<Integer>> friendships = ConcurrentHashMap.newKeySet();
@@ -273,7 +273,7 @@ public final class ImServer implements AutoCloseable {
 
     private Message store(int from, int to, String text, String kind, Long replyTo, Map<String, Object> media) {
         if (account(to) == null) throw new IllegalArgumentException("no such user: " + to);
-        Message m = new Message(ids.incrementAndGet(), from, to, System.currentTimeMillis(), text);
+        Message m = new Message(ids.incrementAndGet(), from, to, lastDate.updateAndGet(d -> Math.max(d + 1, System.currentTimeMillis())), text);
         m.mediaKind = kind;
         m.media = media;
         m.replyTo = replyTo;

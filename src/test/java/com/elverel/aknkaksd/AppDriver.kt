@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
@@ -48,6 +49,10 @@ class AppDriver : AutoCloseable {
 
     /** Starts the program as the launcher does and follows the splash to the screen it opens. */
     fun start(): Activity {
+        // A new process: androidx.startup runs every initializer again for this test's application
+        // (its registry and the chat module's Koin container are process-wide).
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        org.koin.core.context.stopKoin()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
@@ -114,5 +119,9 @@ class AppDriver : AutoCloseable {
         return search((screen as FragmentActivity).supportFragmentManager)
     }
 
-    override fun close() = backend.close()
+    override fun close() {
+        backend.close()
+        // The chat module's Koin container is process-wide; the next test's app starts its own.
+        org.koin.core.context.stopKoin()
+    }
 }

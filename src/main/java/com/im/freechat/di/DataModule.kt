@@ -40,6 +40,7 @@ import com.im.freechat.domain.usecase.chat.ObserveChatListUseCase
 import com.im.freechat.domain.usecase.chat.SyncOnLoginUseCase
 import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestFlagUseCase
 import com.im.freechat.domain.usecase.contact.ListenBlockedUsersInteractor
+import com.im.freechat.domain.usecase.contact.ListenContactListInteractor
 import com.im.freechat.domain.usecase.currentuser.GetCurrentUserInfo
 import com.im.freechat.domain.usecase.currentuser.RenameCurrentUser
 import com.im.freechat.domain.usecase.currentuser.UpdateCurrentUserUseCase
@@ -144,6 +145,7 @@ val dataModule = module {
     factoryOf(::DisconnectWebSocketUseCase)
     factoryOf(::StartWebSocketInteractor)
     factoryOf(::ChatListViewModel)
+    factoryOf(::ListenContactListInteractor)
 }
 
 /** A Retrofit for the generated APIs that have no provider of their own, as the providers build theirs. */

@@ -9,6 +9,7 @@ import com.im.freechat.shared.entities.contact.UserModel
 import com.im.freechat.shared.entities.message.Message
 import com.im.freechat.shared.entities.message.MessageWithChat
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -68,7 +69,9 @@ interface DatabaseRepository {
     suspend fun loadDownloads(ids: List<Long>): List<DownloadInfo> = takeDownloads(ids)
     fun listenContacts(): Flow<List<UserModel>> = listenAllContacts()
     fun listenChatRequests(): Flow<List<FriendStatus>> = listenReceivedFriendRequests().map { it.filterNotNull() }
-    fun listenFriendStatuses(): Flow<List<FriendStatus>> = listenSentFriendRequests().map { it.filterNotNull() }
+    /** The requests waiting for an answer, both ways. */
+    fun listenFriendStatuses(): Flow<List<FriendStatus>> =
+        combine(listenReceivedFriendRequests(), listenSentFriendRequests()) { received, sent -> (received + sent).filterNotNull() }
     fun listenFriendStatus(targetId: Int): Flow<FriendStatus?> = listenFriendRequestByTargetId(targetId)
     /** Chats that the last full sync did not return are gone on the server: drop them here. */
     suspend fun saveSyncedIds(ids: List<Int>) = deleteChatsNotIn(ids)

@@ -12,6 +12,9 @@ import com.im.freechat.domain.usecase.chat_request.RemoveChatRequestUseCase
 import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestFlagUseCase
 import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestMessageUseCase
 import com.im.freechat.domain.usecase.contact.ListenBlockedUsersInteractor
+import com.im.freechat.domain.usecase.contact.ListenContactListInteractor
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import com.im.freechat.domain.usecase.contact.ListenUserInteractor
 import com.im.freechat.domain.usecase.contact.UnblockUserInteractor
 import com.im.freechat.domain.usecase.currentuser.RenameCurrentUser
@@ -44,7 +47,7 @@ class ChatDataManager(
     val listenBlockedUsersInteractor: ListenBlockedUsersInteractor,
     val sendMessageUseCase2: SendMessageUseCase2,
     val setUserStatus: SetUserStatus,
-) {
+) : KoinComponent {
     suspend fun observeChats(callback: (List<Chat>) -> Unit) =
         observeChatListUseCase.execute(Unit) { ChatListResultHandler(callback)(it) }
 
@@ -60,8 +63,11 @@ class ChatDataManager(
     suspend fun observeChatRequests(callback: (List<FriendStatus>) -> Unit) =
         listenChatRequestsUseCase.execute(Unit) { FriendStatusListResultHandler(callback)(it) }
 
+    private val listenContactListInteractor: ListenContactListInteractor by inject()
+
+    /** The user's contacts (the users met in chats and the friends), service accounts left out. */
     suspend fun observeContacts(success: (List<UserModel>) -> Unit, failure: ((Throwable?) -> Unit)? = null) =
-        listenBlockedUsersInteractor.execute(Unit) { UserListResultHandler(success, failure)(it) }
+        listenContactListInteractor.execute(false) { UserListResultHandler(success, failure)(it) }
 
     /** Loads the user into the local store and reports it while the caller's scope lives. */
     suspend fun fetchContact(userId: Int, callback: (UserModel?) -> Unit = {}) =

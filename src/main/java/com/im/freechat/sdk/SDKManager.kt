@@ -33,6 +33,7 @@ class SDKManager private constructor() {
         @Throws(KoinAppAlreadyStartedException::class)
         fun init(context: Context, appId: String) {
             this.appId = appId
+            session = null
             startKoin {
                 androidContext(context.applicationContext)
                 // contactModule, videoPlayerModule and getChatModule() join this list once their

@@ -38,7 +38,8 @@ class ChatListAdapter : ListAdapter<Chat, ChatListAdapter.ChatViewHolder>(DIFF) 
         private val pinned: View = view.findViewById(R.id.iv_pinned)
 
         fun bind(chat: Chat) {
-            name.text = chat.name ?: chat.opponent?.displayName ?: chat.chatId.toString()
+            name.text = if (chat.type == Chat.Type.FAVORITES) name.context.getString(R.string.chat_saved_messages)
+            else chat.name ?: chat.opponent?.displayName ?: chat.chatId.toString()
             message.text = chat.draftMessage?.takeIf { it.isNotEmpty() } ?: chat.lastChatMessage?.content.orEmpty()
             time.text = chat.lastChatMessage?.sendTime?.takeIf { it > 0 }
                 ?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it)) }.orEmpty()

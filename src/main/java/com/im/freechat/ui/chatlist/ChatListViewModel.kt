@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * The chat list: the stored chats, or the messages a search found (each shown as its chat with the
@@ -87,11 +88,11 @@ class ChatListViewModel(
 
     /** Deletes the chat on the server and here. */
     fun deleteChat(chatId: Int) {
-        scope.launch { runCatching { chatDataSource.markRead(0, chatId) } }
+        scope.launch(Dispatchers.IO) { runCatching { chatDataSource.markRead(0, chatId) }.onFailure(Timber::e) }
     }
 
     fun togglePin(chat: Chat) {
-        scope.launch { runCatching { chatDataSource.pinChat(chat.chatId, chat.pinnedTime <= 0L) } }
+        scope.launch(Dispatchers.IO) { runCatching { chatDataSource.pinChat(chat.chatId, chat.pinnedTime <= 0L) }.onFailure(Timber::e) }
     }
 
     fun release() = scope.cancel()
