@@ -15,13 +15,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.elverel.aknkaksd.AppResources;
+import com.elverel.aknkaksd.presentation.ui.widget.banner.BannerCarousel;
 
 /** Views of the game_list layout that the screen uses. */
 public final class GameListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final ImageView banner;
+    public final BannerCarousel banner;
     @NonNull
     public final LinearLayout empty;
     @NonNull
@@ -53,7 +54,7 @@ public final class GameListBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    private GameListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView banner, @NonNull LinearLayout empty, @NonNull ImageView ivCopyId, @NonNull ImageView ivRefresh, @NonNull ImageView ivToolbarBack, @NonNull RecyclerView tabRecycler, @NonNull Toolbar toolbar, @NonNull TextView tvBalance, @NonNull TextView tvDeposit, @NonNull TextView tvEmptyRefresh, @NonNull TextView tvHistory, @NonNull TextView tvToolbarSupport, @NonNull TextView tvTransfer, @NonNull TextView tvUserId, @NonNull TextView tvWithdraw, @NonNull ViewPager2 viewPager) {
+    private GameListBinding(@NonNull ConstraintLayout rootView, @NonNull BannerCarousel banner, @NonNull LinearLayout empty, @NonNull ImageView ivCopyId, @NonNull ImageView ivRefresh, @NonNull ImageView ivToolbarBack, @NonNull RecyclerView tabRecycler, @NonNull Toolbar toolbar, @NonNull TextView tvBalance, @NonNull TextView tvDeposit, @NonNull TextView tvEmptyRefresh, @NonNull TextView tvHistory, @NonNull TextView tvToolbarSupport, @NonNull TextView tvTransfer, @NonNull TextView tvUserId, @NonNull TextView tvWithdraw, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.banner = banner;
         this.empty = empty;
@@ -76,7 +77,7 @@ public final class GameListBinding implements ViewBinding {
     @NonNull
     public static GameListBinding bind(@NonNull View view) {
         int resId = AppResources.ViewIds.banner;
-        ImageView banner = ViewBindings.findChildViewById(view, resId);
+        BannerCarousel banner = ViewBindings.findChildViewById(view, resId);
         if (banner == null) {
             return missingId(view, resId);
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -52,6 +53,8 @@ public final class WithdrawBinding implements ViewBinding {
     @NonNull
     public final TextView tvToolbarHistory;
     @NonNull
+    public final Toolbar toolbar;
+    @NonNull
     public final TextView tvWithdrawableAmount;
 
     private WithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull EditText evWithdrawAmount, @NonNull ImageView ivRefresh, @NonNull ImageView ivToolbarBack, @NonNull TextView tvAmountRange, @NonNull TextView tvBalance, @NonNull TextView tvEditAlipay, @NonNull TextView tvEditCard, @NonNull TextView tvFeeAboveLabel, @NonNull TextView tvFeeBelowLabel, @NonNull TextView tvMaxFee, @NonNull TextView tvMinFee, @NonNull TextView tvPaymentAlipay, @NonNull TextView tvPaymentCard, @NonNull TextView tvRequestWithdraw, @NonNull TextView tvSelectAlipay, @NonNull TextView tvSelectCard, @NonNull TextView tvToolbarHistory, @NonNull TextView tvWithdrawableAmount) {
@@ -73,6 +76,7 @@ public final class WithdrawBinding implements ViewBinding {
         this.tvSelectAlipay = tvSelectAlipay;
         this.tvSelectCard = tvSelectCard;
         this.tvToolbarHistory = tvToolbarHistory;
+        this.toolbar = rootView.findViewById(AppResources.ViewIds.toolbar);
         this.tvWithdrawableAmount = tvWithdrawableAmount;
     }
 

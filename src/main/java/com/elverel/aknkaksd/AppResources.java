@@ -453,7 +453,8 @@ public final class AppResources {
         public static final int editorCaptionSix = R.id.editorCaptionSix;
         public static final int editorCaptionThree = R.id.editorCaptionThree;
         public static final int editorCaptionTwo = R.id.editorCaptionTwo;
-        public static final int editorFifthInput = R.id.editorFifthInput;
+        // The fifth input is the SMS code field, which PaymentFieldWatcher knows as ev_code.
+        public static final int editorFifthInput = R.id.ev_code;
         public static final int editorFirstInput = R.id.editorFirstInput;
         public static final int editorFourthInput = R.id.editorFourthInput;
         public static final int editorSecondInput = R.id.editorSecondInput;

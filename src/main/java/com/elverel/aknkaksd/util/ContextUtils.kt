@@ -50,4 +50,17 @@ object ContextUtils {
         (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(displayMetrics)
         return displayMetrics.heightPixels
     }
+
+    // The same helpers called with the context as their first argument.
+    @JvmStatic @JvmName("copyToClipboardOf")
+    fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+    @JvmStatic @JvmName("dpToPxOf")
+    fun dpToPx(context: Context, dp: Int) = context.dpToPx(dp)
+
+    @JvmStatic @JvmName("screenWidthOf")
+    fun screenWidth(context: Context) = context.screenWidth()
+
+    @JvmStatic @JvmName("screenHeightOf")
+    fun screenHeight(context: Context) = context.screenHeight()
 }

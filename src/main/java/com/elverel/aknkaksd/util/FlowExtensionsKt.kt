@@ -94,6 +94,9 @@ fun NavController.navigateSafely(
     }
 }
 
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, @IdRes id: Int, args: Bundle?) = navController.navigateSafely(id, args)
+
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.toLiveData(): LiveData<T> {
     return this.asLiveData(Dispatchers.Main)
 }

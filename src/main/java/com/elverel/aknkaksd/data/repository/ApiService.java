@@ -160,8 +160,13 @@ public interface ApiService {
     @FormUrlEncoded @POST("api/wallet/password") Observable<Response<String>> setWithdrawPassword(@Field("password") String password);
     @FormUrlEncoded @POST("api/wallet/withdraw-request")
     Observable<Response<String>> requestWithdraw(@Field("payment_id") String paymentId, @Field("amount") String amount, @Field("password") String password);
-    @FormUrlEncoded @POST("api/wallet/withdraw") Observable<Response<String>> withdraw(@Field("payment_id") Long paymentId, @Field("code") String code);
-    default Observable<Response<String>> withdraw(PaymentMethod method, String code) { return withdraw(method.getId(), code); }
+    /** Binds (or, with an id, rebinds) a payment method of the game wallet; the SMS code proves the phone. Answers its id. */
+    @FormUrlEncoded @POST("api/wallet/payment-method")
+    Observable<Response<String>> bindPaymentMethod(@Field("id") Long id, @Field("type") String type, @Field("real_name") String userName, @Field("alipay_id") String alipayId,
+                                                   @Field("card_number") String cardNumber, @Field("bank_name") String bankName, @Field("address") String address, @Field("code") String code);
+    default Observable<Response<String>> withdraw(PaymentMethod method, String code) {
+        return bindPaymentMethod(method.getId(), method.getType().name(), method.getUserName(), method.getAlipayId(), method.getCardNumber(), method.getBankName(), method.getAddress(), code);
+    }
     @FormUrlEncoded @POST("api/wallet/withdraw-confirm") Observable<Response<String>> confirmWithdraw(@Field("id") String id, @Field("operation") String operation);
     default Observable<Response<String>> confirmWithdraw(String id, WithdrawOperation operation) { return confirmWithdraw(id, operation.name()); }
     @GET("api/wallet/withdraw-history") Observable<Response<String>> getWithdrawHistory(@Query("page") int page, @Query("size") int size);

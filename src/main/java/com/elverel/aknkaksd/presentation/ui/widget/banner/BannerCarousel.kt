@@ -75,6 +75,13 @@ class BannerCarousel @JvmOverloads constructor(
         bannerAdapter.submitList(banners)
     }
 
+    fun bindBanners(
+        banners: List<BannerAdBean>?,
+        sourceFactory: SourceFactory,
+        analytics: Analytics,
+        onBannerClick: (url: String, target: UrlTarget) -> Unit,
+    ) = setBanners(banners, sourceFactory, analytics, onBannerClick)
+
     private class BannerClickHandler(
         private val analytics: Analytics,
         private val onBannerClick: (url: String, target: UrlTarget) -> Unit,

@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GameListFragment :
-    BaseHiltGameListFragment<GameListBinding, GameListViewModel.Event2>() {
+    BaseHiltGameListFragment<GameListBinding, GameListViewModel.Event>() {
 
     @Inject
     lateinit var sourceFactory: SourceFactory
@@ -59,16 +59,16 @@ class GameListFragment :
 
     private  fun observeData() {
         val binding = requireBinding()
-        viewModel.banners.observe(viewLifecycleOwner) {
+        viewModel.getBanners().observe(viewLifecycleOwner) {
             binding.banner.bindBanners(it, sourceFactory, analytics){url,navigate_to_new_page->
                 ActivityUtil.openUrl(requireActivity(), url,navigate_to_new_page)
             }
         }
-        viewModel.walletDetails.observe(viewLifecycleOwner) {
+        viewModel.getWalletDetails().observe(viewLifecycleOwner) {
             // Null wallet details show "--" instead of a balance.
             binding.tvBalance.text = it?.balance ?: "--"
         }
-        viewModel.categoriesWithGames.observe(viewLifecycleOwner) { data ->
+        viewModel.getCategoriesWithGames().observe(viewLifecycleOwner) { data ->
             val isSuccess = !data.isNullOrEmpty()
             val loading = viewModel.loading.value ?: false
             binding.tabRecycler.isVisible = isSuccess
@@ -94,7 +94,7 @@ class GameListFragment :
         val binding = requireBinding()
         ImmersiveBarHelper.applyStatusBarPadding(binding.toolbar)
         binding.tvToolbarSupport.clickWithDebounce {
-            val helpUrl = viewModel.helpUrl.value
+            val helpUrl = viewModel.getHelpUrl().value
             // A null or empty URL starts a reload; the user has to tap again once it arrives.
             if (helpUrl.isNullOrEmpty()) {
                 ToastUtils.showToast("连接客服失败..请稍后再试")
@@ -107,11 +107,11 @@ class GameListFragment :
             SimpleWebViewActivity.launch(requireActivity(), "${helpUrl}&ver=1.17.1", false, false)
         }
 
-        binding.tvUserId.text = localDataManager.currentUser.value?.id
+        binding.tvUserId.text = localDataManager.currentUser?.id
         binding.ivCopyId.clickWithDebounce {
             val activity = requireActivity()
             // With no current user, nothing is copied.
-            localDataManager.currentUser.value?.id?.let {
+            localDataManager.currentUser?.id?.let {
                 ContextUtils.copyToClipboard(activity, it)
             }
         }
@@ -156,7 +156,7 @@ class GameListFragment :
             override fun onPageSelected(position: Int) {
                 // postValue delivers asynchronously, so selectedIndex can briefly lag the visible
                 // page.
-                viewModel.selectedIndex.postValue(position)
+                viewModel.getSelectedIndex().postValue(position)
             }
         })
         // With no animator, resubmitting the tab list updates rows without change animations.
@@ -170,9 +170,9 @@ class GameListFragment :
     }
 
 
-    override fun onEvent(event: GameListViewModel.Event2) {
+    override fun onEvent(event: GameListViewModel.Event) {
         when (event) {
-            is GameListViewModel.Event2.OpenGame -> {
+            is GameListViewModel.Event.OpenGame -> {
                 val bundle = bundleOf("url" to event.url)
                 findNavController().navigateWithArgs(R.id.gamePlayFragment, bundle)
             }

@@ -10,7 +10,7 @@ import com.elverel.aknkaksd.data.bean.gamecenter.WalletDetails
 import com.elverel.aknkaksd.domain.usecase.gamecenter.BannerAdsUseCase
 import com.elverel.aknkaksd.domain.usecase.gamecenter.GameCategoriesUseCase
 import com.elverel.aknkaksd.domain.usecase.gamecenter.GameListUseCase
-import com.elverel.aknkaksd.domain.usecase.gamecenter.LoginToGameUseCase
+import com.elverel.aknkaksd.domain.usecase.gamecenter.GameLoginUseCase as LoginToGameUseCase
 import com.elverel.aknkaksd.domain.usecase.gamecenter.WalletDetailsUseCase
 import com.elverel.aknkaksd.domain.usecase.user.HelpUrlUseCase
 import com.elverel.aknkaksd.presentation.common.BaseViewModel
@@ -46,7 +46,7 @@ class GameListViewModel @Inject constructor(
      * and is dropped, giving an empty list. A game whose categories hold several matching ids
      * appears under each of those categories.
      */
-    private val categoriesWithGames: LiveData<List<CategoryWithGames>> = LiveDataCombiner
+    private val categoriesWithGames: LiveData<List<CategoryWithGames>?> = LiveDataCombiner
         .combine(categories, games, selectedIndex) { categoryList, gameList, selectedPosition ->
             categoryList?.mapIndexed { index, category ->
                 val name = category.name
@@ -59,7 +59,7 @@ class GameListViewModel @Inject constructor(
                         games = it.filter { game ->
                             game.categories.any { c -> c.equals(category.id) }
                         },
-                        selected = selectedPosition == index
+                        isSelected = selectedPosition == index
                     )
                 }
                 games

@@ -1,6 +1,6 @@
 package com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist;
 
-import com.elverel.aknkaksd.domain.usecase.gamecenter.FilterUseCase;
+import com.elverel.aknkaksd.domain.usecase.gamecenter.GameLoginUseCase;
 import com.elverel.aknkaksd.domain.usecase.gamecenter.GameCategoriesUseCase;
 import com.elverel.aknkaksd.domain.usecase.gamecenter.GameListUseCase;
 import com.elverel.aknkaksd.domain.usecase.gamecenter.WalletDetailsUseCase;
@@ -32,7 +32,7 @@ public final class GameListViewModelFactory implements Factory<GameListViewModel
 
   private final Provider<WalletDetailsUseCase> recommendUseCaseProvider;
 
-  private final Provider<FilterUseCase> filterUseCaseProvider;
+  private final Provider<GameLoginUseCase> filterUseCaseProvider;
 
   /**
    * Providers are stored unresolved; no use case is created until get() runs.
@@ -41,7 +41,7 @@ public final class GameListViewModelFactory implements Factory<GameListViewModel
       Provider<HelpUrlUseCase> userUseCaseProvider,
       Provider<GameCategoriesUseCase> sourceUseCaseProvider,
       Provider<GameListUseCase> favoriteUseCaseProvider,
-      Provider<WalletDetailsUseCase> recommendUseCaseProvider, Provider<FilterUseCase> filterUseCaseProvider) {
+      Provider<WalletDetailsUseCase> recommendUseCaseProvider, Provider<GameLoginUseCase> filterUseCaseProvider) {
     this.gameListUseCaseProvider = gameListUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.sourceUseCaseProvider = sourceUseCaseProvider;
@@ -61,7 +61,7 @@ public final class GameListViewModelFactory implements Factory<GameListViewModel
       Provider<HelpUrlUseCase> userUseCaseProvider,
       Provider<GameCategoriesUseCase> sourceUseCaseProvider,
       Provider<GameListUseCase> favoriteUseCaseProvider,
-      Provider<WalletDetailsUseCase> recommendUseCaseProvider, Provider<FilterUseCase> filterUseCaseProvider) {
+      Provider<WalletDetailsUseCase> recommendUseCaseProvider, Provider<GameLoginUseCase> filterUseCaseProvider) {
     return new GameListViewModelFactory(gameListUseCaseProvider, userUseCaseProvider, sourceUseCaseProvider, favoriteUseCaseProvider, recommendUseCaseProvider, filterUseCaseProvider);
   }
 
@@ -72,7 +72,7 @@ public final class GameListViewModelFactory implements Factory<GameListViewModel
   public static GameListViewModel newInstance(BannerAdsUseCase gameListUseCase,
       HelpUrlUseCase userUseCase, GameCategoriesUseCase sourceUseCase,
       GameListUseCase favoriteUseCase, WalletDetailsUseCase recommendUseCase,
-      FilterUseCase filterUseCase) {
+      GameLoginUseCase filterUseCase) {
     return new GameListViewModel(gameListUseCase, userUseCase, sourceUseCase, favoriteUseCase, recommendUseCase, filterUseCase);
   }
 }

@@ -100,5 +100,8 @@ class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
             // No tag is given, so this dialog cannot be looked up later with findFragmentByTag.
             WithdrawPasswordDialog().show(this, null)
         }
+
+        @JvmName("showIn")
+        fun show(manager: FragmentManager) = manager.show()
     }
 }

@@ -110,8 +110,8 @@ class WithdrawViewModel @Inject constructor(
         val payment = PaymentMethod(
             id = paymentMethods.value?.second?.id,
             type = PaymentType.ALIPAY,
-            name = userName,
-            accountId = alipayId
+            userName = userName,
+            alipayId = alipayId
         )
         bindPaymentMethodUseCase(loading, WithdrawParams(payment, code)) { id ->
             showText("操作成功")
@@ -138,9 +138,9 @@ class WithdrawViewModel @Inject constructor(
         val payment = PaymentMethod(
             id = paymentMethods.value?.first?.id,
             type = PaymentType.CARD,
-            name = userName,
+            userName = userName,
             cardNumber = cardNumber,
-            cardAddress = address,
+            address = address,
             bankName = bankName
         )
         bindPaymentMethodUseCase(loading, WithdrawParams(payment, code)) { id ->
@@ -182,7 +182,7 @@ class WithdrawViewModel @Inject constructor(
             showText(it)
             val original = walletDetails.value
             // If wallet details have not loaded yet, this posts null.
-            walletDetails.postValue(original?.copy(hasPassword = true))
+            walletDetails.postValue(original?.copy(isPasswordSet = true))
         }
     }
 
@@ -197,6 +197,23 @@ class WithdrawViewModel @Inject constructor(
             sendAction(WithdrawState.ShowCaptcha(id = it.id, image = it.image))
         }
     }
+
+    // The names under which the withdraw screens call the members above.
+    fun walletDetails() = walletDetails
+    fun withdrawConfig() = withdrawConfig
+    fun withdrawAmount() = amount
+    fun paymentMethods() = paymentMethods
+    fun selectedPaymentMethod() = selectedPaymentMethod
+    fun paymentStates() = paymentStates
+    fun refresh() = loadWalletDetails()
+    fun verifyPassword(password: String) = requestWithdraw(password)
+    fun setPassword(password: String) = setWithdrawPassword(password)
+    /** An SMS code is asked for behind the graph captcha: this shows the captcha first. */
+    fun sendSms() = loadCaptcha()
+    fun sendSmsCaptcha(captchaId: String, code: String) = sendSmsCode(captchaId, code)
+    fun bindCard(userName: String, cardNumber: String, bankName: String, address: String, code: String) =
+        bindBankCard(userName, cardNumber, bankName, address, code)
+    fun bindAccount(userName: String, alipayId: String, code: String) = bindAlipay(userName, alipayId, code)
 
     sealed class WithdrawState {
         object Completed : WithdrawState()

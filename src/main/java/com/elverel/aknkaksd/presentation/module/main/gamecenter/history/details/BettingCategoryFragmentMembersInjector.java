@@ -29,7 +29,7 @@ public final class BettingCategoryFragmentMembersInjector implements dagger.Memb
   }
 
   @Override
-  public void a(BettingCategoryFragment instance) {
+  public void injectMembers(BettingCategoryFragment instance) {
     // Each provider's get is called once for every injected instance, in the order shown.
     BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, gameCenterServiceProvider.get());
     BaseMvvmFragmentMembersInjector.injectAnalytics(instance, dependencyProvider.get());

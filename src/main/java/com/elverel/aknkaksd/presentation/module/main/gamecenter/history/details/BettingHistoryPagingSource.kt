@@ -28,10 +28,10 @@ class BettingHistoryPagingSource(
         // Pages are 1-based, so the first load, which has no key, asks for page 1.
         val page = params.key ?: 1
         val limit = 50
-        val result = getBettingHistoryUseCase.execute(BettingHistoryUseCase.BettingHistoryParams(
+        val result = getBettingHistoryUseCase.execute(BettingHistoryUseCase.Params(
             page = page,
-            limit = limit,
-            venderId = vendorId,
+            size = limit,
+            vendorId = vendorId,
             time = time,
         ))
         // The flag is true only while the use case call is running.

@@ -24,7 +24,7 @@ public final class BettingHistoryVendorFragmentMembersInjector implements dagger
   }
 
   @Override
-  public void a(BettingHistoryVendorFragment instance) {
+  public void injectMembers(BettingHistoryVendorFragment instance) {
     BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, domainProvider.get());
     BaseMvvmFragmentMembersInjector.injectAnalytics(instance, settingsProvider.get());
     injectSourceFactory(instance, repositoryProvider.get());

@@ -62,7 +62,7 @@ class WithdrawHistoryFragment :
         lifecycleScope.launch {
             // submitData suspends until the next PagingData arrives, and collectLatest cancels
             // that call when a newer one is emitted.
-            viewModel.pagingFlow.collectLatest {
+            viewModel.pagingData.collectLatest {
                 adapter.submitData(it)
             }
         }

@@ -24,7 +24,7 @@ class WithdrawHistoryPagingSource(
         // Pages are 1-based, and the first load has no key. Each request asks for 50 items
         // regardless of loadSize.
         val currentPage = params.key ?: 1
-        val result = getWithdrawHistoryUseCase.execute(WithdrawHistoryUseCase.WithdrawHistoryParams(currentPage, 50))
+        val result = getWithdrawHistoryUseCase.execute(WithdrawHistoryUseCase.Params(currentPage, 50))
         loading.value = false
         return if (result.isSuccess) {
             val pageBean = result.getOrThrow()

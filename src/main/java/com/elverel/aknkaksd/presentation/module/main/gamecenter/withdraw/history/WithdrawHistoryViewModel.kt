@@ -26,7 +26,7 @@ class WithdrawHistoryViewModel @Inject constructor(
      */
     val pagingData: Flow<PagingData<WithdrawItem>> = createPager(
         pageSize = 50,
-        pagingSourceFactory = { WithdrawHistoryPagingSource(getWithdrawHistoryUseCase, loading) }
+        factory = { WithdrawHistoryPagingSource(getWithdrawHistoryUseCase, loading) }
     ).flow.cachedIn(viewModelScope)
 
     sealed class UiEvent {
