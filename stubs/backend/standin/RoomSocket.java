@@ -103,6 +103,15 @@ final class RoomSocket extends WebSocketServer {
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
     }
 
+    List<String> members(String room) {
+        List<String> ids = new ArrayList<>();
+        for (WebSocket ws : rooms.getOrDefault(room, Set.of())) {
+            Client c = clients.get(ws);
+            if (c != null && c.account != null) ids.add(c.account.id);
+        }
+        return ids;
+    }
+
     private void leave(WebSocket conn, Client c) {
         if (c.room == null) return;
         Set<WebSocket> members = rooms.get(c.room);

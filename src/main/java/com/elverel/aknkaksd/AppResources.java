@@ -103,6 +103,7 @@ public final class AppResources {
 
     public static final class LayoutIds {
         private LayoutIds() {}
+        public static final int view_peerage_login = R.layout.view_peerage_login;
         public static final int fragment_index = R.layout.fragment_index;
         public static final int anchor_item = R.layout.anchor_item;
         public static final int fragmentCasinoTrampoline = R.layout.fragment_casino_trampoline;

@@ -52,6 +52,8 @@ public final class R {
     public static final class ViewIds {
         private ViewIds() {}
 
+        public static final int msgText = com.example.live.spring.R.id.msgText;
+
         public static final int actionButton = com.example.live.spring.R.id.actionButton;
         public static final int actionPanel = com.example.live.spring.R.id.actionPanel;
         public static final int avatarImage = com.example.live.spring.R.id.avatarImage;
@@ -232,6 +234,8 @@ public final class R {
 
     public static final class layout {
         private layout() {}
+
+        public static final int item_public_msg = com.example.live.spring.R.layout.item_public_msg;
 
     }
 

@@ -2,6 +2,7 @@ package com.elverel.aknkaksd
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.startup.InitializationProvider
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
 import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
+import com.elverel.aknkaksd.data.sources.websocket.LaWsService
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
 import org.robolectric.Robolectric
@@ -39,6 +41,7 @@ class AppDriver : AutoCloseable {
     /** Starts the program as the launcher does and follows the splash to the screen it opens. */
     fun start(): Activity {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        bindableServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(info.packageName, info.name)
@@ -73,7 +76,22 @@ class AppDriver : AutoCloseable {
         return account
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The room socket's service, created and bound as the system would when the app binds it. */
+    private val socketService by lazy { Robolectric.buildService(LaWsService::class.java, LaWsService.createIntent(app)).create() }
+
+    private fun bindableServices() {
+        val component = ComponentName(app, LaWsService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, socketService.get().onBind(LaWsService.createIntent(app)))
+    }
+
+    /** Runs the main looper; a service the app started gets its start command, as the system gives it. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val started = shadowOf(app).nextStartedService ?: break
+            if (started.component?.className == LaWsService::class.java.name) socketService.startCommand(0, 1)
+        }
+    }
 
     /** Runs the main looper until [value] gives non-null, or [timeoutMs] has passed (then null). */
     fun <T> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T? {

@@ -36,6 +36,9 @@ object ContextUtils {
         return this.resources.displayMetrics.widthPixels
     }
 
+    @JvmName("realScreenHeightOf")
+    fun realScreenHeight(context: Context): Int = context.realScreenHeight()
+
     fun Context.realScreenHeight(): Int {
         // Get the real screen size on >=API_30
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -98,6 +98,8 @@ fun <T> kotlinx.coroutines.flow.StateFlow<T>.toLiveData(): LiveData<T> {
     return this.asLiveData(Dispatchers.Main)
 }
 
+fun <T> kotlinx.coroutines.flow.Flow<T>.toLiveData(): LiveData<T> = this.asLiveData(Dispatchers.Main)
+
 fun <T> asLiveDataFlow(flow: kotlinx.coroutines.flow.StateFlow<T>): LiveData<T> = flow.toLiveData()
 
 fun <T> LifecycleOwner.collectInView(flow: Flow<T>, block: suspend (T) -> Unit) = this.lifecycleScope.launch {

@@ -56,6 +56,7 @@ public interface ApiService {
     @GET("api/user/me") Observable<Response<String>> getMyInfo();
     @GET("api/user/money") Observable<Response<String>> getUserMoney();
     @GET("api/user/fan-club") Observable<Response<String>> getFanClubInfo();
+    @FormUrlEncoded @POST("api/user/fan-club/join") Observable<Response<String>> joinFanClub(@Field("anchor_id") String anchorId);
     @GET("api/user/blacklist") Observable<Response<String>> getBlacklist();
     @FormUrlEncoded @POST("api/user/nickname") Observable<Response<String>> updateNickName(@Field("nickname") String nickname);
     @FormUrlEncoded @POST("api/user/intro") Observable<Response<String>> updateIntro(@Field("intro") String intro);

@@ -54,5 +54,8 @@ abstract class FlowUseCase<In, Out> {
         return Result.success(o)
     }
 
+    /** Collects every value the flow emits, in the caller's coroutine. */
+    suspend fun collect(input: In, action: suspend (Out) -> Unit) = execute(input).collect { action(it) }
+
     protected abstract suspend fun execute(input: In): Flow<Out>
 }

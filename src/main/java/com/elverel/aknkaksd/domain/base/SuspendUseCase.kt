@@ -24,5 +24,7 @@ abstract class SuspendUseCase<In, Out> {
 
     suspend fun send(input: In): Result<Out> = execute(input)
 
+    suspend operator fun invoke(input: In): Result<Out> = execute(input)
+
     protected abstract suspend fun run(input: In): Out
 }

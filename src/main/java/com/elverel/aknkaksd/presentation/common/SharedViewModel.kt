@@ -2,6 +2,7 @@ package com.elverel.aknkaksd.presentation.common
 
 import analytics.Analytics
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.room.event.CouponReceivedEvent
 import app.room.event.PopupWindowEvent
@@ -74,6 +75,11 @@ class SharedViewModel @Inject constructor(
 
     val couponsData = MutableLiveData<List<CouponBean>>(emptyList())
     val coupons: MutableLiveData<List<CouponBean>> get() = couponsData
+
+    /** A signed-in user's screens keep the room socket's service bound (the use case binds and starts it). */
+    override fun onStart(owner: LifecycleOwner) {
+        if (localDataManager.getCurrentUser() != null) launch { disconnectWebSocketUseCase(Unit) }
+    }
 
     fun events(): SharedFlow<Event> = globalEvents
     fun toastEvents(): SharedFlow<String> = toasts

@@ -32,6 +32,9 @@ data class Gift(
     val isFreeByCoupon: Boolean = false,
 
     ) {
+    /** Free to send (fan club gifts). */
+    val isFreeGift: Boolean get() = isFree == 1
+
     // File name of the SWF without its directory and extension
     val cacheName: String?
         get() {

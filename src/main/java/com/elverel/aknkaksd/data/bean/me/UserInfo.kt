@@ -8,7 +8,7 @@ data class UserInfo(
     val say: String = "",
     val weeklyEarnings: Long = 0,
     val is_hit_black_list: Int = 0,
-    val freePreviewReduced: Boolean? = null,
+    val freePreviewReduced: Int? = null,
 ) {
     /** Shown under a mystery identity. */
     var isMystery: Boolean = false

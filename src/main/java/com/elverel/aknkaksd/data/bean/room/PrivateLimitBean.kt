@@ -16,6 +16,9 @@ data class PrivateLimitBean(
     val plid: Int = 0,
     val preview_time: Int = 0,
 ) {
-    data class Anchor(val idX: String = "", val nickname: String = "", val avatar: String = "", val snap: String = "", val curroomnum: String = "", val toy_status: String? = null)
-    data class StreamBean(val pull_url: String = "", val lll_pull_url: String = "")
+    data class Anchor(val idX: String = "", val nickname: String = "", val avatar: String = "", val snap: String = "", val curroomnum: String = "", val toy_status: String? = null,
+                      val has_fan_club: Boolean = false, val fanUrl: String? = null)
+    open class StreamBean(val pull_url: String = "", val lll_pull_url: String = "") {
+        override fun toString() = "StreamBean(pull_url=$pull_url, lll_pull_url=$lll_pull_url)"
+    }
 }

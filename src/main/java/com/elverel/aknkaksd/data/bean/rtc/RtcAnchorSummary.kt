@@ -29,6 +29,17 @@ class RtcAnchorSummary : HotAnchorSummary() {
     var busy: Int? = null
         private set
 
+    /** An invite to a call is armed, and its status (3: inviting). */
+    @SerializedName("invite_arm")
+    var inviteArm: Boolean? = null
+        private set
+
+    @SerializedName("invite_status")
+    var inviteStatus: String? = null
+        private set
+
+    val isUserBusy: Boolean get() = busy == 1
+
     override fun equals(o: Any?): Boolean {
         val equals = super.equals(o)
         if (this === o) return true

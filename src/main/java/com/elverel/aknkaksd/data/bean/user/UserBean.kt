@@ -12,7 +12,7 @@ data class UserBean(
     val voicesign: String = "",
     val subscribeNotify: Int = 0,
     val level: String = "0",
-    val emceelevel: Int = 0,
+    val emceelevel: String = "0",
     val peerage_id: Int = 0,
     val freePreview: Int = 0,
     val isGuest: Boolean = false,

@@ -35,6 +35,7 @@ import com.elverel.aknkaksd.data.bean.websocket.request.RoomManageAction
 import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.RoomType
+import com.elverel.aknkaksd.domain.base.run
 import com.elverel.aknkaksd.domain.entities.MessageType
 import com.elverel.aknkaksd.domain.entities.RoomPlayStatus
 import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase
@@ -61,7 +62,7 @@ import com.elverel.aknkaksd.domain.usecase.websocket.SendMessageUseCase
 import com.elverel.aknkaksd.domain.usecase.websocket.SetPingIntervalUseCase
 import com.elverel.aknkaksd.presentation.common.BaseViewModel
 import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
-import com.elverel.aknkaksd.presentation.ui.room.limitTips
+import com.elverel.aknkaksd.presentation.ui.room.describeChatLimit
 import com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateTicketManager
 import com.elverel.aknkaksd.util.DateUtils
 import com.elverel.aknkaksd.util.TextMeasure
@@ -69,7 +70,7 @@ import com.elverel.aknkaksd.util.toLiveData
 import com.elverel.aknkaksd.util.toast.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.room.event.FreePreviewReducedEvent
-import events.PrivacyType
+import app.room.event.RoomPolicy as PrivacyType
 import app.room.event.PrivateDataSyncEvent
 import app.room.event.RoomAudienceEvent
 import app.room.event.RoomBadChatContentEvent
@@ -78,7 +79,7 @@ import app.room.event.RoomChatEvent
 import app.room.event.RoomDanmuEvent
 import app.room.event.RoomEvent
 import app.room.event.RoomGiftEvent
-import events.RoomHotEvent
+import app.room.event.RoomAdEvent as RoomHotEvent
 import app.room.event.RoomKickEvent
 import app.room.event.RoomNameCardEvent
 import app.room.event.RoomPeerageLoginEvent
@@ -156,7 +157,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
     val privateLimit = MutableLiveData<PrivateLimitBean>()
 
     val avatar: LiveData<Uri?> = liveSummary.map { summary ->
-        summary.avatar?.let { sourceFactory.avatarUri(it) }
+        summary.avatar?.let { sourceFactory.getImageUri(it) }
     }
 
     // Also recomputed when login state changes. Only online == 1 counts as online.
@@ -200,7 +201,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // not 3 and the anchor is not busy. A null RTC summary satisfies all three.
     val isPrivateDialogVisible: LiveData<Boolean> =
         LiveDataCombiner.combine(rtcAnchorSummary, privacyType.toLiveData()) { rtcItem, privateState ->
-            val privateRoom = privateState?.privacyType as? PrivacyType.PaidPolicy.TicketPolicy
+            val privateRoom = privateState?.privacyType as? PrivacyType.PaidPolicy.PricedPolicy.TicketPolicy
             val armed = rtcItem?.inviteArm == true
             val inviting = rtcItem?.inviteStatus?.toInt() == 3
             val busy = rtcItem?.isUserBusy == true
@@ -259,7 +260,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
         val price = limit.prerequisite.takeIf { it != 0 } ?: current?.price ?: return
         val plid = limit.plid.takeIf { it != 0 } ?: current?.plid ?: return
 
-        val pricedPolicy = PrivacyType.create(type, false, price, plid) as? PrivacyType.PaidPolicy.PricedPolicy
+        val pricedPolicy = PrivacyType.createPolicy(type, false, price, plid) as? PrivacyType.PaidPolicy.PricedPolicy
             ?: return
 
         privacyType.update {
@@ -277,7 +278,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
         val level = localDataManager.config?.userCommentLimit?.onlyChineseUntilLevel
         ToastUtils.show(
             if (linguistic) "\u4f60\u76ee\u524d\u7684\u7b49\u7ea7\u53d1\u8a00\u53ea\u80fd\u662f\u4e2d\u6587, ${level}\u7ea7\u53ef\u89e3\u9501!!"
-            else limitTips(commentLimit.value)
+            else commentLimit.value.describeChatLimit()
         )
     }
 
@@ -339,7 +340,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
                 showText(limitBean.tips)
             }
 
-            val type = PrivacyType.create(
+            val type = PrivacyType.createPolicy(
                 RoomType.fromCode(limitBean.ptid),
                 false,
                 limitBean.prerequisite,
@@ -364,7 +365,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
             if (!previewAllowed && !streamAllowed) {
                 // A ticket room that sent a stream without a valid stored ticket requests access
                 // directly instead of opening the dialog.
-                if (type is PrivacyType.PaidPolicy.TicketPolicy && limitBean.stream != null) {
+                if (type is PrivacyType.PaidPolicy.PricedPolicy.TicketPolicy && limitBean.stream != null) {
                     Timber.Forest.i("#218: Requesting `getPrivateCharge` to get the stream url address...")
                     joinPrivateRoom(RoomType.Ticket, limitBean.plid)
                 } else {
@@ -387,8 +388,8 @@ class PlayerViewModel @javax.inject.Inject constructor(
         return when (event) {
             is RoomHotEvent -> {
                 // Empty lines are dropped, and missing content clears the list.
-                chatMessages.postValue(event.readRollMsgContent()?.filter { it.isNotEmpty() } ?: emptyList())
-                roomAd.postValue(event.readRoomAd())
+                chatMessages.postValue(event.rollMsgContent?.filter { it.isNotEmpty() } ?: emptyList())
+                roomAd.postValue(event.roomAdContent)
             }
 
             is FreePreviewReducedEvent -> userInfo.apply {
@@ -447,7 +448,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
 
             is RoomTimeChargedEvent -> privacyType.update { it?.copy(spent = event.timeSpent) }
 
-            is RoomRoleEvent -> privacyType.update { it?.copy(roomRole = event.roleValue) }
+            is RoomRoleEvent -> privacyType.update { it?.copy(roomRole = event.role) }
         }
     }
 
@@ -538,7 +539,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
         return MessagesLimitProps(
             wordsLimit = chat.limit,
             timeDelay = chat.delay * 1000L,
-            remainMessageCount = remain
+            remainigCoins = remain.toLong()
         )
     }
 
@@ -625,11 +626,11 @@ class PlayerViewModel @javax.inject.Inject constructor(
         // Started before sending. It does nothing when no limit applies.
         startMessageLimitTimer()
 
-        sendPublicChatMessageUseCase(SendMessageUseCase.Params(text, messageType))
+        sendPublicChatMessageUseCase(SendMessageUseCase.SendMessageParams(text, messageType))
     }
 
     fun manageRoomUser(action: RoomManageAction, userId: String, nickname: String): Job = launch {
-        roomManageRequestUseCase(ManageRoomUseCase.Params(action, userId, nickname))
+        roomManageRequestUseCase(ManageRoomUseCase.RoomManageActionParams(action, userId, nickname))
     }
 
     fun checkPrivatePass(type: RoomType, password: String = "") {
@@ -713,10 +714,10 @@ class PlayerViewModel @javax.inject.Inject constructor(
     // and filtering applies only when sliding forward.
     private fun slideToNext(isSlideToNext: Boolean): Job = launch {
         if (districtType == DistrictType.Followed) {
-            getFollowAnchorUseCase.run(serverError).onSuccess { appendHotAnchors(it) }
+            getFollowAnchorUseCase.run(HotAnchorListUseCase.Params(serverError)).onSuccess { appendHotAnchors(it) }
         } else {
-            getPageListForAnchorUseCase.run(createRequestBuilder()).onSuccess {
-                if (isSlideToNext) appendFilteredAnchors(it) else appendHotAnchors(it)
+            getPageListForAnchorUseCase.run(createRequestBuilder().build()).onSuccess { page -> page.list.let {
+                if (isSlideToNext) appendFilteredAnchors(it) else appendHotAnchors(it) }
             }
         }
     }
@@ -786,7 +787,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
                 // Ignore the result when the user already moved to another room
                 if (currentPos != currentPosition) return@launch
 
-                val url = streamUrl(limit.stream)
+                val url = limit.stream?.pickPullUrl()
 
                 if (external && !url.isNullOrEmpty()) {
                     sendAction(UiEvent.RefreshPrivateUrl(url))

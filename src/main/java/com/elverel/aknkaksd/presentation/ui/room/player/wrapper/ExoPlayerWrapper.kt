@@ -71,7 +71,7 @@ class ExoPlayerWrapper(
     private var playEndCallback: ((PlayerView) -> Unit)? = null
     private var playErrorCallback: ((PlayerView, requestNewUrl: Boolean) -> Unit)? = null
     private var videoSizeCallback: ((String) -> Unit)? = null
-    override var isDestroyed: Boolean = false
+    var isDestroyed: Boolean = false
     val maxAttempts = 5
     private var reconnectCount = 0
     private var isReloading = false
@@ -209,7 +209,6 @@ class ExoPlayerWrapper(
             .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
         val renderersFactory = DefaultRenderersFactory(context)
             .setEnableDecoderFallback(true)
-            .experimentalSetSynchronizeCodecInteractionsWithQueueingEnabled(true)
         val trackSelector = DefaultTrackSelector(
             context,
             DefaultTrackSelector.ParametersBuilder(context)

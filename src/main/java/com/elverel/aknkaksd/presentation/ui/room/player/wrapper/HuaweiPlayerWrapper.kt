@@ -320,11 +320,11 @@ class HuaweiPlayerWrapper(
         iView.isVisible = value
     }
 
-    override fun setDestroyed(value: Boolean) {
+    fun setDestroyed(value: Boolean) {
         destroyed = value
     }
 
-    override fun isDestroyed() = destroyed
+    fun isDestroyed() = destroyed
 
     override fun isPlaying(): Boolean {
         return false

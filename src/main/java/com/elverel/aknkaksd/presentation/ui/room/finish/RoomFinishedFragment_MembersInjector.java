@@ -13,14 +13,14 @@ import dagger.MembersInjector;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class RoomFinishedFragmentMembersInjector implements MembersInjector<RoomFinishedFragment> {
+public final class RoomFinishedFragment_MembersInjector implements MembersInjector<RoomFinishedFragment> {
     private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
     private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
     private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public RoomFinishedFragmentMembersInjector(javax.inject.Provider<SourceFactory> sourceFactoryProvider,
+    public RoomFinishedFragment_MembersInjector(javax.inject.Provider<SourceFactory> sourceFactoryProvider,
                                                javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<Analytics> analyticsProvider) {
         this.sourceFactoryProvider = sourceFactoryProvider;
         this.localDataManagerProvider = localDataManagerProvider;
@@ -33,7 +33,7 @@ public final class RoomFinishedFragmentMembersInjector implements MembersInjecto
     public static MembersInjector<RoomFinishedFragment> create(
             javax.inject.Provider<SourceFactory> sourceFactoryProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider,
             javax.inject.Provider<Analytics> analyticsProvider) {
-        return new RoomFinishedFragmentMembersInjector(sourceFactoryProvider, localDataManagerProvider, analyticsProvider);
+        return new RoomFinishedFragment_MembersInjector(sourceFactoryProvider, localDataManagerProvider, analyticsProvider);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class RoomFinishedFragmentMembersInjector implements MembersInjecto
      * unset.
      */
     @Override
-    public void a(RoomFinishedFragment instance) {
+    public void injectMembers(RoomFinishedFragment instance) {
         injectSourceFactory(instance, sourceFactoryProvider.get());
         injectLocalDataManager(instance, localDataManagerProvider.get());
         injectAnalytics(instance, analyticsProvider.get());

@@ -11,15 +11,15 @@ import analytics.Analytics;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class PrivateRoomFragmentMembersInjector implements MembersInjector<PrivateRoomFragment> {
+public final class PrivateRoomFragment_MembersInjector implements MembersInjector<PrivateRoomFragment> {
   private final Provider<Analytics> analyticsProvider;
 
-  public PrivateRoomFragmentMembersInjector(Provider<Analytics> analyticsProvider) {
+  public PrivateRoomFragment_MembersInjector(Provider<Analytics> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
   public static MembersInjector<PrivateRoomFragment> create(Provider<Analytics> analyticsProvider) {
-    return new PrivateRoomFragmentMembersInjector(analyticsProvider);
+    return new PrivateRoomFragment_MembersInjector(analyticsProvider);
   }
 
   @Override
