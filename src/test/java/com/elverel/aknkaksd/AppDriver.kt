@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.elverel.aknkaksd.data.bean.user.UserBean
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
 import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Backend
+import java.time.Duration
 
 /**
  * Drives the app as a user does, for the tests of the jobs: the backend stand-in on 127.0.0.1 set as
@@ -36,9 +38,12 @@ class AppDriver : AutoCloseable {
     lateinit var screen: Activity
         private set
 
-    /** Starts the program as the launcher does and follows the splash to the screen it opens. */
+    private var booted = false
+
+    /** Starts the program as the launcher does (again: the app reopened) and follows the splash to the screen it opens. */
     fun start(): Activity {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        if (!booted) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        booted = true
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(info.packageName, info.name)
@@ -74,6 +79,12 @@ class AppDriver : AutoCloseable {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the app's clock run on by [ms] (a debounced button takes one tap per half second). */
+    fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The signed-in user as the app saved it, read afresh from its preferences. */
+    fun savedUser(): UserBean? = LocalDataManager(PrefsHelper(Prefs(app), Gson())).getUser()
 
     /** Runs the main looper until [value] gives non-null, or [timeoutMs] has passed (then null). */
     fun <T> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T? {

@@ -1,11 +1,14 @@
 package com.elverel.aknkaksd.domain
 
 import captcha.CaptchaToken
+import com.elverel.aknkaksd.data.bean.GuestLoginRequestBean
 import com.elverel.aknkaksd.data.bean.register.RegisterBean
 import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.presentation.ui.login.CaptchaType
 import com.google.gson.Gson
 import io.reactivex.Observable
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -29,6 +32,8 @@ class LoginManager @Inject constructor(private val sourceFactory: SourceFactory,
     fun resetPassword(phone: String, countryCode: String, password: String, smsCode: String, captchaType: CaptchaType?) =
         api.resetPassword(phone, countryCode, password, smsCode, captchaType?.name)
 
-    fun refreshToken(): Observable<Response<String>> = api.refreshToken()
+    /** Refreshes the stored session; with none, signs this device in as a guest (RefreshTokenUseCase tracks it so). */
+    fun refreshToken(): Observable<Response<String>> =
+        api.refreshToken(gson.toJson(GuestLoginRequestBean()).toRequestBody("application/json".toMediaType()))
     fun imLogin(): Observable<Response<String>> = api.imLogin()
 }

@@ -38,7 +38,8 @@ public interface ApiService {
     @FormUrlEncoded @POST("api/auth/reset-password")
     Observable<Response<String>> resetPassword(@Field("phone") String phone, @Field("country_code") String countryCode, @Field("password") String password,
                                                @Field("sms_code") String smsCode, @Field("captcha_type") String captchaType);
-    @POST("api/auth/refresh") Observable<Response<String>> refreshToken();
+    /** The session again (with a token) or the device's guest session (without one); the body is a GuestLoginRequestBean. */
+    @POST("api/auth/refresh") Observable<Response<String>> refreshToken(@Body RequestBody guest);
     @POST("api/auth/im-login") Observable<Response<String>> imLogin();
     @POST("api/auth/logout") Observable<Response<String>> logout();
 
@@ -77,7 +78,8 @@ public interface ApiService {
     @GET("api/users/can-chat") Observable<Response<String>> is_create_conversation(@Query("user_id") int userId);
 
     // anchors and ranks
-    @GET("api/anchors/hot") Observable<Response<String>> getHotAnchorSummaries(@Query("page") int page);
+    /** The anchors the signed-in account follows (the Followed tab, the player's followed list). */
+    @GET("api/anchors/followed") Observable<Response<String>> getHotAnchorSummaries(@Query("page") int page);
     @GET("api/anchors/search") Observable<Response<String>> queryAnchors(@Query("query") String query, @Query("page") int page);
     @GET("api/anchors/rtc") Observable<Response<String>> rtcList(@Query("page") int page, @Query("size") int size, @Query("order") String order);
     @GET("api/anchors/all") Observable<Response<String>> getAllFilterAnchors(@Query("page") int page, @Query("size") int size, @Query("order") String order);

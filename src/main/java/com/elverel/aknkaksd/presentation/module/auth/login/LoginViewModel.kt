@@ -2,6 +2,7 @@ package com.elverel.aknkaksd.presentation.module.auth.login
 
 import captcha.CaptchaToken
 import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.base.RequestException
@@ -104,7 +105,7 @@ class LoginViewModel @Inject constructor(
         smsSent = false
     }
 
-    /** The test switch (TestConfigDialog): the session belongs to the old server, so it is dropped and the config is read again. */
+    /** The test switch (TestConfigDialog): the session belongs to the old server, so it is dropped, the next request goes to the new one and the config is read again. */
     fun saveTestConfig(
         serverType: DnsResolver.ForcedServerType,
         forcedDns: DnsResolver.ForcedDnsResolutionHost,
@@ -117,6 +118,7 @@ class LoginViewModel @Inject constructor(
         localDataManager.setForcedCaptchaType(forceCaptchaType)
         captchaState = CaptchaToken(CaptchaType.None)
         clearUserDataUseCase.clear()
+        SourceFactory.resetSources()
         launchCatching { configUseCase(Unit).getOrThrow() }
     }
 

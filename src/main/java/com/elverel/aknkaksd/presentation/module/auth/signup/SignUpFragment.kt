@@ -36,7 +36,7 @@ class SignUpFragment : BaseMvvmFragment<PhoneLoginBinding, SignUpState>(), Captc
             HiltViewModelFactory.create(requireActivity(), navBackStackEntry)
         })
     }
-    override val viewModel: SignUpViewModel by viewModelLazy
+    override val viewModel: SignUpViewModel get() = viewModelLazy.value
 
     private val selectedCountryCode: String
         get() = binding.countryPicker.selectedCountryCodeWithPlus
