@@ -51,7 +51,7 @@ public final class GameRoutes {
     public volatile int feeThreshold = 1000;
     public final List<Bet> bets = new CopyOnWriteArrayList<>();
     private final Map<String, Wallet> wallets = new ConcurrentHashMap<>();
-    private final Map<String, String> captchas = new ConcurrentHashMap<>(), smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> captchas = new ConcurrentHashMap<>(), smsCodes = new ConcurrentHashMap<>(), shown = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final Backend backend;
     private long nextId = 1;
@@ -66,8 +66,8 @@ public final class GameRoutes {
 
     public Wallet wallet(Backend.Account a) { return wallets.computeIfAbsent(a.id, k -> new Wallet()); }
 
-    /** The code that the game centre's captcha image of this id shows. */
-    public String captchaCode(String id) { return captchas.get(id); }
+    /** The code on the last captcha image the game centre showed this account, as the user reads it. */
+    public String captchaShownTo(Backend.Account a) { return shown.get(a.id); }
 
     /** The code the last game-centre SMS sent to this phone, as the user would read it. */
     public String smsCode(String phone) { return smsCodes.get(phone); }
@@ -131,6 +131,7 @@ public final class GameRoutes {
         backend.route("GET", "api/game/captcha", true, c -> {
             String id = token(), code = digits(4);
             captchas.put(id, code);
+            shown.put(c.account.id, code);
             return map("id", id, "image", backend.url() + "captcha/" + id + ".png");
         });
         backend.route("POST", "api/game/sms-code", true, c -> {
