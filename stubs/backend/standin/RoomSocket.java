@@ -103,6 +103,11 @@ final class RoomSocket extends WebSocketServer {
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
     }
 
+    /** Sends a message to every connection of the account, in a room or not. */
+    void push(Backend.Account account, Map<String, Object> message) {
+        clients.forEach((ws, c) -> { if (c.account != null && c.account.id.equals(account.id)) send(ws, message); });
+    }
+
     private void leave(WebSocket conn, Client c) {
         if (c.room == null) return;
         Set<WebSocket> members = rooms.get(c.room);

@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -28,14 +29,17 @@ public final class TabPagerBinding implements ViewBinding {
     public final ImageButton imgbtnToolbarBack;
     @NonNull
     public final TextView tvTopupHistory;
+    @NonNull
+    public final Toolbar toolbar;
 
-    private TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull TextView titleText, @NonNull ImageButton imgbtnToolbarBack, @NonNull TextView tvTopupHistory) {
+    private TabPagerBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull TextView titleText, @NonNull ImageButton imgbtnToolbarBack, @NonNull TextView tvTopupHistory, @NonNull Toolbar toolbar) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.titleText = titleText;
         this.imgbtnToolbarBack = imgbtnToolbarBack;
         this.tvTopupHistory = tvTopupHistory;
+        this.toolbar = toolbar;
     }
 
     @NonNull
@@ -65,7 +69,12 @@ public final class TabPagerBinding implements ViewBinding {
         if (tvTopupHistory == null) {
             return missingId(view, resId);
         }
-        return new TabPagerBinding((ConstraintLayout) view, tabLayout, viewPager, titleText, imgbtnToolbarBack, tvTopupHistory);
+        resId = AppResources.ViewIds.toolbar;
+        Toolbar toolbar = ViewBindings.findChildViewById(view, resId);
+        if (toolbar == null) {
+            return missingId(view, resId);
+        }
+        return new TabPagerBinding((ConstraintLayout) view, tabLayout, viewPager, titleText, imgbtnToolbarBack, tvTopupHistory, toolbar);
     }
 
     @NonNull

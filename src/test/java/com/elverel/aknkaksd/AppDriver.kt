@@ -25,6 +25,12 @@ import standin.Backend
  * LAUNCHER activity), the sign-in on the login screen, then each screen the app opens.
  */
 class AppDriver : AutoCloseable {
+    init {
+        // The host binds the app's services as a device does: bindService creates the manifest's
+        // service and hands its onBind binder to the connection (the room socket, LaWsService).
+        System.setProperty("robolectric.bindRealServices", "true")
+    }
+
     val app: Application = RuntimeEnvironment.getApplication()
     val backend: Backend = Backend.start(0)
     val store = LocalDataManager(PrefsHelper(Prefs(app), Gson())).apply {

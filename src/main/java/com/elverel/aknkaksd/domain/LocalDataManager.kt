@@ -117,6 +117,7 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     // Money
     private val money = MutableStateFlow(load<UserMoney>(KEY_MONEY))
     fun userMoney() = money.value
+    val userMoneyFlow: StateFlow<UserMoney?> get() = money
     fun getUserMoney() = money.value
     fun saveUserMoney(userMoney: UserMoney?) { prefsHelper.putObject(KEY_MONEY, userMoney); money.value = userMoney }
     fun observeUserMoney(owner: LifecycleOwner, observer: (UserMoney) -> Unit) =

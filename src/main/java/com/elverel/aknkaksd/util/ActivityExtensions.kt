@@ -5,7 +5,8 @@ import com.elverel.aknkaksd.data.bean.UrlTarget
 import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 
-fun FragmentActivity.openUrl(url: String?, target: UrlTarget? = null) = ActivityUtil.openUrl(this, url, target)
+/** A URL given without a target (a payment page) opens outside the app, in the browser. */
+fun FragmentActivity.openUrl(url: String?, target: UrlTarget? = UrlTarget.Browser) = ActivityUtil.openUrl(this, url, target)
 fun FragmentActivity.showTopUp(localDataManager: LocalDataManager) = ActivityUtil.openDeposit(this, localDataManager)
 /** The web page where a peerage is bought, for the room's anchor when one is given. */
 fun FragmentActivity.openSourcePage(sourceFactory: SourceFactory, anchorId: String?) =

@@ -33,6 +33,8 @@ import com.elverel.aknkaksd.presentation.ui.rtc.RtcImageTextDialog
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment
 import com.elverel.aknkaksd.presentation.ui.widget.ConfirmDialog
 import com.elverel.aknkaksd.util.toast.ToastUtils
+import com.yalantis.ucrop.UCrop
+import java.io.File
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -44,6 +46,7 @@ object ActivityUtil {
     private const val WEB_VIEW_ACTIVITY = "com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity"
     private const val CHAT_ACTIVITY = "com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivity"
     const val EXTRA_USER_ID = "user_id"
+    private const val UCROP_ACTIVITY = "com.yalantis.ucrop.UCropActivity"
 
     fun openUrl(activity: FragmentActivity, url: String?, target: UrlTarget?) {
         if (url.isNullOrEmpty()) return
@@ -162,15 +165,14 @@ object ActivityUtil {
         }
     )
 
-    /** The system crop screen for a square image, written to a new picture entry. */
-    fun createCropIntent(activity: FragmentActivity, uri: Uri): Intent = Intent("com.android.camera.action.CROP").apply {
-        setDataAndType(uri, "image/*")
-        putExtra("crop", "true")
-        putExtra("aspectX", 1); putExtra("aspectY", 1)
-        putExtra("return-data", false)
-        createImageUri(activity)?.let { putExtra(MediaStore.EXTRA_OUTPUT, it) }
-        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-    }
+    /**
+     * uCrop's screen for the picked image, with the extras UCrop.of(source, output).getIntent sets; the
+     * cropped copy goes to a new file in the app's cache. The screen is named by class, as uCrop 2.2.0's
+     * activity stands on the support library, which this build does not have (see README).
+     */
+    fun createCropIntent(activity: FragmentActivity, uri: Uri): Intent = Intent().setClassName(activity, UCROP_ACTIVITY)
+        .putExtra(UCrop.EXTRA_INPUT_URI, uri)
+        .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(File(activity.cacheDir, "crop_${System.currentTimeMillis()}.jpg")))
 
     /** Reports the soft keyboard's visibility and height (a covered bottom over 15 % of the root). */
     fun addKeyboardListener(activity: BaseMvvmActivity<*>, sharedViewModel: SharedViewModel): ViewTreeObserver.OnGlobalLayoutListener {

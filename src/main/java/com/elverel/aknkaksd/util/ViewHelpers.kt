@@ -121,6 +121,7 @@ suspend fun View.attachAdapter(adapter: PagingDataAdapter<*, *>, owner: Lifecycl
     }
 
 fun <T> observe(owner: LifecycleOwner, data: LiveData<T>, block: (T) -> Unit) = data.observe(owner) { block(it) }
+fun <T> observe(owner: LifecycleOwner, data: Flow<T>, block: (T) -> Unit) = collectWithLifecycle(owner, data) { block(it) }
 fun <T> collectWithLifecycle(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
     owner.lifecycleScope.launch { owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { block(it) } } }
 fun <T> asLiveDataFlow(flow: Flow<T>): LiveData<T> = flow.asLiveData()

@@ -87,10 +87,13 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
         setupEvents()
     }
 
-    protected fun getNavController(): NavController {
+    protected fun findNavHostNavController(): NavController {
         // Any host other than a BaseMvvmActivity throws ClassCastException here.
         return (requireActivity() as BaseMvvmActivity<*>).navController
     }
+
+    /** A page nested in another screen (a tab of the top-up screen) navigates on the activity's host too. */
+    protected fun nestedNavController() = findNavHostNavController()
 
     private fun dismissDialog() {
         if (isFragmentReady(this)) CenteredDialogFragment.dismissIfShowing(childFragmentManager)

@@ -2,9 +2,11 @@ package com.elverel.aknkaksd.presentation.common
 
 import analytics.Analytics
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.room.event.CouponReceivedEvent
 import app.room.event.PopupWindowEvent
+import app.room.event.RechargeSucceedEvent
 import app.room.event.ToastEvent
 import com.elverel.aknkaksd.data.bean.coupon.CouponBean
 import com.elverel.aknkaksd.data.bean.room.PrivateLimitBean
@@ -94,11 +96,20 @@ class SharedViewModel @Inject constructor(
                         is PopupWindowEvent -> globalEvents.emit(Event.ShowPopup(event.message))
                         is ToastEvent -> toasts.emit(event.text)
                         is CouponReceivedEvent -> refreshCoupons()
+                        is RechargeSucceedEvent -> globalEvents.emit(Event.ShowCoins(event.coin))
                         else -> {}
                     }
                 }
             }
         }
+    }
+
+    /**
+     * A signed-in user's screens keep the room socket bound (DisconnectWebSocketUseCase binds it:
+     * RoomController.exitRoom), so calls and pushes reach every screen; binding twice is a no-op.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        if (localDataManager.token().isNotEmpty()) launch { disconnectWebSocketUseCase.execute(Unit) }
     }
 
     /** Runs on every resume: a signed-in user's coupons and IM session are brought up to date. */

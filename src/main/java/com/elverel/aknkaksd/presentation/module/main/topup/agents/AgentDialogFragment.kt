@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.elverel.aknkaksd.AppResources
 import com.elverel.aknkaksd.presentation.ui.base.BaseDialogFragment
 import com.elverel.aknkaksd.util.clicks
@@ -92,4 +94,11 @@ class AgentDialogFragment : BaseDialogFragment<AgentDialogBinding>() {
             }
         }
     }
+}
+
+/** Shows an agent's QQ or WeChat id (copied to the clipboard) with how to reach the agent there. */
+fun showAgentDialog(fragmentManager: FragmentManager, channel: TopupAgentsViewModel.AgentChannel, agentId: String) {
+    AgentDialogFragment().apply {
+        arguments = bundleOf("agent_id" to channel, "agent_channel" to agentId)
+    }.show(fragmentManager, null)
 }

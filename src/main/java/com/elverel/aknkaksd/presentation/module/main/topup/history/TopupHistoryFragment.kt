@@ -24,7 +24,7 @@ import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ToolbarListBinding
 import app.permission.PermissionUtils
-import permission.registerPermissionLauncher
+import app.permission.requestPermissionLauncher
 
 @AndroidEntryPoint
 class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHistoryViewModel.Event>() {
@@ -32,15 +32,15 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
     private lateinit var adapter: TopupHistoryAdapter
     private var photoUri: Uri? = null
 
-    private val permissionLauncher = registerPermissionLauncher(
-        onGranted = { launchCamera() },
-        onDenied = { deniedPermissions ->
+    private val permissionLauncher = requestPermissionLauncher(
+        onPermissionsGranted = { launchCamera() },
+        onPermissionsDenied = { deniedPermissions ->
             if (!isDetached) {
                 // Skipped once the fragment is detached, since requireActivity would throw.
                 PermissionUtils.showSettingsDialog(requireActivity(), deniedPermissions, settingsLauncher)
             }
         },
-        onShowRationale = { permissions -> requestPermissionsWithRationale(permissions) }
+        onPermissionsShowRationale = { permissions -> requestPermissionsWithRationale(permissions) }
     )
 
     // Re-checks the camera permission after returning from the settings screen
@@ -81,7 +81,7 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
             val uri = UCrop.getOutput(data)
             // setPhoto is given the file path of the cropped output, not its URI, together with
             // the slot chosen in showItemOptions.
-            uri?.path?.let { path -> selectedItem?.apply { getViewModel().setPhoto(this, path, selectedPosition) } }
+            uri?.path?.let { path -> selectedItem?.apply { viewModel.setPhoto(this, path, selectedPosition) } }
         } else {
             ToastUtils.showToastRes(R.string.error_crop_image)
         }
@@ -93,7 +93,7 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
         container: ViewGroup?
     ) = ToolbarListBinding.inflate(inflater, container, false)
 
-    override fun getViewModel() = historyViewModel
+    override val viewModel get() = historyViewModel
 
     override fun onViewCreated(
         view: View,
@@ -118,10 +118,10 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
             }
 
             adapter = TopupHistoryAdapter(
-                onSelect = { id -> getViewModel().toggleSelection(id) },
-                onEdit = { item, position -> showItemOptions(item, position) },
-                onReport = { item, transaction ->
-                    getViewModel().reportTopup(item, transaction)
+                onExpandClick = { id -> viewModel.toggleSelection(id) },
+                onPhotoClick = { item, position -> showItemOptions(item, position) },
+                onConfirmClick = { item, transaction ->
+                    viewModel.reportTopup(item, transaction)
                 }
             )
             itemList.adapter = adapter
@@ -130,7 +130,7 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
     }
 
     private fun observeHistory() {
-        collectFlow(getViewModel().getHistoryFlow()) {
+        collectFlow(viewModel.getHistoryFlow()) {
             adapter.submitList(it)
         }
     }
@@ -149,8 +149,8 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
 
         showListDialog(
             title = title,
-            options = options,
-            onSelected = { selected ->
+            items = options,
+            onConfirm = { selected ->
                 when (selected) {
                     getString(R.string.take_photo) -> {
                         // The item and slot are kept in fields because the camera, gallery and
@@ -170,7 +170,7 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
                     // Deleting acts at once, so it leaves selectedItem and selectedPosition
                     // unchanged.
                     getString(R.string.delete_photo) -> {
-                        getViewModel().removePhoto(item, position)
+                        viewModel.removePhoto(item, position)
                     }
 
                     else -> {

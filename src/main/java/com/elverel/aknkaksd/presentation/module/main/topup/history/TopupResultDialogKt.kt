@@ -17,3 +17,6 @@ fun FragmentManager.show(success: Boolean) {
         )
     }.show(this, null)
 }
+
+/** The result of reporting a top-up's payment screenshots. */
+fun showReportResultDialog(fragmentManager: FragmentManager, success: Boolean) = fragmentManager.show(success)

@@ -112,8 +112,8 @@ class TopupMainFragment : TopupMainHiltBase<TabPagerBinding, TopupMainViewModel.
 
     private fun initViewPager(binding: TabPagerBinding) {
         adapter = TopupMethodAdapter(
-            fm = this@TopupMainFragment,
-            isNested = viewModel.isNested,
+            fragment = this@TopupMainFragment,
+            isOnMain = viewModel.isNested,
         )
         binding.viewPager.adapter = adapter
 

@@ -31,7 +31,7 @@ class TopupInvoiceViewModel @Inject constructor(
         execute(
             payTopupUseCase,
             loading,
-            TopupPayUseCase.TopupPayParams(topupChannel.code, topupOption.id)
+            TopupPayUseCase.Params(topupChannel.code, topupOption.id)
         ) {
             sendAction(Event.PayUrlReceived(it))
         }
