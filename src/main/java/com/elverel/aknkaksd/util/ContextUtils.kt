@@ -36,6 +36,9 @@ object ContextUtils {
         return this.resources.displayMetrics.widthPixels
     }
 
+    @JvmName("realScreenHeightOf")
+    fun realScreenHeight(context: Context): Int = context.realScreenHeight()
+
     fun Context.realScreenHeight(): Int {
         // Get the real screen size on >=API_30
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -50,4 +53,17 @@ object ContextUtils {
         (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(displayMetrics)
         return displayMetrics.heightPixels
     }
+
+    // The same helpers called with the context as their first argument.
+    @JvmStatic @JvmName("copyToClipboardOf")
+    fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+    @JvmStatic @JvmName("dpToPxOf")
+    fun dpToPx(context: Context, dp: Int) = context.dpToPx(dp)
+
+    @JvmStatic @JvmName("screenWidthOf")
+    fun screenWidth(context: Context) = context.screenWidth()
+
+    @JvmStatic @JvmName("screenHeightOf")
+    fun screenHeight(context: Context) = context.screenHeight()
 }

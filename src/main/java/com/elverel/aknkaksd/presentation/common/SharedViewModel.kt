@@ -77,6 +77,11 @@ class SharedViewModel @Inject constructor(
     val couponsData = MutableLiveData<List<CouponBean>>(emptyList())
     val coupons: MutableLiveData<List<CouponBean>> get() = couponsData
 
+    /** A signed-in user's screens keep the room socket's service bound (the use case binds and starts it). */
+    override fun onStart(owner: LifecycleOwner) {
+        if (localDataManager.getCurrentUser() != null) launch { disconnectWebSocketUseCase(Unit) }
+    }
+
     fun events(): SharedFlow<Event> = globalEvents
     fun toastEvents(): SharedFlow<String> = toasts
     fun keyboardShown() = keyboardShown
@@ -102,14 +107,6 @@ class SharedViewModel @Inject constructor(
                 }
             }
         }
-    }
-
-    /**
-     * A signed-in user's screens keep the room socket bound (DisconnectWebSocketUseCase binds it:
-     * RoomController.exitRoom), so calls and pushes reach every screen; binding twice is a no-op.
-     */
-    override fun onStart(owner: LifecycleOwner) {
-        if (localDataManager.token().isNotEmpty()) launch { disconnectWebSocketUseCase.execute(Unit) }
     }
 
     /** Runs on every resume: a signed-in user's coupons and IM session are brought up to date. */
