@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.room.event.CouponReceivedEvent
 import app.room.event.PopupWindowEvent
+import app.room.event.RechargeSucceedEvent
 import app.room.event.ToastEvent
 import com.elverel.aknkaksd.data.bean.coupon.CouponBean
 import com.elverel.aknkaksd.data.bean.room.PrivateLimitBean
@@ -100,6 +101,7 @@ class SharedViewModel @Inject constructor(
                         is PopupWindowEvent -> globalEvents.emit(Event.ShowPopup(event.message))
                         is ToastEvent -> toasts.emit(event.text)
                         is CouponReceivedEvent -> refreshCoupons()
+                        is RechargeSucceedEvent -> globalEvents.emit(Event.ShowCoins(event.coin))
                         else -> {}
                     }
                 }
