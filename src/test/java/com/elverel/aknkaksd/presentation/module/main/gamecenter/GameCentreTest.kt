@@ -27,6 +27,7 @@ import com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.Withdra
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.history.WithdrawHistoryFragment
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.withdraw.payment_method.PaymentMethodFragment
 import com.elverel.aknkaksd.presentation.module.main.index.IndexFragment
+import com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragment
 import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
 import java.math.BigDecimal
@@ -64,6 +65,8 @@ class GameCentreTest {
         d.waitFor { lobby.viewModel.getHelpUrl().value }
         lobby.find<View>(R.id.tvToolbarSupport).performClick()
         assertEquals("${d.backend.url()}help?lang=en&ver=1.17.1", d.startedUrl())
+        lobby.find<View>(R.id.tvDeposit).performClick()
+        assertTrue(d.follow() && d.destination() is TopupMainFragment)
     }
 
     @Test
@@ -73,6 +76,8 @@ class GameCentreTest {
         val game = d.waitFor { d.gameScreen(lobby) as? GameWebViewFragment }!!
         val url = shadowOf(game.find<WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(url, url.startsWith("${d.backend.url()}game/play?game=1&token="))
+        game.find<View>(R.id.web_title_text).performClick()
+        assertTrue(d.waitFor { d.gameScreen(lobby) as? TopupMainFragment } != null)
     }
 
     @Test
