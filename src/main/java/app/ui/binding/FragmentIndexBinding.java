@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,12 +24,15 @@ public final class FragmentIndexBinding implements ViewBinding {
     public final TabLayout indexTabLayout;
     @NonNull
     public final RadioGroup indexFilterGroup;
+    @NonNull
+    public final TextView indexSearch;
 
-    private FragmentIndexBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 indexViewPager, @NonNull TabLayout indexTabLayout, @NonNull RadioGroup indexFilterGroup) {
+    private FragmentIndexBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 indexViewPager, @NonNull TabLayout indexTabLayout, @NonNull RadioGroup indexFilterGroup, @NonNull TextView indexSearch) {
         this.rootView = rootView;
         this.indexViewPager = indexViewPager;
         this.indexTabLayout = indexTabLayout;
         this.indexFilterGroup = indexFilterGroup;
+        this.indexSearch = indexSearch;
     }
 
     @NonNull
@@ -48,7 +52,12 @@ public final class FragmentIndexBinding implements ViewBinding {
         if (indexFilterGroup == null) {
             return missingId(view, resId);
         }
-        return new FragmentIndexBinding((LinearLayout) view, indexViewPager, indexTabLayout, indexFilterGroup);
+        resId = AppResources.ViewIds.indexSearch;
+        TextView indexSearch = ViewBindings.findChildViewById(view, resId);
+        if (indexSearch == null) {
+            return missingId(view, resId);
+        }
+        return new FragmentIndexBinding((LinearLayout) view, indexViewPager, indexTabLayout, indexFilterGroup, indexSearch);
     }
 
     @NonNull

@@ -107,6 +107,9 @@ public final class AppResources {
         public static final int anchor_item = R.layout.anchor_item;
         public static final int fragmentCasinoTrampoline = R.layout.fragment_casino_trampoline;
         public static final int fragment_main = R.layout.fragment_main;
+        public static final int fragmentGuestRedirect = R.layout.fragmentGuestRedirect;
+        public static final int fragment_search_user = R.layout.fragment_search_user;
+        public static final int search_user_item = R.layout.search_user_item;
 
         public static final int action_item = R.layout.action_item;
         public static final int confirm_dialog = R.layout.confirm_dialog;
@@ -248,6 +251,9 @@ public final class AppResources {
         public static final int main_tab_chat = R.string.main_tab_chat;
         public static final int main_tab_rank = R.string.main_tab_rank;
         public static final int main_tab_home = R.string.main_tab_home;
+        public static final int search_user_id = R.string.search_user_id;
+        public static final int search_user_follow = R.string.search_user_follow;
+        public static final int search_user_following = R.string.search_user_following;
 
         public static final int follow_anchor_failed = R.string.follow_anchor_failed;
         public static final int follow_anchor_success = R.string.follow_anchor_success;
@@ -333,6 +339,15 @@ public final class AppResources {
         public static final int indexFilterGroup = R.id.indexFilterGroup;
         public static final int indexTabLayout = R.id.indexTabLayout;
         public static final int indexViewPager = R.id.indexViewPager;
+        public static final int indexSearch = R.id.indexSearch;
+        public static final int actionToSearch = R.id.actionToSearch;
+        public static final int searchUserInput = R.id.searchUserInput;
+        public static final int searchUserSubmit = R.id.searchUserSubmit;
+        public static final int searchUserList = R.id.searchUserList;
+        public static final int searchItemAvatar = R.id.searchItemAvatar;
+        public static final int searchItemName = R.id.searchItemName;
+        public static final int searchItemId = R.id.searchItemId;
+        public static final int searchItemFollow = R.id.searchItemFollow;
         public static final int homeFragment = R.id.homeFragment;
         public static final int mainRlPush = R.id.mainRlPush;
         public static final int mainRlMall = R.id.mainRlMall;

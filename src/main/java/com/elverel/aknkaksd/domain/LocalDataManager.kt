@@ -77,7 +77,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     val rtcEnabled: Boolean get() = configValue?.isRtcEnabled == true
     fun isRtcEnabled() = rtcEnabled
     fun isRtcListenEnabled() = configValue?.isRtcListenEnabled == true
-    fun getLobbyConfig(): LobbyConfig? = load(KEY_LOBBY)
+    /** The lobby's tab switches: those of the server's config, else the ones stored. */
+    fun getLobbyConfig(): LobbyConfig? = configValue?.lobby ?: load(KEY_LOBBY)
     fun lobbyConfig() = getLobbyConfig()
     fun saveLobbyConfig(config: LobbyConfig?) = prefsHelper.putObject(KEY_LOBBY, config)
     val extraTab = MutableStateFlow(prefs.getBoolean(KEY_EXTRA_TAB))

@@ -10,6 +10,7 @@ public class ConfigBean {
     private boolean rtcEnabled, rtcListenEnabled;
     private String captchaType;
     private HallBean hall;
+    private LobbyConfig lobby;
     private Boolean vegan;
     private GuestConfig guest;
     private FanClubConfig fanclub;
@@ -29,6 +30,7 @@ public class ConfigBean {
     public boolean isRtcListenEnabled() { return rtcListenEnabled; }
     public String getCaptchaType() { return captchaType; }
     public HallBean getHall() { return hall; }
+    public LobbyConfig getLobby() { return lobby; }
     public Boolean getVegan() { return vegan; }
     public GuestConfig getGuest() { return guest; }
     public FanClubConfig getFanclub() { return fanclub; }

@@ -30,7 +30,7 @@ public final class PrivateLimitUseCase_Factory implements Factory<PrivateLimitUs
     }
 
     /**
-     * The store comes before the repository here, as in AnchorSyncFactory. Keep this order in line
+     * The store comes before the repository here, as in ContributeRankUseCase_Factory. Keep this order in line
      * with the constructor.
      */
     public static PrivateLimitUseCase newInstance(LocalDataManager store, SourceFactory repository) {

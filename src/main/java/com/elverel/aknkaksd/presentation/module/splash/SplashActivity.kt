@@ -20,6 +20,7 @@ import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.s
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.startWithoutLogin
 import com.elverel.aknkaksd.util.JwtUtil
 import com.elverel.aknkaksd.util.NetworkUtility
+import com.elverel.aknkaksd.util.ActivityUtil
 import com.elverel.aknkaksd.util.UpdateUtil
 import com.example.live.spring.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -62,6 +63,7 @@ class SplashActivity : Hilt_SplashActivity() {
         val skip = findViewById<TextView>(R.id.splashSkip)
         image.visibility = View.VISIBLE
         Glide.with(this).load(ad.picPath).into(image)
+        image.setOnClickListener { ActivityUtil.openUrl(this, ad.targetUrl, ad.target) }
         adTimer = object : CountDownTimer(ad.showTime * 1000L, 1000L) {
             override fun onTick(left: Long) {
                 val seconds = (left / 1000).toInt() + 1

@@ -5,15 +5,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.binding.FragmentMainBinding
 import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.presentation.module.appupdate.UpdateFragment
+import com.elverel.aknkaksd.presentation.module.auth.GuestRedirectFragment
 import com.elverel.aknkaksd.presentation.module.main.index.IndexFragment
 import com.elverel.aknkaksd.util.ActivityUtil
 import com.elverel.aknkaksd.util.UpdateUtil
 import com.elverel.aknkaksd.util.collectFlow
+import com.elverel.aknkaksd.util.img.ImageLoader
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,13 +30,19 @@ class MainFragment : BaseHiltMvvmFragment<FragmentMainBinding, MainViewModel.Eve
 
     override val viewModel: MainViewModel by viewModels()
 
-    /** Tab title and page class; a page whose class is not in this build is left out. */
-    private val tabs = listOf(
-        AppResources.StringRes.main_tab_home to IndexFragment::class.java.name,
-        AppResources.StringRes.main_tab_rank to "com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragment",
-        AppResources.StringRes.main_tab_chat to "com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragment",
-        AppResources.StringRes.main_tab_me to "com.elverel.aknkaksd.presentation.module.main.me.MeProfileFragment",
-    ).filter { runCatching { Class.forName(it.second) }.isSuccess }
+    /**
+     * Tab title and page class; a page whose class is not in this build is left out. A guest meets
+     * the guest gate (GuestRedirectFragment, which leads to the login screen) on the chat tab.
+     */
+    private val tabs by lazy {
+        val guest = localDataManager.getUser()?.isGuest == true
+        listOf(
+            AppResources.StringRes.main_tab_home to IndexFragment::class.java.name,
+            AppResources.StringRes.main_tab_rank to "com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragment",
+            AppResources.StringRes.main_tab_chat to if (guest) GuestRedirectFragment::class.java.name else "com.elverel.aknkaksd.presentation.ui.chat.im.ChatFragment",
+            AppResources.StringRes.main_tab_me to "com.elverel.aknkaksd.presentation.module.main.me.MeProfileFragment",
+        ).filter { runCatching { Class.forName(it.second) }.isSuccess }
+    }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentMainBinding.inflate(inflater, container, false)
@@ -52,22 +62,21 @@ class MainFragment : BaseHiltMvvmFragment<FragmentMainBinding, MainViewModel.Eve
         views.mainRlMall.setOnClickListener { viewModel.openGameCenter() }
         collectFlow(viewModel.gameCenterUrl) { if (!it?.url.isNullOrEmpty()) showMallHidePush() }
         collectFlow(viewModel.adDialogState) { if (it is AdDialogState.ShowAdDialog) showAd(it) }
-        updateUtil.pendingUpdate()?.let { update ->
-            AlertDialog.Builder(requireContext()).setMessage(update.content.ifEmpty { update.version })
-                .setCancelable(!update.force)
-                .setPositiveButton(android.R.string.ok) { _, _ -> updateUtil.openDownload(requireContext(), update) }
-                .apply { if (!update.force) setNegativeButton(android.R.string.cancel, null) }
-                .show()
-        }
+        if (updateUtil.pendingUpdate() != null) UpdateFragment.showIfNeeded(childFragmentManager)
     }
 
+    /** The advert: its picture; tapping it opens its URL, the close button drops it. */
     private fun showAd(state: AdDialogState.ShowAdDialog) {
         viewModel.adShown()
-        val target = state.adConfigBean.targetUrl ?: return
-        AlertDialog.Builder(requireContext()).setMessage(target)
-            .setPositiveButton(android.R.string.ok) { _, _ -> ActivityUtil.openUrl(requireActivity(), target, null) }
+        val image = ImageView(requireContext()).apply { adjustViewBounds = true }
+        ImageLoader.loadWithDefaultPlaceholder(image, state.adConfigBean.imageUrl)
+        val dialog = AlertDialog.Builder(requireContext()).setView(image)
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+        image.setOnClickListener {
+            dialog.dismiss()
+            ActivityUtil.openUrl(requireActivity(), state.adConfigBean.targetUrl, null)
+        }
     }
 
     override fun onEvent(event: MainViewModel.Event) {

@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentIndexBinding
+import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.util.navigateSafely
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
-/** Lobby: one page per anchor section the config switches on, and the All / Hot / Vegan filter of the lists. */
+/** Lobby: one page per anchor section the config switches on, the All / Hot / Vegan filter of the lists, and the user search. */
 @AndroidEntryPoint
 class IndexFragment : HiltBaseAnchorFragment<FragmentIndexBinding, IndexViewModel.Event>() {
 
@@ -40,6 +43,7 @@ class IndexFragment : HiltBaseAnchorFragment<FragmentIndexBinding, IndexViewMode
                 viewModel.selectedTab.value = position
             }
         })
+        views.indexSearch.setOnClickListener { findNavController().navigateSafely(AppResources.ViewIds.actionToSearch) }
         IndexViewModel.MainFilter.values().forEach { filter ->
             views.indexFilterGroup.addView(RadioButton(requireContext()).apply {
                 id = View.generateViewId()

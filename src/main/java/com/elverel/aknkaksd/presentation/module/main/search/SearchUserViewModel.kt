@@ -48,9 +48,9 @@ class SearchUserViewModel @Inject constructor(
         } else {
             // Tracked each time a non-empty query value arrives.
             analytics.trackSuccess(EventSignature.APP_SEARCH, query)
-            // loading is declared below, so it must only be read inside these lambdas, which run
+            // searchLoading is declared below, so it must only be read inside these lambdas, which run
             // during collection, after construction. Pages hold 50 items.
-            createPager({ SearchPagingSource(getPageListForSearchUseCase, query, loading) }, 50).flow
+            createPager({ SearchPagingSource(getPageListForSearchUseCase, query, searchLoading) }, 50).flow
                 .cachedIn(viewModelScope)
                 .combine(userFlow) { data, user ->
                     // Mark each result as followed when the current user already follows it
@@ -61,7 +61,7 @@ class SearchUserViewModel @Inject constructor(
                 }
         }
     }
-    val loading = MutableLiveData(false)
+    val searchLoading = MutableLiveData(false)
 
 
 

@@ -27,7 +27,7 @@ class RankTodayViewModel @Inject constructor(
 
     /** Loading flag handed to every paging source. */
     val userId = MutableLiveData(false)
-    val rankType = MutableStateFlow<RankType>(RankType.RankTypeA())
+    val rankType = MutableStateFlow<RankType>(RankType.FirstPage())
     val pagingData = rankType.transformLatest { FlatMapLatestLambda(this@RankTodayViewModel)(this, it) }
         .cachedIn(viewModelScope)
 

@@ -18,11 +18,11 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class MainRepository_Factory implements Factory<TabManager> {
+public final class TabManager_Factory implements Factory<TabManager> {
     private final Provider<Context> contextProvider;
     private final Provider<LocalDataManager> repositoryProvider;
 
-    public MainRepository_Factory(Provider<Context> contextProvider, Provider<LocalDataManager> repositoryProvider) {
+    public TabManager_Factory(Provider<Context> contextProvider, Provider<LocalDataManager> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -33,8 +33,8 @@ public final class MainRepository_Factory implements Factory<TabManager> {
         return newInstance(this.contextProvider.get(), this.repositoryProvider.get());
     }
 
-    public static MainRepository_Factory create(Provider<Context> contextProvider, Provider<LocalDataManager> repositoryProvider) {
-        return new MainRepository_Factory(contextProvider, repositoryProvider);
+    public static TabManager_Factory create(Provider<Context> contextProvider, Provider<LocalDataManager> repositoryProvider) {
+        return new TabManager_Factory(contextProvider, repositoryProvider);
     }
 
     public static TabManager newInstance(Context context, LocalDataManager localDataManager) {
