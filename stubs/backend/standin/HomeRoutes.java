@@ -1,6 +1,6 @@
 // Stand-in for the home screen's part of the app's backend: the anchor lists by category (hot, vegan,
-// VIP, nearby, call-ready), the user search over nicknames and ids, the home advert, the launch ad
-// and the app-update offer, all from the Backend's in-memory accounts and the state a test sets here.
+// VIP, nearby, call-ready), the user search over nicknames and ids, the home advert, the launch ad,
+// the app-update offer, the peerage prices and deposit options the home loads, all from the Backend's in-memory accounts and the state a test sets here.
 package standin;
 
 import java.util.List;
@@ -12,12 +12,16 @@ public final class HomeRoutes {
     public volatile Map<String, Object> adConfig;
     /** The splash's launch ad (id, pic_path, target_url, target, skip_time, show_time); none when null. */
     public volatile Map<String, Object> launchAd;
-    /** The config's hall (show_vegan, ...) and lobby tab switches (onlineFriends, vegan, hot, vip, nearby, gc); none when null. */
+    /** The config's hall (isShowVegan, ...: the names the app's Moshi reads) and lobby tab switches (onlineFriends, vegan, hot, vip, nearby, gc); none when null. */
     public volatile Map<String, Object> hall, lobby;
     /** The version the update check offers ("" for none), whether it is forced, its notes. */
     public volatile String updateVersion = "";
     public volatile boolean updateForced;
     public volatile String updateNotes = "";
+
+    /** The peerage prices and the deposit options the home screen loads for the rooms. */
+    public final List<Map<String, Object>> peeragePrices = List.of(Backend.map("peerageId", 1, "price", "100"), Backend.map("peerageId", 2, "price", "500"));
+    public final List<Map<String, Object>> depositOptions = List.of(Backend.map("coins", 60, "yuan", 6, "highlighted", false), Backend.map("coins", 300, "yuan", 30, "highlighted", true));
 
     private final Backend backend;
 
@@ -27,6 +31,8 @@ public final class HomeRoutes {
         backend.route("GET", "api/app/launch-ad", false, c -> launchAd == null ? Backend.map() : launchAd);
         backend.route("GET", "api/app/update", false, c -> Backend.map("version", updateVersion, "url", backend.url() + "download/app.apk",
                 "force", updateForced, "content", updateNotes));
+        backend.route("GET", "api/app/peerage-prices", false, c -> peeragePrices);
+        backend.route("GET", "api/room/deposit-options", true, c -> depositOptions);
         list("all", a -> true);
         list("hot-filter", a -> a.categories.contains("hot"));
         list("vegan", a -> a.categories.contains("vegan"));
@@ -51,7 +57,7 @@ public final class HomeRoutes {
 
     private Map<String, Object> anchor(Backend.Account a) {
         Map<String, Object> m = summary(a);
-        if (a.categories.contains("rtc")) { m.put("rtc_price", a.rtcPrice); m.put("busy", 0); }
+        if (a.categories.contains("rtc")) { m.put("rtcFullPrice", a.rtcPrice); m.put("busy", 0); }
         return m;
     }
 

@@ -57,12 +57,15 @@ class HomeScreenTest {
 
     @Test
     fun lobbyShowsTheTabsTheConfigAllowsAndTheFilterSwitchesTheHotList() = AppDriver().use { d ->
-        d.backend.home.hall = Backend.map("show_lounge", false, "show_box", false, "show_vegan", true)
+        d.backend.home.hall = Backend.map("isShowLounge", false, "isShowBox", false, "isShowVegan", true)
         d.backend.home.lobby = Backend.map("onlineFriends", true, "vegan", true, "hot", true, "vip", false, "nearby", true)
         d.backend.anchor("Hana", "hot")
         d.backend.anchor("Vera", "vegan")
         d.signIn()
         val lobby = d.lobby()
+        // The home shell loaded what the rooms need: peerage prices and deposit options.
+        assertEquals(listOf(1, 2), d.waitFor { d.store.peeragePrices() }!!.map { it.peerageId })
+        assertEquals(listOf(60, 300), d.waitFor { d.store.depositOptions() }!!.map { it.coins })
         assertEquals(listOf("Followed", "Vegan", "Hot", "Nearby"), lobby.tabs())
         assertEquals(listOf("Hana"), d.openTab(lobby, "Hot"))
         // The All filter of the hot tab lists every live anchor.
