@@ -103,6 +103,11 @@ final class RoomSocket extends WebSocketServer {
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
     }
 
+    /** Sends a frame to every connection signed in as this account. */
+    void push(Backend.Account to, Map<String, Object> message) {
+        clients.forEach((ws, c) -> { if (c.account != null && c.account.id.equals(to.id)) send(ws, message); });
+    }
+
     private void leave(WebSocket conn, Client c) {
         if (c.room == null) return;
         Set<WebSocket> members = rooms.get(c.room);

@@ -1,6 +1,7 @@
-// Part of the backend stand-in (see Backend.java): the sign-in routes of guests and the followed
-// anchors. A guest signs in with one tap (api/auth/refresh without a token, naming its device) and
-// keeps its account until a phone is attached to it (api/auth/register with the guest's token).
+// Part of the backend stand-in (see Backend.java): the contact and help pages, the sign-in routes
+// of guests and the followed anchors. A guest signs in with one tap (api/auth/refresh without a
+// token, naming its device) and keeps its account until a phone is attached to it
+// (api/auth/register with the guest's token).
 package standin;
 
 import java.util.Comparator;
@@ -11,6 +12,8 @@ final class SignInRoutes {
     private SignInRoutes() { }
 
     static void install(Backend b) {
+        b.page("contact", "Contact us");
+        b.page("help", "Help");
         // With a token: that account's session again. Without one: the device's guest account.
         b.route("POST", "api/auth/refresh", false, c -> {
             if (c.account != null) return b.session(c.account);

@@ -6,6 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import org.jetbrains.annotations.NonNls;
+
 /**
  * Contract metadata for methods and constructors, kept in class files only. Every element defaults
  * to empty or false.
@@ -15,10 +17,10 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Contract
 {
-	@StringValue
+	@NonNls
 	String value() default "";
 	
 	boolean pure() default false;
-	@StringValue
+	@NonNls
 	String mutates() default "";
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import app.room.event.CouponReceivedEvent
 import app.room.event.PopupWindowEvent
+import app.room.event.RechargeSucceedEvent
 import app.room.event.ToastEvent
+import app.room.event.WsExitEvent
 import com.elverel.aknkaksd.data.bean.coupon.CouponBean
 import com.elverel.aknkaksd.data.bean.room.PrivateLimitBean
 import com.elverel.aknkaksd.data.bean.user.UserBean
@@ -29,7 +31,8 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Activity-scoped state shared by every screen of an activity: the room socket's global events
- * (popups, toasts, coupons), coupons, keyboard state and opening anchor rooms.
+ * (popups, toasts, coupons, coins credited, the server ending the session), coupons, keyboard
+ * state and opening anchor rooms.
  */
 @HiltViewModel
 class SharedViewModel @Inject constructor(
@@ -94,6 +97,12 @@ class SharedViewModel @Inject constructor(
                         is PopupWindowEvent -> globalEvents.emit(Event.ShowPopup(event.message))
                         is ToastEvent -> toasts.emit(event.text)
                         is CouponReceivedEvent -> refreshCoupons()
+                        is RechargeSucceedEvent -> globalEvents.emit(Event.ShowCoins(event.coin))
+                        // The server ended the session: the socket is let go and the screen signs out.
+                        is WsExitEvent -> {
+                            connectWebSocketUseCase.execute(Unit)
+                            globalEvents.emit(Event.SocketAuthFailed)
+                        }
                         else -> {}
                     }
                 }
