@@ -94,9 +94,14 @@ fun NavController.navigateSafely(
     }
 }
 
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, @IdRes id: Int, args: Bundle?) = navController.navigateSafely(id, args)
+
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.toLiveData(): LiveData<T> {
     return this.asLiveData(Dispatchers.Main)
 }
+
+fun <T> kotlinx.coroutines.flow.Flow<T>.toLiveData(): LiveData<T> = this.asLiveData(Dispatchers.Main)
 
 fun <T> asLiveDataFlow(flow: kotlinx.coroutines.flow.StateFlow<T>): LiveData<T> = flow.toLiveData()
 
