@@ -1,8 +1,12 @@
-// Part of the backend stand-in (see Backend.java): the sign-in routes of guests and the followed
-// anchors. A guest signs in with one tap (api/auth/refresh without a token, naming its device) and
-// keeps its account until a phone is attached to it (api/auth/register with the guest's token).
+// Part of the backend stand-in (see Backend.java): the contact and help pages, the sign-in routes
+// of guests and the followed anchors. A guest signs in with one tap (api/auth/refresh without a
+// token, naming its device) and keeps its account until a phone is attached to it
+// (api/auth/register with the guest's token).
 package standin;
 
+import com.sun.net.httpserver.HttpHandler;
+
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -11,6 +15,8 @@ final class SignInRoutes {
     private SignInRoutes() { }
 
     static void install(Backend b) {
+        b.page("contact", page("Contact us"));
+        b.page("help", page("Help"));
         // With a token: that account's session again. Without one: the device's guest account.
         b.route("POST", "api/auth/refresh", false, c -> {
             if (c.account != null) return b.session(c.account);
@@ -24,6 +30,17 @@ final class SignInRoutes {
                 .filter(a -> a.anchor && c.account.follows.contains(a.id))
                 .sorted(Comparator.comparing((Backend.Account a) -> !a.online).thenComparing(a -> a.id))
                 .map(b::anchor).collect(Collectors.toList()));
+    }
+
+    /** A plain web page with this title. */
+    private static HttpHandler page(String title) {
+        return ex -> {
+            byte[] out = ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        };
     }
 
     private static synchronized Backend.Account guest(Backend b, String username) {

@@ -2,6 +2,7 @@ package com.elverel.aknkaksd
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.elverel.aknkaksd.data.bean.user.UserBean
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
 import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
+import com.elverel.aknkaksd.data.sources.websocket.LaWsService
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
 import org.robolectric.Robolectric
@@ -44,6 +46,7 @@ class AppDriver : AutoCloseable {
     fun start(): Activity {
         if (!booted) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         booted = true
+        bindableServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(info.packageName, info.name)
@@ -78,7 +81,22 @@ class AppDriver : AutoCloseable {
         return account
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The room socket's service, created and bound as the system would when the app binds it. */
+    private val socketService by lazy { Robolectric.buildService(LaWsService::class.java, LaWsService.createIntent(app)).create() }
+
+    private fun bindableServices() {
+        val component = ComponentName(app, LaWsService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, socketService.get().onBind(LaWsService.createIntent(app)))
+    }
+
+    /** Runs the main looper; a service the app started gets its start command, as the system gives it. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val started = shadowOf(app).nextStartedService ?: break
+            if (started.component?.className == LaWsService::class.java.name) socketService.startCommand(0, 1)
+        }
+    }
 
     /** Lets the app's clock run on by [ms] (a debounced button takes one tap per half second). */
     fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
