@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentIndexBinding
 import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.presentation.ui.main.MainViewModel
+import com.elverel.aknkaksd.util.collectFlow
 import com.elverel.aknkaksd.util.navigateSafely
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +24,9 @@ class IndexFragment : HiltBaseAnchorFragment<FragmentIndexBinding, IndexViewMode
     override val viewModel: IndexViewModel by activityViewModels()
 
     private var pagerAdapter: AnchorPagerAdapter? = null
+
+    /** The home screen's: its game-centre URL tells whether the game centre is open to this user. */
+    private val mainViewModel: MainViewModel by viewModels({ requireParentFragment() })
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentIndexBinding.inflate(inflater, container, false)
@@ -43,6 +49,8 @@ class IndexFragment : HiltBaseAnchorFragment<FragmentIndexBinding, IndexViewMode
                 viewModel.selectedTab.value = position
             }
         })
+        // The Casino tab shows when the game centre is open to the user (and the lobby config has it).
+        collectFlow(mainViewModel.gameCenterUrl) { viewModel.gcEnabled.value = !it?.url.isNullOrEmpty() }
         views.indexSearch.setOnClickListener { findNavController().navigateSafely(AppResources.ViewIds.actionToSearch) }
         IndexViewModel.MainFilter.values().forEach { filter ->
             views.indexFilterGroup.addView(RadioButton(requireContext()).apply {

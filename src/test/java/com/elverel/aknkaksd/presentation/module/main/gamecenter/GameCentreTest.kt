@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
-import com.elverel.aknkaksd.data.bean.LobbyConfig
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewFragment
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameAdapter
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListFragment
@@ -159,15 +158,13 @@ class GameCentreTest {
 
     /** Signs in (the stand-in's state set up first by [setUp]) and opens the Casino tab of the home screen's lobby. */
     private fun AppDriver.openLobby(setUp: (Backend.Account) -> Unit = {}): GameListFragment {
-        store.saveLobbyConfig(LobbyConfig(null, null, null, null, null, null, true))
+        backend.home.lobby = map("gc", true)
         val account = backend.accounts["13800000000"] ?: backend.addAccount("13800000000", "secret1", "Ann")
         setUp(account)
         signIn()
         val index = waitFor { fragments().filterIsInstance<IndexFragment>().firstOrNull { it.view != null } }!!
-        index.viewModel.gcEnabled.value = true
-        idle()
         val tabs = index.find<TabLayout>(AppResources.ViewIds.indexTabLayout)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == app.getString(R.string.tab_casino) }.select()
+        waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == app.getString(R.string.tab_casino) } }!!.select()
         return waitFor(20_000) { fragments().filterIsInstance<GameListFragment>().firstOrNull { it.view != null } }!!
     }
 
