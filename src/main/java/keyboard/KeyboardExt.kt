@@ -17,3 +17,6 @@ fun View.hideKeyboard(window: Window) {
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     (context.getSystemService(InputMethodManager::class.java))?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Focuses this input and opens the soft keyboard for it in [window]. */
+fun View.showSoftInput(window: Window) = showKeyboard(window)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 /** LiveData built from the latest values of several sources; recomputed whenever any of them changes. */
 object LiveDataCombiner {
     @JvmStatic
-    fun <A, B, R> combine(a: LiveData<A>, b: LiveData<B>, block: (A?, B?) -> R): LiveData<R> =
+    fun <A, B, R> combine(a: LiveData<A>, b: LiveData<B>, block: (A?, B?) -> R?): LiveData<R> =
         MediatorLiveData<R>().apply {
             val update = { value = block(a.value, b.value) }
             addSource(a) { update() }; addSource(b) { update() }

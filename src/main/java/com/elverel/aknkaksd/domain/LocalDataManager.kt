@@ -151,7 +151,7 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     fun saveFanClubInfo(info: FanClubInfoBean?) { prefsHelper.putObject(KEY_FAN_CLUB, info); fanClubInfo.value = info }
     fun updateFanClubInfo(info: FanClubInfoBean?) = saveFanClubInfo(info)
     private val followedStories = MutableStateFlow(load<Set<Int>>(KEY_STORIES) ?: emptySet())
-    fun followedStoryIds(): StateFlow<Set<Int>> = followedStories
+    fun followedStoryIds(): androidx.lifecycle.LiveData<Set<Int>> = followedStories.asLiveData()
     fun addFollowedStory(id: Int) { followedStories.value = followedStories.value + id; prefsHelper.putObject(KEY_STORIES, followedStories.value) }
 
     // Room

@@ -27,6 +27,7 @@ import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.restart
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.start
+import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.startWithoutLogin
 import com.elverel.aknkaksd.presentation.common.SharedViewModel
 import com.elverel.aknkaksd.presentation.ui.main.LogoutCaller
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcImageTextDialog
@@ -128,11 +129,12 @@ object ActivityUtil {
         }
     }
 
-    /** Ends the session: local user and tokens are dropped and the app restarts at its first screen. */
+    /** Ends the session: local user and tokens are dropped and the app starts over on the login screen. */
     fun logout(activity: BaseMvvmActivity<*>, caller: LogoutCaller) {
         Timber.w("logout by $caller")
         activity.authenticator.signOut()
-        activity.start()
+        activity.startWithoutLogin()
+        activity.finishAffinity()
     }
 
     /** While the activity lives, signing in or out elsewhere restarts it on the matching graph. */

@@ -33,12 +33,12 @@ import timber.log.Timber
  * and the first load fetches one page rather than the usual three.
  */
 fun <Key : Any, T : Any> createPager(
-    factory: () -> PagingSource<Key, T>,
+    pagingSourceFactory: () -> PagingSource<Key, T>,
     pageSize: Int
 ): Pager<Key, T> {
     return Pager(
         config = PagingConfig(pageSize = pageSize, prefetchDistance = pageSize / 5, initialLoadSize = pageSize),
-        pagingSourceFactory = factory
+        pagingSourceFactory = pagingSourceFactory
     )
 }
 

@@ -62,6 +62,7 @@ public interface ApiService {
     @FormUrlEncoded @POST("api/user/name-card") Observable<Response<String>> updateNameCard(@Field("name_card") String nameCard);
     @FormUrlEncoded @POST("api/user/sex") Observable<Response<String>> updateSex(@Field("sex") String sex);
     @FormUrlEncoded @POST("api/user/emotion") Observable<Response<String>> getEmotion(@Field("emotion") int emotion);
+    @FormUrlEncoded @POST("api/user/password") Observable<Response<String>> changePassword(@Field("old_password") String oldPassword, @Field("new_password") String newPassword);
     @FormUrlEncoded @POST("api/user/subscribe-notify") Observable<Response<String>> updateSubscribeNotify(@Field("subscribe") int subscribe);
     @Multipart @POST("api/user/avatar") Observable<Response<String>> editAvatar(@Part MultipartBody.Part avatar);
     default Observable<Response<String>> editAvatar(String path) { return editAvatar(filePart("avatar", new File(path))); }

@@ -1,5 +1,7 @@
 package com.elverel.aknkaksd.data.bean.user
 
+import com.elverel.aknkaksd.data.bean.UrlTarget
+
 data class UserBean(
     val id: String = "",
     val uid: String = "",
@@ -17,4 +19,31 @@ data class UserBean(
     val freePreview: Int = 0,
     val isGuest: Boolean = false,
     val follow_users: List<String> = emptyList(),
+    /** The server's own entries for the Me tab's menu. */
+    val menus: List<RemoteMenuBean> = emptyList(),
+    /** May withdraw beans (the wallet entry with the bean balance). */
+    val iswithdraw: Boolean = false,
+    val anchor_rank: Int = 0,
+    val family: Int = 0,
+    val lounge_vip: Int = 0,
+    /** The notification switches of the settings screen. */
+    val settings: List<SettingsBean> = emptyList(),
+    /** An anchor's paid-call state: online (1) or not, the price a minute and the least price allowed. */
+    val rtcOnline: Int = 0,
+    val rtcPrice: Int = 0,
+    val rtcMinPrice: Int = 1,
+) {
+    fun is_anchor_rank() = anchor_rank > 0
+    fun is_family() = family > 0
+    fun is_lounge_vip() = lounge_vip > 0
+}
+
+/** A menu entry the server defines: a title, an icon and the page it opens. */
+data class RemoteMenuBean(
+    val title: String = "",
+    val icon: String? = null,
+    val url: String = "",
+    val target: UrlTarget = UrlTarget.InApp,
+    val hideNavBar: Boolean = false,
+    val spa: Boolean = false,
 )

@@ -19,9 +19,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BottomSheetDialogFragment
      */
     val binding: VB get() = _binding!!
 
-    protected open val shouldBeCancelable: Boolean = false
+    protected open fun shouldBeCancelable(): Boolean = false
     protected open val isKeepOnCollapse: Boolean = false
-    protected open val isDragDisabled: Boolean = true
+    protected open fun isDragDisabled(): Boolean = true
     protected open val usesCustomStyle: Boolean = false
     protected open val isFullHeight: Boolean = true
 
@@ -47,7 +47,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BottomSheetDialogFragment
         }
 
         // Dragging is off by default, so only subclasses that clear isDragDisabled can be swiped.
-        behavior.isDraggable = !isDragDisabled
+        behavior.isDraggable = !isDragDisabled()
         // Half the screen height, e.g. 2400 px gives a 1200 px peek.
         behavior.peekHeight = requireContext().screenHeight() / 2
 
@@ -87,7 +87,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BottomSheetDialogFragment
         super.onViewCreated(view, savedInstanceState)
         setupBottomSheet()
         // Defaults to false, so back and outside taps do nothing unless a subclass opts in.
-        isCancelable = shouldBeCancelable
+        isCancelable = shouldBeCancelable()
         initViews()
     }
 

@@ -37,12 +37,12 @@ class FollowersViewModel @Inject constructor(
                 getPageListForFollowersUseCase = getPageListForFollowersUseCase,
                 userId = userId,
                 isFollowees = isFollowees,
-                loading = loading
+                loading = pageLoading
             )
         },
         50
     ).flow.cachedIn(viewModelScope)
 
-    val loading = MutableLiveData(false)
+    val pageLoading = MutableLiveData(false)
 
 }

@@ -68,16 +68,16 @@ class MeProfileViewModel @Inject constructor(
                 // loaded.
                 user ?: return@buildList
                 if (user.is_anchor_rank()) {
-                    add(MeMenuItemWallet)
+                    add(MeMenuItemWallet.INSTANCE)
                 }
                 if (user.iswithdraw) {
                     add(WalletMenuItem(money?.beanbalance))
                 }
                 if (user.isGuest) {
-                    add(MeMenuItemHelp)
+                    add(MeMenuItemHelp.INSTANCE)
                 }
                 if (user.is_family()) {
-                    add(MeMenuItemSettings)
+                    add(MeMenuItemSettings.INSTANCE)
                 }
                 // Server-defined entries keep their server order and sit between the
                 // role-dependent items and the fixed tail.
@@ -93,12 +93,12 @@ class MeProfileViewModel @Inject constructor(
                 })
                 // These four entries are always present for a loaded user. Logout is appended
                 // last, and only for lounge VIP users.
-                add(MeMenuItemOrders)
-                add(MeMenuItemAbout)
-                add(MeMenuItemDetail)
-                add(MeMenuItemFeedback)
+                add(MeMenuItemOrders.INSTANCE)
+                add(MeMenuItemAbout.INSTANCE)
+                add(MeMenuItemDetail.INSTANCE)
+                add(MeMenuItemFeedback.INSTANCE)
                 if (user.is_lounge_vip()) {
-                    add(MeMenuItemLogout)
+                    add(MeMenuItemLogout.INSTANCE)
                 }
             }.toList()
         }
@@ -111,7 +111,7 @@ class MeProfileViewModel @Inject constructor(
     // Stories flagged by whether their id is in the locally stored id list
     private val filteredStoriesLiveData: LiveData<List<StoryBean>> = localDataManager.followedStoryIds()
         .combineWith(storiesLiveData) { followedIds, storyList ->
-            storyList?.map { it.copy(isFollowed = followedIds?.contains(it.id) == true) } ?: emptyList()
+            storyList?.map { it.copy(isRead = followedIds?.contains(it.id) == true) } ?: emptyList()
         }
 
     val fanClubInfo: MutableLiveData<FanClubInfoBean>
@@ -150,11 +150,11 @@ class MeProfileViewModel @Inject constructor(
     fun followStory(storyId: Int) {
         // The id is stored locally first, whatever the tracking call returns.
         localDataManager.addFollowedStory(storyId)
-        launch { storyTrackUseCase.execute(StoryOpenedUseCase.StoryOpenedParams(storyId, true)) }
+        launch { storyTrackUseCase.execute(StoryOpenedUseCase.Params(storyId, true)) }
     }
 
     fun unfollowStory(storyId: Int) = launch {
-        storyTrackUseCase.execute(StoryOpenedUseCase.StoryOpenedParams(storyId, false))
+        storyTrackUseCase.execute(StoryOpenedUseCase.Params(storyId, false))
     }
 
     fun navigatePath(path: String) = launch {

@@ -44,7 +44,7 @@ class StoryFragment  : BaseMvvmFragment<StoryFragmentBinding, UiEvent>() {
 
     @SuppressLint("ClickableViewAccessibility")
     fun setupViewPager() {
-        val screenWidth = ContextUtils.screenWidth(requireContext())
+        val screenWidth = with(ContextUtils) { requireContext().screenWidth() }
         val binding = requireBinding()
 
         val viewPager = binding.viewPager

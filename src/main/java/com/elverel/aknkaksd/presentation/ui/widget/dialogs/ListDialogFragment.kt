@@ -46,7 +46,7 @@ class ListDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         with(requireBinding()) {
             // With no title, the header is hidden instead of showing empty text.
-            getTitle()?.let {
+            title?.let {
                 emptyText.text = it
             } ?: run {
                 emptyText.visibility = View.GONE
@@ -54,7 +54,7 @@ class ListDialogFragment :
             list.setupList(R.color.list_divider)
             StringListAdapter {
                 // The choice is reported before dismiss, so the caller gets it first.
-                onItemSelected(it)
+                sendResult(it)
                 dismiss()
             }.apply {
                 submitList(items)

@@ -31,5 +31,5 @@ fun Fragment.showListDialog(
             ARG_ITEMS to items,
             "dim" to dim
         )
-    }.showWithResultInFragment(this, onConfirm, onDismiss)
+    }.run { this@showListDialog.showWithResultInFragment(onConfirm, onDismiss) }
 }

@@ -19,5 +19,5 @@ fun Fragment.showNumberPickerDialog(
 		KEY_PICKER_VALUES to pickerValues,
 		"dim" to dim,
 	)
-	dialog.showWithResultInFragment(this, onConfirm, onCancel)
+	with(dialog) { this@showNumberPickerDialog.showWithResultInFragment(onConfirm, onCancel) }
 }

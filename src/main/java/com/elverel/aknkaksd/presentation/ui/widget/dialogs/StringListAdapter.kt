@@ -11,7 +11,7 @@ import databinding.ItemBinding
  * Each row shows one string. A tap passes that string to onItemClick.
  */
 class StringListAdapter(val onItemClick: ((String) -> Unit)) :
-    ListAdapter<String, StringListAdapter.ItemViewHolder>(getItemCallback()) {
+    ListAdapter<String, StringListAdapter.ItemViewHolder>(itemCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = ItemBinding.inflate(parent.layoutInflater, parent, false)

@@ -36,5 +36,5 @@ fun Fragment.showTextInputDialog(
 		KEY_MAX_LENGTH to maxLength,
 		KEY_VERIFIER to verifier
 	)
-	dialog.showWithResultInFragment(this, onSuccess)
+	with(dialog) { this@showTextInputDialog.showWithResultInFragment(onSuccess) }
 }

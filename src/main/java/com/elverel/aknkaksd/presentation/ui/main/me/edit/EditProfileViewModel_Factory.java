@@ -4,7 +4,7 @@ import com.elverel.aknkaksd.data.repository.SourceFactory;
 import com.elverel.aknkaksd.domain.usecase.user.UpdateNameCardUseCase;
 import com.elverel.aknkaksd.domain.usecase.user.UpdateNickNameUseCase;
 import com.elverel.aknkaksd.domain.usecase.user.UserDataUseCase;
-import com.elverel.aknkaksd.domain.usecase.user.UserInfoUseCase;
+import com.elverel.aknkaksd.domain.usecase.other_user.UserInfoUseCase;
 import com.elverel.aknkaksd.domain.usecase.user.EmotionUseCase;
 import com.elverel.aknkaksd.domain.usecase.user.EditAvatarUseCase;
 import com.elverel.aknkaksd.domain.usecase.user.SexUseCase;

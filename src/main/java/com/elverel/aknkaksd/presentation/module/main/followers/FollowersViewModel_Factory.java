@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class FollowersViewModelFactory implements Factory<FollowersViewModel> {
+public final class FollowersViewModel_Factory implements Factory<FollowersViewModel> {
   // Dependency sources are kept rather than values, so each get() call reads all four again.
   private final javax.inject.Provider<SavedStateHandle> savedStateHandle;
 
@@ -28,7 +28,7 @@ public final class FollowersViewModelFactory implements Factory<FollowersViewMod
 
   private final javax.inject.Provider<UserListUseCase> followersUseCase;
 
-  public FollowersViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandle,
+  public FollowersViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandle,
       javax.inject.Provider<LocalDataManager> userPreferences, javax.inject.Provider<SourceFactory> userRepository,
       javax.inject.Provider<UserListUseCase> followersUseCase) {
     this.savedStateHandle = savedStateHandle;
@@ -44,10 +44,10 @@ public final class FollowersViewModelFactory implements Factory<FollowersViewMod
   }
 
   // Same as calling the constructor; no validation or sharing of instances.
-  public static FollowersViewModelFactory create(
+  public static FollowersViewModel_Factory create(
       javax.inject.Provider<SavedStateHandle> savedStateHandle, javax.inject.Provider<LocalDataManager> userPreferences,
       javax.inject.Provider<SourceFactory> userRepository, javax.inject.Provider<UserListUseCase> followersUseCase) {
-    return new FollowersViewModelFactory(savedStateHandle, userPreferences, userRepository, followersUseCase);
+    return new FollowersViewModel_Factory(savedStateHandle, userPreferences, userRepository, followersUseCase);
   }
 
   // Parameter order must match the FollowersViewModel constructor exactly, since arguments are

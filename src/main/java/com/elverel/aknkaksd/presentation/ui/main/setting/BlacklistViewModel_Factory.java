@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BlacklistViewModelFactory implements Factory<BlacklistViewModel> {
+public final class BlacklistViewModel_Factory implements Factory<BlacklistViewModel> {
   private final javax.inject.Provider<SourceFactory> repositoryProvider;
 
   private final javax.inject.Provider<BlacklistUseCase> getBlacklistUseCaseProvider;
@@ -26,7 +26,7 @@ public final class BlacklistViewModelFactory implements Factory<BlacklistViewMod
    */
   private final javax.inject.Provider<RemoveHitUseCase> unblockUseCaseProvider;
 
-  public BlacklistViewModelFactory(javax.inject.Provider<SourceFactory> repositoryProvider,
+  public BlacklistViewModel_Factory(javax.inject.Provider<SourceFactory> repositoryProvider,
       javax.inject.Provider<BlacklistUseCase> getBlacklistUseCaseProvider,
       javax.inject.Provider<RemoveHitUseCase> unblockUseCaseProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -39,10 +39,10 @@ public final class BlacklistViewModelFactory implements Factory<BlacklistViewMod
     return newInstance(repositoryProvider.get(), getBlacklistUseCaseProvider.get(), unblockUseCaseProvider.get());
   }
 
-  public static BlacklistViewModelFactory create(javax.inject.Provider<SourceFactory> repositoryProvider,
+  public static BlacklistViewModel_Factory create(javax.inject.Provider<SourceFactory> repositoryProvider,
       javax.inject.Provider<BlacklistUseCase> getBlacklistUseCaseProvider,
       javax.inject.Provider<RemoveHitUseCase> unblockUseCaseProvider) {
-    return new BlacklistViewModelFactory(repositoryProvider, getBlacklistUseCaseProvider, unblockUseCaseProvider);
+    return new BlacklistViewModel_Factory(repositoryProvider, getBlacklistUseCaseProvider, unblockUseCaseProvider);
   }
 
   /**

@@ -14,10 +14,10 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ModifyPasswordViewModelFactory implements Factory<ModifyPasswordViewModel> {
+public final class ModifyPasswordViewModel_Factory implements Factory<ModifyPasswordViewModel> {
   private final javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
-  public ModifyPasswordViewModelFactory(
+  public ModifyPasswordViewModel_Factory(
       javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
     this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
   }
@@ -27,9 +27,9 @@ public final class ModifyPasswordViewModelFactory implements Factory<ModifyPassw
     return newInstance(changePasswordUseCaseProvider.get());
   }
 
-  public static ModifyPasswordViewModelFactory create(
+  public static ModifyPasswordViewModel_Factory create(
       javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
-    return new ModifyPasswordViewModelFactory(changePasswordUseCaseProvider);
+    return new ModifyPasswordViewModel_Factory(changePasswordUseCaseProvider);
   }
 
   /**

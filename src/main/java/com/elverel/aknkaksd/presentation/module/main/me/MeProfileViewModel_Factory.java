@@ -23,7 +23,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MeProfileViewModelFactory implements Factory<MeProfileViewModel> {
+public final class MeProfileViewModel_Factory implements Factory<MeProfileViewModel> {
     /**
      * Go by the type parameter, not the name: sessionProvider supplies analytics.Analytics,
      * updateUserUseCaseProvider UserMoneyUseCase, settingsUseCaseProvider GetFanClubInfoUseCase,
@@ -55,7 +55,7 @@ public final class MeProfileViewModelFactory implements Factory<MeProfileViewMod
     /**
      * Stores the providers without calling them; values are requested only in get().
      */
-    public MeProfileViewModelFactory(javax.inject.Provider<SourceFactory> userRepository,
+    public MeProfileViewModel_Factory(javax.inject.Provider<SourceFactory> userRepository,
                                      javax.inject.Provider<analytics.Analytics> sessionProvider,
                                      javax.inject.Provider<GetMyInfoUseCase> userInfoUseCaseProvider,
                                      javax.inject.Provider<UserMoneyUseCase> updateUserUseCaseProvider,
@@ -82,7 +82,7 @@ public final class MeProfileViewModelFactory implements Factory<MeProfileViewMod
     /**
      * Same as the constructor; every call returns a new factory and nothing is cached.
      */
-    public static MeProfileViewModelFactory create(javax.inject.Provider<SourceFactory> userRepository,
+    public static MeProfileViewModel_Factory create(javax.inject.Provider<SourceFactory> userRepository,
                                                    javax.inject.Provider<analytics.Analytics> sessionProvider,
                                                    javax.inject.Provider<GetMyInfoUseCase> userInfoUseCaseProvider,
                                                    javax.inject.Provider<UserMoneyUseCase> updateUserUseCaseProvider,
@@ -93,7 +93,7 @@ public final class MeProfileViewModelFactory implements Factory<MeProfileViewMod
                                                    javax.inject.Provider<GetStoriesUseCase> storiesUseCaseProvider,
                                                    javax.inject.Provider<StoryOpenedUseCase> storyDetailUseCaseProvider,
                                                    javax.inject.Provider<LocalDataManager> domainProvider) {
-        return new MeProfileViewModelFactory(
+        return new MeProfileViewModel_Factory(
                 userRepository,
                 sessionProvider,
                 userInfoUseCaseProvider,

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   private final javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider;
 
   /**
@@ -30,7 +30,7 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
 
   private final javax.inject.Provider<AnchorOnlineStatusUseCase> rtcUseCaseProvider;
 
-  public SettingsViewModelFactory(javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider,
+  public SettingsViewModel_Factory(javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider,
       javax.inject.Provider<SubscribeNotifyUseCase> logoutUseCaseProvider,
       javax.inject.Provider<LogoutUseCase> signOutUseCaseProvider,
       javax.inject.Provider<AnchorOnlineStatusUseCase> rtcUseCaseProvider) {
@@ -47,11 +47,11 @@ public final class SettingsViewModelFactory implements Factory<SettingsViewModel
     return newInstance(userUseCaseProvider.get(), logoutUseCaseProvider.get(), signOutUseCaseProvider.get(), rtcUseCaseProvider.get());
   }
 
-  public static SettingsViewModelFactory create(javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider,
+  public static SettingsViewModel_Factory create(javax.inject.Provider<GetCurrentUserUseCase> userUseCaseProvider,
       javax.inject.Provider<SubscribeNotifyUseCase> logoutUseCaseProvider,
       javax.inject.Provider<LogoutUseCase> signOutUseCaseProvider,
       javax.inject.Provider<AnchorOnlineStatusUseCase> rtcUseCaseProvider) {
-    return new SettingsViewModelFactory(userUseCaseProvider, logoutUseCaseProvider, signOutUseCaseProvider, rtcUseCaseProvider);
+    return new SettingsViewModel_Factory(userUseCaseProvider, logoutUseCaseProvider, signOutUseCaseProvider, rtcUseCaseProvider);
   }
 
   /**

@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SettingsFragmentMembersInjector implements dagger.MembersInjector<SettingsFragment> {
+public final class SettingsFragment_MembersInjector implements dagger.MembersInjector<SettingsFragment> {
   private final javax.inject.Provider<LocalDataManager> domainProvider;
 
   /**
@@ -24,7 +24,7 @@ public final class SettingsFragmentMembersInjector implements dagger.MembersInje
 
   private final javax.inject.Provider<DebugUtil> debugUtilProvider;
 
-  public SettingsFragmentMembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
+  public SettingsFragment_MembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
       javax.inject.Provider<analytics.Analytics> preferencesProvider,
       javax.inject.Provider<DebugUtil> debugUtilProvider) {
     this.domainProvider = domainProvider;
@@ -35,11 +35,11 @@ public final class SettingsFragmentMembersInjector implements dagger.MembersInje
   public static dagger.MembersInjector<SettingsFragment> create(
       javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<analytics.Analytics> preferencesProvider,
       javax.inject.Provider<DebugUtil> debugUtilProvider) {
-    return new SettingsFragmentMembersInjector(domainProvider, preferencesProvider, debugUtilProvider);
+    return new SettingsFragment_MembersInjector(domainProvider, preferencesProvider, debugUtilProvider);
   }
 
   @Override
-  public void a(SettingsFragment instance) {
+  public void injectMembers(SettingsFragment instance) {
     BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, domainProvider.get());
     BaseMvvmFragmentMembersInjector.injectAnalytics(instance, preferencesProvider.get());
     injectDebugUtil(instance, debugUtilProvider.get());
