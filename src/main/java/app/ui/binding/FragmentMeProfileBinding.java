@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import com.example.live.spring.R;
 
 /** Views of the fragment_me_profile layout. */
 public final class FragmentMeProfileBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final NestedScrollView rootView;
     @NonNull
     public final ImageView meAvatar;
     @NonNull
@@ -41,7 +41,7 @@ public final class FragmentMeProfileBinding implements ViewBinding {
     @NonNull
     public final RecyclerView meMenu;
 
-    private FragmentMeProfileBinding(@NonNull LinearLayout root) {
+    private FragmentMeProfileBinding(@NonNull NestedScrollView root) {
         rootView = root;
         meAvatar = find(root, R.id.meAvatar);
         meNickname = find(root, R.id.meNickname);
@@ -59,7 +59,7 @@ public final class FragmentMeProfileBinding implements ViewBinding {
 
     @NonNull
     public static FragmentMeProfileBinding bind(@NonNull View view) {
-        return new FragmentMeProfileBinding((LinearLayout) view);
+        return new FragmentMeProfileBinding((NestedScrollView) view);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public final class FragmentMeProfileBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 }
