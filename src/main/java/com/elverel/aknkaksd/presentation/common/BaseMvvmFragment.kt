@@ -87,13 +87,17 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
         setupEvents()
     }
 
-    protected fun findNavHostNavController(): NavController {
+    // Named apart on the JVM: subclasses keep a navController property of their own.
+    @JvmName("hostNavController")
+    protected fun getNavController(): NavController {
         // Any host other than a BaseMvvmActivity throws ClassCastException here.
         return (requireActivity() as BaseMvvmActivity<*>).navController
     }
 
+    protected fun findNavHostNavController() = getNavController()
+
     /** A page nested in another screen (a tab of the top-up screen) navigates on the activity's host too. */
-    protected fun nestedNavController() = findNavHostNavController()
+    protected fun nestedNavController() = getNavController()
 
     private fun dismissDialog() {
         if (isFragmentReady(this)) CenteredDialogFragment.dismissIfShowing(childFragmentManager)

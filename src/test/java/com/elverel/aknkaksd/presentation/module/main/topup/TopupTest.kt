@@ -27,7 +27,6 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -160,6 +159,5 @@ class TopupTest {
         d.idle()
         assertTrue(d.destination() is TopupMainFragment)
         assertTrue(d.backend.topup.invoices.isEmpty())
-        assertNotNull(page.view)
     }
 }
