@@ -1,5 +1,5 @@
-// Part of the backend stand-in: reads a multipart/form-data body (the app's uploads) into text fields
-// and files by part name.
+// Part of the backend stand-in: reads a multipart/form-data body (the app's uploads) into its text
+// fields and its files by part name; a name used again (several screenshots) gets "[1]", "[2]", ...
 package standin;
 
 import java.nio.charset.StandardCharsets;
@@ -15,22 +15,26 @@ final class Multipart {
     private Multipart() {}
 
     static void parse(String contentType, byte[] body, Map<String, String> fields, Map<String, byte[]> files) {
-        Matcher m = BOUNDARY.matcher(contentType);
-        if (!m.find()) return;
-        byte[] delimiter = ("--" + m.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        Matcher boundary = BOUNDARY.matcher(contentType);
+        if (!boundary.find()) return;
+        byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         int at = indexOf(body, delimiter, 0);
         while (at >= 0) {
-            int start = at + delimiter.length + 2; // past the delimiter and its CRLF
+            int start = at + delimiter.length + 2;
             int next = indexOf(body, delimiter, start);
-            if (next < 0 || start >= body.length) return;
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int headersEnd = next < 0 ? -1 : indexOf(body, blank, start);
             if (headersEnd < 0 || headersEnd > next) return;
             String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
-            byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next - 2); // less the CRLF before the delimiter
+            byte[] content = Arrays.copyOfRange(body, headersEnd + blank.length, next - 2);
             Matcher name = NAME.matcher(headers);
             if (name.find()) {
-                if (headers.contains("filename=")) files.put(name.group(1), content);
-                else fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                if (!headers.contains("filename=")) fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                else {
+                    String key = name.group(1);
+                    for (int n = 1; files.containsKey(key); n++) key = name.group(1) + "[" + n + "]";
+                    files.put(key, content);
+                }
             }
             at = next;
         }

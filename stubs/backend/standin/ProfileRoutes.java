@@ -1,7 +1,7 @@
 // Stand-in routes of the app's own backend for profiles, the Me tab and the settings: own profile
 // fields, avatar upload, fans and follows, blocking, password change, notification switches, stories
-// and their opened state, the game wallet, remote menus in the user's data, logout, and an anchor's
-// paid-call state with its price (the call list shows the anchors online for calls). In-memory state.
+// and their opened state, remote menus in the user's data, logout, and an anchor's paid-call state with
+// its price (online anchors join the "rtc" list, which HomeRoutes serves as the call list). In-memory state.
 package standin;
 
 import java.util.ArrayList;
@@ -21,8 +21,6 @@ public final class ProfileRoutes {
         public int subscribe = (1 << SWITCHES.length) - 1;
         /** Role flags the Me menu reads: family shows settings, loungeVip the logout entry. */
         public boolean family = true, loungeVip = true, withdraw;
-        public boolean rtcOnline;
-        public int rtcPrice;
         public byte[] avatarBytes;
         public final Set<String> blocked = ConcurrentHashMap.newKeySet(), openedStories = ConcurrentHashMap.newKeySet();
         /** The Me tab's remote entries: title, icon, url, target ("0" in app, "1" browser, "2" nothing), hideNavBar, spa. */
@@ -31,6 +29,8 @@ public final class ProfileRoutes {
 
     static final String[][] SWITCHES = {{"live", "Anchors I follow go live"}, {"messages", "New messages"}};
     public static final int MIN_CALL_PRICE = 10;
+    /** The anchor list of those online for paid calls (HomeRoutes serves it). */
+    static final String RTC = "rtc";
     private final Backend backend;
     private final Map<String, Profile> profiles = new ConcurrentHashMap<>();
     /** Stories everyone sees: id, preview, items (media, url, target, title). */
@@ -43,7 +43,6 @@ public final class ProfileRoutes {
                 "points", c.account.points, "beanbalance", profile(c.account).beans));
         backend.route("GET", "api/user/fan-club", true, c -> Backend.map("level", 0, "upLevel", 0,
                 "fanOf", c.account.follows.size(), "freeGifts", 0, "startedAt", 0));
-        backend.route("GET", "api/wallet/details", true, c -> Backend.map("balance", "0.00", "isPasswordSet", false));
         backend.route("POST", "api/user/nickname", true, c -> {
             if (c.field("nickname").isBlank()) throw new Backend.ApiError(Backend.BAD_REQUEST, "nickname is empty");
             c.account.nickname = c.field("nickname");
@@ -108,30 +107,23 @@ public final class ProfileRoutes {
     private void calls() {
         backend.route("POST", "api/rtc/online", true, c -> {
             if (!c.account.anchor) throw new Backend.ApiError(Backend.BAD_REQUEST, "only anchors take paid calls");
-            Profile p = profile(c.account);
-            int price = c.field("price").isEmpty() ? p.rtcPrice : number(c.field("price"));
+            int price = c.field("price").isEmpty() ? c.account.rtcPrice : number(c.field("price"));
             if (price < MIN_CALL_PRICE) throw new Backend.ApiError(Backend.BAD_REQUEST, "the least price is " + MIN_CALL_PRICE);
-            p.rtcOnline = true;
-            p.rtcPrice = price;
+            c.account.rtcPrice = price;
+            c.account.categories.add(RTC);
             return "online";
         });
-        backend.route("POST", "api/rtc/offline", true, c -> { profile(c.account).rtcOnline = false; return "offline"; });
+        backend.route("POST", "api/rtc/offline", true, c -> { c.account.categories.remove(RTC); return "offline"; });
         backend.route("GET", "api/rtc/detail", true, c -> {
             Backend.Account a = backend.account(c.field("anchor_id"));
-            if (!profile(a).rtcOnline) throw new Backend.ApiError(Backend.NOT_FOUND, "not online for calls");
+            if (!a.categories.contains(RTC)) throw new Backend.ApiError(Backend.NOT_FOUND, "not online for calls");
             return callSummary(a);
-        });
-        backend.route("GET", "api/anchors/rtc", false, c -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Backend.Account a : backend.accounts.values()) if (a.anchor && profile(a).rtcOnline) rows.add(callSummary(a));
-            rows.sort((x, y) -> ((String) x.get("id")).compareTo((String) y.get("id")));
-            return Backend.map("list", rows, "page_index", 1, "page_cnt", 1);
         });
     }
 
     private Map<String, Object> callSummary(Backend.Account a) {
         return Backend.map("id", a.id, "nickname", a.nickname, "avatar", a.avatar, "snap", a.avatar, "currentRoomNum", a.id, "online", 1,
-                "rtcFullPrice", profile(a).rtcPrice, "rtcLimitMinimalMinutes", 1, "busy", 0);
+                "rtcFullPrice", a.rtcPrice, "rtcLimitMinimalMinutes", 1, "busy", 0);
     }
 
     public Profile profile(Backend.Account a) { return profiles.computeIfAbsent(a.id, k -> new Profile()); }
@@ -154,8 +146,8 @@ public final class ProfileRoutes {
         user.put("anchor_rank", a.anchor ? 1 : 0);
         user.put("family", p.family ? 1 : 0);
         user.put("lounge_vip", p.loungeVip ? 1 : 0);
-        user.put("rtcOnline", p.rtcOnline ? 1 : 0);
-        user.put("rtcPrice", p.rtcPrice);
+        user.put("rtcOnline", a.categories.contains(RTC) ? 1 : 0);
+        user.put("rtcPrice", a.rtcPrice);
         user.put("rtcMinPrice", MIN_CALL_PRICE);
         return user;
     }

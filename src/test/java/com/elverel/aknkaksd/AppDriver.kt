@@ -2,6 +2,7 @@ package com.elverel.aknkaksd
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,15 +10,18 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
+import com.elverel.aknkaksd.data.bean.user.UserBean
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
 import com.elverel.aknkaksd.data.sharedpreference.Prefs
 import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
+import com.elverel.aknkaksd.data.sources.websocket.LaWsService
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.Backend
+import java.time.Duration
 
 /**
  * Drives the app as a user does, for the tests of the jobs: the backend stand-in on 127.0.0.1 set as
@@ -36,9 +40,13 @@ class AppDriver : AutoCloseable {
     lateinit var screen: Activity
         private set
 
-    /** Starts the program as the launcher does and follows the splash to the screen it opens. */
+    private var booted = false
+
+    /** Starts the program as the launcher does (again: the app reopened) and follows the splash to the screen it opens. */
     fun start(): Activity {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        if (!booted) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        booted = true
+        bindableServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(info.packageName, info.name)
@@ -73,7 +81,28 @@ class AppDriver : AutoCloseable {
         return account
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The room socket's service, created and bound as the system would when the app binds it. */
+    private val socketService by lazy { Robolectric.buildService(LaWsService::class.java, LaWsService.createIntent(app)).create() }
+
+    private fun bindableServices() {
+        val component = ComponentName(app, LaWsService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(component, socketService.get().onBind(LaWsService.createIntent(app)))
+    }
+
+    /** Runs the main looper; a service the app started gets its start command, as the system gives it. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        while (true) {
+            val started = shadowOf(app).nextStartedService ?: break
+            if (started.component?.className == LaWsService::class.java.name) socketService.startCommand(0, 1)
+        }
+    }
+
+    /** Lets the app's clock run on by [ms] (a debounced button takes one tap per half second). */
+    fun pass(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The signed-in user as the app saved it, read afresh from its preferences. */
+    fun savedUser(): UserBean? = LocalDataManager(PrefsHelper(Prefs(app), Gson())).getUser()
 
     /** Runs the main looper until [value] gives non-null, or [timeoutMs] has passed (then null). */
     fun <T> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T? {

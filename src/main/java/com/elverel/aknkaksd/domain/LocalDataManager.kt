@@ -77,7 +77,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     val rtcEnabled: Boolean get() = configValue?.isRtcEnabled == true
     fun isRtcEnabled() = rtcEnabled
     fun isRtcListenEnabled() = configValue?.isRtcListenEnabled == true
-    fun getLobbyConfig(): LobbyConfig? = load(KEY_LOBBY)
+    /** The lobby's tab switches: those of the server's config, else the ones stored. */
+    fun getLobbyConfig(): LobbyConfig? = configValue?.lobby ?: load(KEY_LOBBY)
     fun lobbyConfig() = getLobbyConfig()
     fun saveLobbyConfig(config: LobbyConfig?) = prefsHelper.putObject(KEY_LOBBY, config)
     val extraTab = MutableStateFlow(prefs.getBoolean(KEY_EXTRA_TAB))
@@ -117,6 +118,7 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     // Money
     private val money = MutableStateFlow(load<UserMoney>(KEY_MONEY))
     fun userMoney() = money.value
+    val userMoneyFlow: StateFlow<UserMoney?> get() = money
     fun getUserMoney() = money.value
     fun saveUserMoney(userMoney: UserMoney?) { prefsHelper.putObject(KEY_MONEY, userMoney); money.value = userMoney }
     fun observeUserMoney(owner: LifecycleOwner, observer: (UserMoney) -> Unit) =

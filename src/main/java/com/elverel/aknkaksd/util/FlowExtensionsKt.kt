@@ -33,12 +33,12 @@ import timber.log.Timber
  * and the first load fetches one page rather than the usual three.
  */
 fun <Key : Any, T : Any> createPager(
-    pagingSourceFactory: () -> PagingSource<Key, T>,
+    factory: () -> PagingSource<Key, T>,
     pageSize: Int
 ): Pager<Key, T> {
     return Pager(
         config = PagingConfig(pageSize = pageSize, prefetchDistance = pageSize / 5, initialLoadSize = pageSize),
-        pagingSourceFactory = pagingSourceFactory
+        pagingSourceFactory = factory
     )
 }
 
@@ -94,9 +94,14 @@ fun NavController.navigateSafely(
     }
 }
 
+@JvmName("navigateSafelyWith")
+fun navigateSafely(navController: NavController, @IdRes id: Int, args: Bundle?) = navController.navigateSafely(id, args)
+
 fun <T> kotlinx.coroutines.flow.StateFlow<T>.toLiveData(): LiveData<T> {
     return this.asLiveData(Dispatchers.Main)
 }
+
+fun <T> kotlinx.coroutines.flow.Flow<T>.toLiveData(): LiveData<T> = this.asLiveData(Dispatchers.Main)
 
 fun <T> asLiveDataFlow(flow: kotlinx.coroutines.flow.StateFlow<T>): LiveData<T> = flow.toLiveData()
 

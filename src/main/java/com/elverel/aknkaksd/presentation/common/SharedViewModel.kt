@@ -2,10 +2,13 @@ package com.elverel.aknkaksd.presentation.common
 
 import analytics.Analytics
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.room.event.CouponReceivedEvent
 import app.room.event.PopupWindowEvent
+import app.room.event.RechargeSucceedEvent
 import app.room.event.ToastEvent
+import app.room.event.WsExitEvent
 import com.elverel.aknkaksd.data.bean.coupon.CouponBean
 import com.elverel.aknkaksd.data.bean.room.PrivateLimitBean
 import com.elverel.aknkaksd.data.bean.user.UserBean
@@ -29,7 +32,8 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Activity-scoped state shared by every screen of an activity: the room socket's global events
- * (popups, toasts, coupons), coupons, keyboard state and opening anchor rooms.
+ * (popups, toasts, coupons, coins credited, the server ending the session), coupons, keyboard
+ * state and opening anchor rooms.
  */
 @HiltViewModel
 class SharedViewModel @Inject constructor(
@@ -75,6 +79,11 @@ class SharedViewModel @Inject constructor(
     val couponsData = MutableLiveData<List<CouponBean>>(emptyList())
     val coupons: MutableLiveData<List<CouponBean>> get() = couponsData
 
+    /** A signed-in user's screens keep the room socket's service bound (the use case binds and starts it). */
+    override fun onStart(owner: LifecycleOwner) {
+        if (localDataManager.getCurrentUser() != null) launch { disconnectWebSocketUseCase(Unit) }
+    }
+
     fun events(): SharedFlow<Event> = globalEvents
     fun toastEvents(): SharedFlow<String> = toasts
     fun keyboardShown() = keyboardShown
@@ -94,6 +103,12 @@ class SharedViewModel @Inject constructor(
                         is PopupWindowEvent -> globalEvents.emit(Event.ShowPopup(event.message))
                         is ToastEvent -> toasts.emit(event.text)
                         is CouponReceivedEvent -> refreshCoupons()
+                        is RechargeSucceedEvent -> globalEvents.emit(Event.ShowCoins(event.coin))
+                        // The server ended the session: the socket is let go and the screen signs out.
+                        is WsExitEvent -> {
+                            connectWebSocketUseCase.execute(Unit)
+                            globalEvents.emit(Event.SocketAuthFailed)
+                        }
                         else -> {}
                     }
                 }

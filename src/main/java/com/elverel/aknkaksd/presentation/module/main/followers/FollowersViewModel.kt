@@ -32,7 +32,7 @@ class FollowersViewModel @Inject constructor(
      * below. Every refresh creates a new source that shares the same LiveData.
      */
     val pagingFlow = createPager(
-        pagingSourceFactory = {
+        factory = {
             FollowersPagingSource(
                 getPageListForFollowersUseCase = getPageListForFollowersUseCase,
                 userId = userId,

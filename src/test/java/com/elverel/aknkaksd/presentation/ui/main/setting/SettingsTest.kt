@@ -51,8 +51,8 @@ class SettingsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(AppResources.ViewIds.rtcPriceInput).setText("30")
         dialog.findViewById<android.view.View>(AppResources.ViewIds.dialog_confirm).performClick()
-        d.waitFor(30_000) { d.backend.profiles.profile(ann).rtcPrice.takeIf { it == 30 } }
-        assertTrue(d.backend.profiles.profile(ann).rtcOnline)
+        d.waitFor(30_000) { ann.categories.takeIf { "rtc" in it } }
+        assertEquals(30, ann.rtcPrice)
         assertTrue(MeTab.body(d, "api/anchors/rtc?page=1&size=20").contains("\"id\":\"${ann.id}\""))
     }
 
