@@ -32,17 +32,17 @@ class FollowersViewModel @Inject constructor(
      * below. Every refresh creates a new source that shares the same LiveData.
      */
     val pagingFlow = createPager(
-        pagingSourceFactory = {
+        factory = {
             FollowersPagingSource(
                 getPageListForFollowersUseCase = getPageListForFollowersUseCase,
                 userId = userId,
                 isFollowees = isFollowees,
-                loading = loading
+                loading = pageLoading
             )
         },
         50
     ).flow.cachedIn(viewModelScope)
 
-    val loading = MutableLiveData(false)
+    val pageLoading = MutableLiveData(false)
 
 }
