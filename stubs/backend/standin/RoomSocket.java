@@ -79,6 +79,7 @@ final class RoomSocket extends WebSocketServer {
             case "logout" -> leave(conn, c);
             case "SendPubMsg" -> {
                 if (c.room == null) return;
+                if (!backend.liveRooms.pay(a, in.get("fly"), in.get("hidden"))) { send(conn, map("type", "balanceHint", "content", "not enough coins")); return; }
                 broadcast(c.room, map("type", "SendPubMsg", "room_id", number(c.room), "user_id", a.id, "nickname", a.nickname,
                         "avatar", a.avatar, "content", in.get("content"), "hidden", in.get("hidden"), "fly", in.get("fly")));
             }
@@ -101,6 +102,14 @@ final class RoomSocket extends WebSocketServer {
     void gift(Backend.Account from, Backend.Account to, Map<String, Object> gift) {
         broadcast(to.id, map("type", "sendGift", "room_id", number(to.id), "user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
+    }
+
+    /** Sends a message to everyone in the room. */
+    void push(String room, Map<String, Object> message) { broadcast(room, message); }
+
+    /** Sends a message to every connection of this account. */
+    void pushToUser(String userId, Map<String, Object> message) {
+        clients.forEach((ws, c) -> { if (c.account != null && c.account.id.equals(userId)) send(ws, message); });
     }
 
     List<String> members(String room) {

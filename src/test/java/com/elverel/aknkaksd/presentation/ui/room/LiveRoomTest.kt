@@ -3,7 +3,14 @@ package com.elverel.aknkaksd.presentation.ui.room
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.LiveRoomBinding
+import android.app.NotificationManager
+import android.content.ClipboardManager
 import com.elverel.aknkaksd.AppDriver
+import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragment
+import com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateRoomFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import com.elverel.aknkaksd.ViewIds
 import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
 import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
@@ -22,8 +29,9 @@ class LiveRoomTest {
     private lateinit var me: Backend.Account
 
     /** Signs in and opens the anchor's room as the Hot list's tap does. */
-    private fun AppDriver.enterRoom(): LiveRoomBinding {
+    private fun AppDriver.enterRoom(private: String? = null): LiveRoomBinding {
         anchor = backend.addAnchor("13800000009", "secret9", "Bella")
+        if (private != null) backend.liveRooms.makePrivate(anchor.id, 1, private, 0)
         me = signIn()
         val summary = HotAnchorSummary().apply { id = anchor.id; nickname = anchor.nickname; currentRoomNum = anchor.id; online = 1 }
         PlayerActivity.start(screen as FragmentActivity, summary, DistrictType.Hot)
@@ -31,13 +39,19 @@ class LiveRoomTest {
         return LiveRoomBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
-    private fun AppDriver.say(room: LiveRoomBinding, text: String) {
+    private fun AppDriver.inRoom() = waitFor(30_000) { me.id.takeIf { it in backend.roomMembers(anchor.id) } }
+
+    private fun AppDriver.overlay() = (screen as FragmentActivity).supportFragmentManager.findFragmentById(AppResources.ViewIds.overlay)
+
+    private fun AppDriver.say(room: LiveRoomBinding, text: String, barrage: Boolean = false): StreamInputDialog {
         room.footer.actionButton.performClick()
         idle()
         val dialog = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<StreamInputDialog>().single()
+        if (barrage) dialog.requireView().findViewById<android.view.View>(ViewIds.chatInputSwitch).performClick()
         dialog.requireView().findViewById<EditText>(ViewIds.chatInputMessage).setText(text)
         dialog.requireView().findViewById<android.view.View>(ViewIds.chatInputImageTwo).performClick()
         idle()
+        return dialog
     }
 
     @Test fun theViewerIsInTheRoomAndItsAudience() = AppDriver().use { d ->
@@ -57,5 +71,68 @@ class LiveRoomTest {
             (0 until room.chatList.childCount).map { (room.chatList.getChildAt(it) as android.widget.TextView).text.toString() }
                 .firstOrNull { it == "Ann: hello room" }
         })
+    }
+
+    @Test fun aPaidBarrageTakesItsPriceOffTheCoins() = AppDriver().use { d ->
+        val room = d.enterRoom()
+        me.coins = 20
+        d.inRoom()
+        d.say(room, "flying", barrage = true)
+        assertNotNull(d.waitFor(30_000) { me.coins.takeIf { it == 20 - standin.RoomRoutes.BARRAGE_PRICE } })
+    }
+
+    @Test fun anEmptyMessageIsNotSent() = AppDriver().use { d ->
+        val room = d.enterRoom()
+        d.inRoom()
+        val dialog = d.say(room, "")
+        assertTrue("the input stays open", dialog.isAdded)
+        d.waitFor(2_000) { null }
+        assertTrue("nothing of the viewer's reached the chat", (0 until room.chatList.childCount)
+            .none { (room.chatList.getChildAt(it) as android.widget.TextView).text.startsWith("Ann:") })
+    }
+
+    @Test fun aPrivateRoomRefusesAWrongPasswordAndOpensWithTheRightOne() = AppDriver().use { d ->
+        d.enterRoom(private = "open sesame")
+        assertNotNull(d.waitFor(30_000) { d.overlay() as? PrivateRoomFragment })
+        fun enter(password: String) {
+            val pass = d.overlay()!!.requireView()
+            pass.findViewById<EditText>(com.example.live.spring.R.id.privatePassword).setText(password)
+            pass.findViewById<android.view.View>(com.example.live.spring.R.id.privateConfirm).performClick()
+            d.idle()
+        }
+        enter("guess")
+        d.waitFor(3_000) { null }
+        assertTrue(d.overlay() is PrivateRoomFragment && me.id !in d.backend.roomMembers(anchor.id))
+        enter("open sesame")
+        assertNotNull(d.inRoom())
+        assertEquals(null, d.overlay())
+    }
+
+    @Test fun shareCopiesTheRoomsShareText() = AppDriver().use { d ->
+        val room = d.enterRoom()
+        room.footer.iconImage.performClick()
+        val clipboard = d.app.getSystemService(ClipboardManager::class.java)
+        val text = d.waitFor(30_000) { clipboard.primaryClip?.getItemAt(0)?.text?.toString() }
+        assertEquals("Watch Bella live now: ${d.backend.url()}room/${anchor.id}", text)
+    }
+
+    @Test fun endingTheStreamShowsTheFinishedScreen() = AppDriver().use { d ->
+        d.enterRoom()
+        d.inRoom()
+        d.backend.liveRooms.endStream(anchor.id)
+        assertNotNull(d.waitFor(30_000) { d.overlay() as? RoomFinishedFragment })
+    }
+
+    @Test fun theAnchorIsLiveNotificationOpensTheRoom() = AppDriver().use { d ->
+        anchor = d.backend.addAnchor("13800000009", "secret9", "Bella")
+        me = d.signIn()
+        val notifications = shadowOf(d.app.getSystemService(NotificationManager::class.java))
+        val posted = (1..30).firstNotNullOfOrNull {
+            d.backend.liveRooms.notifyLive(anchor, me)
+            d.waitFor(1_000) { notifications.allNotifications.firstOrNull() }
+        }
+        assertNotNull("a notify push posts a notification", posted)
+        d.open(shadowOf(posted!!.contentIntent).savedIntent)
+        assertEquals(anchor.id, (d.screen as PlayerActivity).getAnchorId())
     }
 }
