@@ -128,6 +128,11 @@ public final class ProfileRoutes {
 
     public Profile profile(Backend.Account a) { return profiles.computeIfAbsent(a.id, k -> new Profile()); }
 
+    /** The server ends the account's sessions (signed in elsewhere): its open room sockets are told the token is no good. */
+    public void endSessions(Backend.Account a) {
+        backend.socket.push(a, Backend.map("type", "error.token", "content", "signed in on another device"));
+    }
+
     /** The user as the app reads it: Backend's fields and this area's. */
     private Map<String, Object> me(Backend.Account a) {
         Profile p = profile(a);

@@ -2,6 +2,10 @@ package com.elverel.aknkaksd.presentation.ui.main.setting
 
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
+import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
+import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
+import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
@@ -30,6 +34,21 @@ class SettingsTest {
         d.waitFor(30_000) { d.destination() as? LoginFragment }
         assertTrue(d.store.token().isEmpty())
         assertEquals(401, MeTab.status(d, "api/user/me", token))
+    }
+
+    @Test
+    fun theServerEndingTheSessionInARoomSignsOutToTheLoginScreen() = AppDriver().use { d ->
+        val anchor = d.backend.addAnchor("13800000009", "secret9", "Bella")
+        val me = d.signIn()
+        val summary = HotAnchorSummary().apply { id = anchor.id; nickname = anchor.nickname; currentRoomNum = anchor.id; online = 1 }
+        PlayerActivity.start(d.screen as FragmentActivity, summary, DistrictType.Hot)
+        check(d.follow()) { "the room did not open" }
+        d.waitFor(30_000) { me.id.takeIf { it in d.backend.roomMembers(anchor.id) } }
+        d.backend.profiles.endSessions(me)
+        check(d.follow()) { "no screen after the session ended" }
+        assertEquals(AppResources.NavGraphIds.withoutLoginGraph, d.screen.intent.getIntExtra("graph_id", 0))
+        assertTrue(d.waitFor(30_000) { d.destination() as? LoginFragment } != null)
+        assertTrue(d.store.token().isEmpty())
     }
 
     @Test
