@@ -4,6 +4,7 @@ import com.elverel.aknkaksd.data.bean.user.LoginInfoAll
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.domain.LoginManager
 import com.elverel.aknkaksd.domain.base.ResponseMapper
+import com.elverel.aknkaksd.domain.usecase.user.ClearUserDataUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Interceptor
@@ -18,11 +19,12 @@ import timber.log.Timber
 class Authenticator @Inject constructor(
     private val localDataManager: LocalDataManager,
     private val loginManager: LoginManager,
+    private val clearUserDataUseCase: ClearUserDataUseCase,
 ) {
     private val loginParser by lazy { ResponseMapper(LoginInfoAll::class.java, localDataManager) }
 
     /** Drops the signed-in user and tokens (a refused session ends here). */
-    fun signOut() = localDataManager.clear()
+    fun signOut() = clearUserDataUseCase.clear()
 
     fun proceed(chain: Interceptor.Chain, reauth: Boolean): Response {
         val response = chain.proceed(withToken(chain))

@@ -11,7 +11,6 @@ import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentAppSettingsBinding
 import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity
-import com.elverel.aknkaksd.presentation.common.BaseMvvmFragment
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcPriceConfirmDialog
 import com.elverel.aknkaksd.presentation.ui.widget.ConfirmDialog
 import com.elverel.aknkaksd.util.DebugUtil
@@ -84,8 +83,9 @@ class SettingsFragment : HiltSettingsFragment<FragmentAppSettingsBinding, Settin
     companion object {
         /** Ends the session on this device and leaves only the login screen. */
         fun toLogin(fragment: Fragment) {
-            (fragment as? BaseMvvmFragment<*, *>)?.localDataManager?.clear()
-            val navController = (fragment.requireActivity() as BaseMvvmActivity<*>).navController
+            val activity = fragment.requireActivity() as BaseMvvmActivity<*>
+            activity.authenticator.signOut()
+            val navController = activity.navController
             navController.navigate(SettingsFragmentDirections.actionToLogin(), navOptions { popUpTo(navController.graph.id) { inclusive = true } })
         }
     }
