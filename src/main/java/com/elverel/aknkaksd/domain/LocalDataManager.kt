@@ -77,7 +77,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     val rtcEnabled: Boolean get() = configValue?.isRtcEnabled == true
     fun isRtcEnabled() = rtcEnabled
     fun isRtcListenEnabled() = configValue?.isRtcListenEnabled == true
-    fun getLobbyConfig(): LobbyConfig? = load(KEY_LOBBY)
+    /** The lobby's tab switches: those of the server's config, else the ones stored. */
+    fun getLobbyConfig(): LobbyConfig? = configValue?.lobby ?: load(KEY_LOBBY)
     fun lobbyConfig() = getLobbyConfig()
     fun saveLobbyConfig(config: LobbyConfig?) = prefsHelper.putObject(KEY_LOBBY, config)
     val extraTab = MutableStateFlow(prefs.getBoolean(KEY_EXTRA_TAB))
@@ -117,6 +118,7 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     // Money
     private val money = MutableStateFlow(load<UserMoney>(KEY_MONEY))
     fun userMoney() = money.value
+    val userMoneyFlow: StateFlow<UserMoney?> get() = money
     fun getUserMoney() = money.value
     fun saveUserMoney(userMoney: UserMoney?) { prefsHelper.putObject(KEY_MONEY, userMoney); money.value = userMoney }
     fun observeUserMoney(owner: LifecycleOwner, observer: (UserMoney) -> Unit) =
@@ -151,7 +153,7 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     fun saveFanClubInfo(info: FanClubInfoBean?) { prefsHelper.putObject(KEY_FAN_CLUB, info); fanClubInfo.value = info }
     fun updateFanClubInfo(info: FanClubInfoBean?) = saveFanClubInfo(info)
     private val followedStories = MutableStateFlow(load<Set<Int>>(KEY_STORIES) ?: emptySet())
-    fun followedStoryIds(): StateFlow<Set<Int>> = followedStories
+    fun followedStoryIds(): androidx.lifecycle.LiveData<Set<Int>> = followedStories.asLiveData()
     fun addFollowedStory(id: Int) { followedStories.value = followedStories.value + id; prefsHelper.putObject(KEY_STORIES, followedStories.value) }
 
     // Room

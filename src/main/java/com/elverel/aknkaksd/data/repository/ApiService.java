@@ -64,6 +64,7 @@ public interface ApiService {
     @FormUrlEncoded @POST("api/user/name-card") Observable<Response<String>> updateNameCard(@Field("name_card") String nameCard);
     @FormUrlEncoded @POST("api/user/sex") Observable<Response<String>> updateSex(@Field("sex") String sex);
     @FormUrlEncoded @POST("api/user/emotion") Observable<Response<String>> getEmotion(@Field("emotion") int emotion);
+    @FormUrlEncoded @POST("api/user/password") Observable<Response<String>> changePassword(@Field("old_password") String oldPassword, @Field("new_password") String newPassword);
     @FormUrlEncoded @POST("api/user/subscribe-notify") Observable<Response<String>> updateSubscribeNotify(@Field("subscribe") int subscribe);
     @Multipart @POST("api/user/avatar") Observable<Response<String>> editAvatar(@Part MultipartBody.Part avatar);
     default Observable<Response<String>> editAvatar(String path) { return editAvatar(filePart("avatar", new File(path))); }
@@ -163,8 +164,13 @@ public interface ApiService {
     @FormUrlEncoded @POST("api/wallet/password") Observable<Response<String>> setWithdrawPassword(@Field("password") String password);
     @FormUrlEncoded @POST("api/wallet/withdraw-request")
     Observable<Response<String>> requestWithdraw(@Field("payment_id") String paymentId, @Field("amount") String amount, @Field("password") String password);
-    @FormUrlEncoded @POST("api/wallet/withdraw") Observable<Response<String>> withdraw(@Field("payment_id") Long paymentId, @Field("code") String code);
-    default Observable<Response<String>> withdraw(PaymentMethod method, String code) { return withdraw(method.getId(), code); }
+    /** Binds (or, with an id, rebinds) a payment method of the game wallet; the SMS code proves the phone. Answers its id. */
+    @FormUrlEncoded @POST("api/wallet/payment-method")
+    Observable<Response<String>> bindPaymentMethod(@Field("id") Long id, @Field("type") String type, @Field("real_name") String userName, @Field("alipay_id") String alipayId,
+                                                   @Field("card_number") String cardNumber, @Field("bank_name") String bankName, @Field("address") String address, @Field("code") String code);
+    default Observable<Response<String>> withdraw(PaymentMethod method, String code) {
+        return bindPaymentMethod(method.getId(), method.getType().name(), method.getUserName(), method.getAlipayId(), method.getCardNumber(), method.getBankName(), method.getAddress(), code);
+    }
     @FormUrlEncoded @POST("api/wallet/withdraw-confirm") Observable<Response<String>> confirmWithdraw(@Field("id") String id, @Field("operation") String operation);
     default Observable<Response<String>> confirmWithdraw(String id, WithdrawOperation operation) { return confirmWithdraw(id, operation.name()); }
     @GET("api/wallet/withdraw-history") Observable<Response<String>> getWithdrawHistory(@Query("page") int page, @Query("size") int size);
