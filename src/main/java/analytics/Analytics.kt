@@ -40,7 +40,7 @@ class Analytics @Inject constructor(
 		send(event)
 	}
 
-	fun trackSuccess(signature: EventSignature, vararg props: String) {
+	fun trackSuccess(signature: EventSignature, vararg props: String?) {
 		track(signature, true, *props)
 	}
 

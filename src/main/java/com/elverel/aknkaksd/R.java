@@ -236,6 +236,8 @@ public final class R {
         private layout() {}
 
         public static final int item_public_msg = com.example.live.spring.R.layout.item_public_msg;
+        public static final int dialog_join_fanclub = com.example.live.spring.R.layout.dialog_join_fanclub;
+        public static final int dialog_unified = com.example.live.spring.R.layout.dialog_unified;
 
     }
 

@@ -11,3 +11,5 @@ fun FragmentActivity.showTopUp(localDataManager: LocalDataManager) = ActivityUti
 /** The web page where a peerage is bought, for the room's anchor when one is given. */
 fun FragmentActivity.openSourcePage(sourceFactory: SourceFactory, anchorId: String?) =
     ActivityUtil.openWebPage(this, sourceFactory.resolveUrl("peerage", SourceFactory.HOST_WEB) + (anchorId?.let { "?anchor_id=$it" } ?: ""))
+/** The wallet is the top-up screen. */
+fun openWallet(activity: FragmentActivity, localDataManager: LocalDataManager) = ActivityUtil.openDeposit(activity, localDataManager)

@@ -114,7 +114,7 @@ class FanClubDialogs @Inject constructor(
             bg.setDebouncedClick {
                 // A null resolved URL makes the tap do nothing.
                 val url = sourceFactory.resolveUrl(config?.hintUrl, 0) ?: return@setDebouncedClick
-                SimpleWebViewActivity.launch(activity, url, enableRefresh = false)
+                SimpleWebViewActivity.launch(activity, url)
             }
 
 

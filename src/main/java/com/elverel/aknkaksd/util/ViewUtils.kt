@@ -63,6 +63,9 @@ object ViewUtils {
     }
 
     /** The level badge (anchor or user); the level goes to the drawable's level. A null level hides it. */
+    /** The level as the user bean keeps it (text); one that is not a number hides the icon. */
+    @JvmStatic fun setLevelIcon(view: ImageView, level: String?, anchor: Boolean) = setLevelIcon(view, level?.toIntOrNull(), anchor)
+
     @JvmStatic fun setLevelIcon(view: ImageView, level: Int?, anchor: Boolean) {
         view.visibility = if (level == null) View.GONE else View.VISIBLE
         level ?: return

@@ -143,7 +143,7 @@ class GiftPeerageFragment : GiftPeerageFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RecyclerTextBinding.inflateWithParent(inflater, container, false)
+        binding = RecyclerTextBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 

@@ -73,7 +73,7 @@ class SendGiftDialog : SendGiftDialogBase<TabPagerBinding>() {
         }
 
         watcher
-                && playerViewModel.fanClubInfoLive.value.isFanOfAnchor(anchorId.toIntOrNull())
+                && playerViewModel.myFanClubInfo.value.isFanOfAnchor(anchorId.toIntOrNull())
                 && fanGifts.isNotEmpty()
     }
 

@@ -49,7 +49,6 @@ class SendGiftFragment : SendGiftFragmentBase<SendGiftBinding, PlayerViewModel.U
     lateinit var sourceFactory: SourceFactory
 
     private val playerViewModel by activityViewModels<PlayerViewModel>()
-    private val sharedViewModel by activityViewModels<SharedViewModel>()
     private val mIsFan by lazy { requireArguments().getBoolean(KEY_FAN) }
     private val mToyEnabled by lazy { requireArguments().getBoolean(KEY_TOY_ENABLED) }
     private val mIsWatcher by lazy { requireArguments().getBoolean(KEY_WATCHER) }
@@ -114,7 +113,7 @@ class SendGiftFragment : SendGiftFragmentBase<SendGiftBinding, PlayerViewModel.U
         // Does nothing if no gift is selected.
         val gift = giftsLiveData.value?.find { it.selected } ?: return
         // An unknown balance counts as 0, so any gift with a positive price is refused.
-        if ((viewModel.userMoney?.coinbalance ?: 0) < gift.price) {
+        if ((viewModel.userMoney.value?.coinbalance ?: 0) < gift.price) {
             ToastUtils.show(R.string.insufficient_balance)
             return
         }
@@ -133,9 +132,9 @@ class SendGiftFragment : SendGiftFragmentBase<SendGiftBinding, PlayerViewModel.U
                 ?: emptyList()
             gifts?.map {
                 if (it.id in couponGiftIds) {
-                    it.copy(hasCoupon = true)
+                    it.copy(isFreeByCoupon = true)
                 } else it
-            }?.filter { (it.isFan == 1) == mIsFan }
+            }?.filter { (it.isFan == 1) == mIsFan }.orEmpty()
         }
         // listToDisplay is lateinit and setupViews observes it, so it must be assigned before this
         // call.

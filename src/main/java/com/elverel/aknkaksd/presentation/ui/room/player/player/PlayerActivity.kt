@@ -35,6 +35,7 @@ import com.elverel.aknkaksd.presentation.ui.room.player.wrapper.HuaweiPlayerWrap
 import com.elverel.aknkaksd.presentation.ui.room.player.wrapper.PlayerWrapper
 import com.elverel.aknkaksd.presentation.ui.room.publicmessage.MsgUtils
 import com.elverel.aknkaksd.presentation.ui.room.publicmessage.PublicMsgAdapter
+import com.elverel.aknkaksd.util.FanClubDialogs
 import com.elverel.aknkaksd.util.collectFlow
 import com.elverel.aknkaksd.util.toast.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,6 +55,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var localDataManager: LocalDataManager
     @Inject lateinit var msgUtils: MsgUtils
+    @Inject lateinit var fanClubUtil: FanClubDialogs
 
     private val summary: HotAnchorSummary? by lazy { intent.getSerializableExtra(KEY_SUMMARY) as? HotAnchorSummary }
     val districtType: DistrictType by lazy {
@@ -85,6 +87,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
         binding.footer.badgeImage.setOnClickListener { finish() }
         binding.statusText.setOnClickListener { ViewModelTriggerAction(this).invoke() }
         swipeToNextAnchor(binding.contentLayer)
+        setupRoomDialogs(binding)
 
         observeRoom(binding)
         val anchors = viewModel.getHotAnchors()
@@ -131,7 +134,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
             is PlayerViewModel.UiEvent.PrivateLimitResetEvent, is PlayerViewModel.UiEvent.RoomReloadEvent -> viewModel.reloadPrivateLimit()
             is PlayerViewModel.UiEvent.DismissDialogEvent -> { stopStream(); showOverlay(RoomFinishedFragment()) }
             is PlayerViewModel.UiEvent.NameCardEvent -> ToastUtils.show(this, event.content)
-            else -> Unit
+            else -> onDialogEvent(event)
         }
     }
 
@@ -202,7 +205,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
 
     override fun send(text: String, type: MessageType) { viewModel.sendChatMessage(text, type) }
 
-    override fun hasCoupon(type: MessageType?): Boolean = false
+    override fun hasCoupon(type: MessageType?): Boolean = hasRoomCoupon(type)
 
     override fun messagesLimit(): LiveData<MessagesLimitProps?> = viewModel.commentLimit
 

@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
+import com.elverel.aknkaksd.presentation.common.BaseViewModel;
 
 import com.elverel.aknkaksd.presentation.common.BaseMvvmDialogFragment;
 
@@ -118,5 +119,18 @@ public abstract class HiltCouponsListDialog<VB extends ViewBinding, Event> exten
     // Wraps the superclass factory, so view models registered in the key set are built by the
     // injecting factory and others fall back to the default.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /** The dialog's view model, as CouponsListDialog names it. */
+  public abstract BaseViewModel<Event> uiState();
+
+  @Override
+  public BaseViewModel<Event> getUiState() {
+    return uiState();
+  }
+
+  /** The dialog's view binding while its view exists. */
+  protected VB binding() {
+    return requireBinding();
   }
 }

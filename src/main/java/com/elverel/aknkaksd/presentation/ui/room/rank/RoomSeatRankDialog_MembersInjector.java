@@ -14,12 +14,12 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class RoomSeatRankDialogMembersInjector implements dagger.MembersInjector<RoomSeatRankDialog> {
+public final class RoomSeatRankDialog_MembersInjector implements dagger.MembersInjector<RoomSeatRankDialog> {
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
   private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  public RoomSeatRankDialogMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+  public RoomSeatRankDialog_MembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.sourceFactoryProvider = sourceFactoryProvider;
@@ -27,11 +27,11 @@ public final class RoomSeatRankDialogMembersInjector implements dagger.MembersIn
 
   public static dagger.MembersInjector<RoomSeatRankDialog> create(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
-    return new RoomSeatRankDialogMembersInjector(localDataManagerProvider, sourceFactoryProvider);
+    return new RoomSeatRankDialog_MembersInjector(localDataManagerProvider, sourceFactoryProvider);
   }
 
   @Override
-  public void a(RoomSeatRankDialog instance) {
+  public void injectMembers(RoomSeatRankDialog instance) {
     // Fields are set in order, localDataManager first. Each call reads both providers again, and
     // nothing is kept between calls.
     injectLocalDataManager(instance, localDataManagerProvider.get());

@@ -20,7 +20,7 @@ import dagger.MembersInjector;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PlayerActivityMembersInjector implements MembersInjector<PlayerActivity> {
+public final class PlayerActivity_MembersInjector implements MembersInjector<PlayerActivity> {
   private final javax.inject.Provider<Authenticator> appConfigProvider;
 
   private final javax.inject.Provider<SourceFactory> sourceRepositoryProvider;
@@ -33,7 +33,7 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
 
   private final javax.inject.Provider<MsgUtils> msgUtilsProvider;
 
-  public PlayerActivityMembersInjector(javax.inject.Provider<Authenticator> appConfigProvider,
+  public PlayerActivity_MembersInjector(javax.inject.Provider<Authenticator> appConfigProvider,
       javax.inject.Provider<SourceFactory> sourceRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<FanClubDialogs> fanClubUtilProvider,
       javax.inject.Provider<MsgUtils> msgUtilsProvider) {
@@ -53,7 +53,7 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
       javax.inject.Provider<SourceFactory> sourceRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<FanClubDialogs> fanClubUtilProvider,
       javax.inject.Provider<MsgUtils> msgUtilsProvider) {
-    return new PlayerActivityMembersInjector(appConfigProvider, sourceRepositoryProvider, analyticsProvider, localDataManagerProvider, fanClubUtilProvider, msgUtilsProvider);
+    return new PlayerActivity_MembersInjector(appConfigProvider, sourceRepositoryProvider, analyticsProvider, localDataManagerProvider, fanClubUtilProvider, msgUtilsProvider);
   }
 
   /**
@@ -61,9 +61,9 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
    * providers again, so repeated injection may hand over new instances.
    */
   @Override
-  public void a(PlayerActivity instance) {
+  public void injectMembers(PlayerActivity instance) {
     BaseMvvmActivityMembersInjector.injectAuthenticator(instance, appConfigProvider.get());
-    injectSourceRepository(instance, sourceRepositoryProvider.get());
+    injectSourceFactory(instance, sourceRepositoryProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
     injectLocalDataManager(instance, localDataManagerProvider.get());
     injectFanClubUtil(instance, fanClubUtilProvider.get());
@@ -104,7 +104,7 @@ public final class PlayerActivityMembersInjector implements MembersInjector<Play
    * signature string must follow the field name.
    */
   @InjectedFieldSignature("com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity.sourceFactory")
-  public static void injectSourceRepository(PlayerActivity instance,
+  public static void injectSourceFactory(PlayerActivity instance,
       SourceFactory sourceFactory) {
     instance.sourceFactory = sourceFactory;
   }

@@ -16,14 +16,14 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class GiftPeerageFragmentMembersInjector implements dagger.MembersInjector<GiftPeerageFragment> {
+public final class GiftPeerageFragment_MembersInjector implements dagger.MembersInjector<GiftPeerageFragment> {
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
   private final javax.inject.Provider<Analytics> analyticsProvider;
 
   private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  public GiftPeerageFragmentMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+  public GiftPeerageFragment_MembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,11 +33,11 @@ public final class GiftPeerageFragmentMembersInjector implements dagger.MembersI
   public static dagger.MembersInjector<GiftPeerageFragment> create(
       javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
-    return new GiftPeerageFragmentMembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
+    return new GiftPeerageFragment_MembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
   }
 
   @Override
-  public void a(GiftPeerageFragment instance) {
+  public void injectMembers(GiftPeerageFragment instance) {
     // Fields are set in a fixed order: local data manager, analytics, source factory. Each call
     // reads all three providers again, and nothing is kept between calls.
     injectLocalDataManager(instance, localDataManagerProvider.get());

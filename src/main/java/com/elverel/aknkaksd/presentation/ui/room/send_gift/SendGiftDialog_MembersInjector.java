@@ -12,20 +12,20 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SendGiftDialogMembersInjector implements dagger.MembersInjector<SendGiftDialog> {
+public final class SendGiftDialog_MembersInjector implements dagger.MembersInjector<SendGiftDialog> {
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  public SendGiftDialogMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
+  public SendGiftDialog_MembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
   }
 
   public static dagger.MembersInjector<SendGiftDialog> create(
       javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
-    return new SendGiftDialogMembersInjector(localDataManagerProvider);
+    return new SendGiftDialog_MembersInjector(localDataManagerProvider);
   }
 
   @Override
-  public void a(SendGiftDialog instance) {
+  public void injectMembers(SendGiftDialog instance) {
     // Each call reads the provider again, and nothing is kept between calls.
     injectLocalDataManager(instance, localDataManagerProvider.get());
   }

@@ -16,12 +16,12 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class RoomSeatRankViewModelFactory implements Factory<RoomSeatRankViewModel> {
+public final class RoomSeatRankViewModel_Factory implements Factory<RoomSeatRankViewModel> {
   private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final javax.inject.Provider<SeatRankUseCase> useCaseProvider;
 
-  public RoomSeatRankViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+  public RoomSeatRankViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<SeatRankUseCase> useCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProvider = useCaseProvider;
@@ -32,9 +32,9 @@ public final class RoomSeatRankViewModelFactory implements Factory<RoomSeatRankV
     return newInstance(savedStateHandleProvider.get(), useCaseProvider.get());
   }
 
-  public static RoomSeatRankViewModelFactory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+  public static RoomSeatRankViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<SeatRankUseCase> useCaseProvider) {
-    return new RoomSeatRankViewModelFactory(savedStateHandleProvider, useCaseProvider);
+    return new RoomSeatRankViewModel_Factory(savedStateHandleProvider, useCaseProvider);
   }
 
   /**

@@ -17,14 +17,14 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SendGiftFragmentMembersInjector implements dagger.MembersInjector<SendGiftFragment> {
+public final class SendGiftFragment_MembersInjector implements dagger.MembersInjector<SendGiftFragment> {
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
   private final javax.inject.Provider<Analytics> analyticsProvider;
 
   private final javax.inject.Provider<SourceFactory> sourceFactoryProvider;
 
-  public SendGiftFragmentMembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+  public SendGiftFragment_MembersInjector(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -34,11 +34,11 @@ public final class SendGiftFragmentMembersInjector implements dagger.MembersInje
   public static dagger.MembersInjector<SendGiftFragment> create(
       javax.inject.Provider<LocalDataManager> localDataManagerProvider, javax.inject.Provider<Analytics> analyticsProvider,
       javax.inject.Provider<SourceFactory> sourceFactoryProvider) {
-    return new SendGiftFragmentMembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
+    return new SendGiftFragment_MembersInjector(localDataManagerProvider, analyticsProvider, sourceFactoryProvider);
   }
 
   @Override
-  public void a(SendGiftFragment instance) {
+  public void injectMembers(SendGiftFragment instance) {
     // The first two fields go through BaseMvvmFragmentMembersInjector, which sets the fields
     // inherited from the base. Each call reads all three providers again.
     BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, localDataManagerProvider.get());

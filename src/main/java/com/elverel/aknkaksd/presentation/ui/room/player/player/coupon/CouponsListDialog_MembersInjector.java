@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class CouponsListDialogMembersInjector implements MembersInjector<CouponsListDialog> {
+public final class CouponsListDialog_MembersInjector implements MembersInjector<CouponsListDialog> {
   private final Provider<com.elverel.aknkaksd.domain.LocalDataManager> localDataManagerProvider;
 
   private final Provider<SourceFactory> sourceFactoryProvider;
 
-  public CouponsListDialogMembersInjector(
+  public CouponsListDialog_MembersInjector(
       Provider<com.elverel.aknkaksd.domain.LocalDataManager> localDataManagerProvider,
       Provider<SourceFactory> sourceFactoryProvider) {
     this.localDataManagerProvider = localDataManagerProvider;
@@ -30,7 +30,7 @@ public final class CouponsListDialogMembersInjector implements MembersInjector<C
   public static MembersInjector<CouponsListDialog> create(
       Provider<com.elverel.aknkaksd.domain.LocalDataManager> localDataManagerProvider,
       Provider<SourceFactory> sourceFactoryProvider) {
-    return new CouponsListDialogMembersInjector(localDataManagerProvider, sourceFactoryProvider);
+    return new CouponsListDialog_MembersInjector(localDataManagerProvider, sourceFactoryProvider);
   }
 
   /**

@@ -1,0 +1,48 @@
+package com.elverel.aknkaksd.presentation.ui.room.player.player
+
+import app.ui.binding.LiveRoomBinding
+
+import com.elverel.aknkaksd.data.bean.coupon.CouponType
+import com.elverel.aknkaksd.domain.entities.MessageType
+import com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialog
+import com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialog.Companion.showSeatRank
+import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialog
+import com.elverel.aknkaksd.util.setThrottledClick
+import coupon.getByType
+
+/**
+ * The room's buttons that open its dialogs: gifts (with the fan-club and peerage tabs), the fan
+ * club, coupons and the seat ranking.
+ */
+internal fun PlayerActivity.setupRoomDialogs(binding: LiveRoomBinding) {
+    val viewModel = playerViewModel()
+    binding.giftPanel.groupText.setText(com.example.live.spring.R.string.room_gifts)
+    binding.giftPanel.root.setThrottledClick {
+        with(SendGiftDialog) { supportFragmentManager.show(watcher = getAnchorId() != localDataManager.currentUser?.id, toyEnabled = false, anchorId = getAnchorId()) }
+    }
+    binding.footer.badgeText.setText(com.example.live.spring.R.string.room_fan_club)
+    binding.footer.badgeText.setThrottledClick {
+        fanClubUtil.showJoinDialog(this, getAnchorId(), viewModel.myFanClubInfo.value) { viewModel.joinFanClub() }
+    }
+    binding.footer.hintText.setText(com.example.live.spring.R.string.room_coupons)
+    binding.footer.hintText.setThrottledClick { CouponsListDialog.newInstance().show(supportFragmentManager, null) }
+    binding.footer.scoreText.setText(com.example.live.spring.R.string.room_seat_rank)
+    binding.footer.scoreText.setThrottledClick {
+        supportFragmentManager.showSeatRank(getAnchorId(), viewModel.liveSummary.value?.curroomnum ?: getAnchorId())
+    }
+}
+
+/** The room's events that the dialogs answer. */
+internal fun PlayerActivity.onDialogEvent(event: PlayerViewModel.UiEvent) {
+    if (event is PlayerViewModel.UiEvent.ShowFanClubSuccessDialog) fanClubUtil.showJoinConfirm(this, event.joinFanClubInfo) { }
+}
+
+/** An activated coupon of the message's kind makes it free (the server takes the coupon instead of coins). */
+internal fun PlayerActivity.hasRoomCoupon(type: MessageType?): Boolean {
+    val couponType = when (type) {
+        MessageType.BARRAGE -> CouponType.BarrageMessage
+        MessageType.HIDDEN -> CouponType.HiddenMessage
+        else -> return false
+    }
+    return sharedViewModel.coupons.value.orEmpty().getByType(couponType, localDataManager).isNotEmpty()
+}

@@ -1,0 +1,140 @@
+// Part of the backend stand-in: what happens inside a live room beside watching and talking. The
+// anchors' fan clubs (a price, membership per account), coupons per account (a test gives one and
+// the room socket pushes CouponReceived; activating starts its time, and an activated message
+// coupon pays for the next paid message of its kind once), the peerage purchase page, and the
+// config entries the app reads for them.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static standin.Backend.map;
+
+public final class InRoomRoutes {
+    /** The price of joining an anchor's fan club, in coins. */
+    public static final int FAN_CLUB_PRICE = 50;
+
+    /** An account's fan club: the anchor it belongs to, its level and when it started (seconds). */
+    public static final class Membership {
+        public final String anchorId;
+        public final int level;
+        public final long startedAt;
+        Membership(String anchorId, int level, long startedAt) { this.anchorId = anchorId; this.level = level; this.startedAt = startedAt; }
+    }
+
+    /** A coupon: its kind (the app's CouponType name), its lifetime and, once activated, when. */
+    public static final class Coupon {
+        public final String id, type;
+        public final long createdAt;
+        public volatile long expiredAt;
+        public volatile Long activatedAt;
+        public volatile boolean used;
+        Coupon(String id, String type, long createdAt, long lifetime) { this.id = id; this.type = type; this.createdAt = createdAt; this.expiredAt = createdAt + lifetime; }
+    }
+
+    private final Backend backend;
+    private final AtomicInteger ids = new AtomicInteger(500);
+    public final Map<String, Membership> fanClubs = new ConcurrentHashMap<>();
+    public final Map<String, List<Coupon>> coupons = new ConcurrentHashMap<>();
+
+    InRoomRoutes(Backend backend) {
+        this.backend = backend;
+        backend.route("GET", "api/user/fan-club", true, c -> fanClubInfo(c.account));
+        backend.route("POST", "api/user/fan-club/join", true, c -> join(c.account, backend.account(c.field("anchor_id"))));
+        backend.route("GET", "api/coupons", true, c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Coupon k : couponsOf(c.account)) if (!k.used) rows.add(json(k));
+            return rows;
+        });
+        backend.route("POST", "api/coupons/activate", true, c -> {
+            for (Coupon k : couponsOf(c.account)) {
+                if (!k.id.equals(c.field("coupon_id")) || k.used) continue;
+                if (k.activatedAt != null) throw new Backend.ApiError(Backend.BAD_REQUEST, "this coupon is already activated");
+                long now = now();
+                k.expiredAt = now + (k.expiredAt - k.createdAt);
+                k.activatedAt = now;
+                return "activated";
+            }
+            throw new Backend.ApiError(Backend.NOT_FOUND, "no such coupon");
+        });
+        backend.page("peerage", this::peeragePage);
+        Backend.Handler config = backend.handler("GET", "api/app/config");
+        backend.route("GET", "api/app/config", false, c -> {
+            @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) config.handle(c);
+            m.putAll(config());
+            return m;
+        });
+    }
+
+    /** The config entries of the fan club and the coupons. */
+    Map<String, Object> config() {
+        return map("fanclub", map("enable", true, "price", FAN_CLUB_PRICE, "description", "Fans get free gifts every day.",
+                        "levels", List.of(map("level", 1, "color1", "FF8800", "color2", "FFCC00", "gifts", 1, "upCoins", 0),
+                                map("level", 2, "color1", "FF4400", "color2", "FF8800", "gifts", 2, "upCoins", 500)),
+                        "hintUrl", backend.url() + "help"),
+                "coupons", map("enabled", true, "description", "Coupons make a gift or a message free."));
+    }
+
+    /** Gives the account a coupon of this kind (CouponType's name, e.g. "BarrageMessage"), as the server's reward does, and tells its socket. */
+    public Coupon giveCoupon(Backend.Account to, String type) {
+        Coupon k = new Coupon(String.valueOf(ids.incrementAndGet()), type, now(), 86400);
+        couponsOf(to).add(k);
+        backend.socket.push(to, map("type", "CouponReceived", "coupon", json(k)));
+        return k;
+    }
+
+    /** Uses one activated, unexpired coupon of this kind for a paid message; false when the account has none. */
+    synchronized boolean useCoupon(Backend.Account sender, String type) {
+        for (Coupon k : couponsOf(sender)) {
+            if (k.used || k.activatedAt == null || !k.type.equals(type) || k.expiredAt <= now()) continue;
+            k.used = true;
+            return true;
+        }
+        return false;
+    }
+
+    private List<Coupon> couponsOf(Backend.Account a) { return coupons.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()); }
+
+    private Map<String, Object> fanClubInfo(Backend.Account a) {
+        Membership m = fanClubs.get(a.id);
+        if (m == null) return map("level", 0, "upLevel", 0, "fanOf", 0, "freeGifts", 0, "startedAt", 0);
+        return map("level", m.level, "upLevel", 500, "fanOf", Integer.parseInt(m.anchorId), "freeGifts", 1, "startedAt", m.startedAt);
+    }
+
+    /** Joins the anchor's fan club: the price goes from the fan to the anchor; the membership replaces any other. */
+    private synchronized Object join(Backend.Account fan, Backend.Account anchor) throws Backend.ApiError {
+        Membership m = fanClubs.get(fan.id);
+        if (m != null && m.anchorId.equals(anchor.id)) throw new Backend.ApiError(Backend.BAD_REQUEST, "already in this fan club");
+        if (fan.coins < FAN_CLUB_PRICE) throw new Backend.ApiError(Backend.BAD_REQUEST, "not enough coins");
+        fan.coins -= FAN_CLUB_PRICE;
+        anchor.points += FAN_CLUB_PRICE;
+        fanClubs.put(fan.id, new Membership(anchor.id, 1, now()));
+        backend.socket.push(fan, map("type", "PaymentSuccessful", "coinbalance", fan.coins, "remainfornextlev", 0));
+        return map("chips", FAN_CLUB_PRICE, "info", fanClubInfo(fan));
+    }
+
+    private void peeragePage(HttpExchange ex) throws IOException {
+        StringBuilder html = new StringBuilder("<html><body><h1>Peerages</h1><ul>");
+        for (Map<String, Object> p : backend.home.peeragePrices) html.append("<li>Peerage ").append(p.get("peerageId")).append(": ").append(p.get("price")).append(" coins</li>");
+        byte[] out = html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private static Map<String, Object> json(Coupon k) {
+        return map("id", k.id, "type", k.type, "title", k.type + " coupon", "description", "Free once", "created_at", k.createdAt,
+                "expired_at", k.expiredAt, "activated_at", k.activatedAt, "icon", "coupons/" + k.type + ".png", "giftId", null, "duration", null);
+    }
+
+    private static long now() { return System.currentTimeMillis() / 1000; }
+}
