@@ -20,6 +20,8 @@ object MeTab {
         val tabs = d.waitFor(30_000) { d.screen.findViewById<TabLayout>(R.id.mainTabLayout) } ?: error("no home tabs")
         val me = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == d.app.getString(R.string.main_tab_me) }
         me.select()
+        // The fans and following entries act once the user is loaded (its name shows).
+        d.waitFor(30_000) { d.screen.findViewById<TextView>(R.id.meNickname)?.text?.takeIf { it.isNotEmpty() } }
         return d.waitFor(30_000) { d.screen.findViewById<View>(R.id.meMenu)?.takeIf { it.isShown } } ?: error("no Me tab")
     }
 
