@@ -3,11 +3,12 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import com.elverel.aknkaksd.AppResources;
 /** Views of the fragment_giphy layout that the screen uses. */
 public final class FragmentGiphyBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final CoordinatorLayout rootView;
     @NonNull
     public final ConstraintLayout bottomSheet;
     @NonNull
@@ -26,18 +27,21 @@ public final class FragmentGiphyBinding implements ViewBinding {
     @NonNull
     public final ImageView icEmoji;
     @NonNull
+    public final ImageView icGif;
+    @NonNull
     public final ImageView icSearch;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final EditText searchView;
+    public final SearchView searchView;
 
-    private FragmentGiphyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bottomSheet, @NonNull ImageView icBack, @NonNull ImageView icClose, @NonNull ImageView icEmoji, @NonNull ImageView icSearch, @NonNull RecyclerView recyclerView, @NonNull EditText searchView) {
+    private FragmentGiphyBinding(@NonNull CoordinatorLayout rootView, @NonNull ConstraintLayout bottomSheet, @NonNull ImageView icBack, @NonNull ImageView icClose, @NonNull ImageView icEmoji, @NonNull ImageView icGif, @NonNull ImageView icSearch, @NonNull RecyclerView recyclerView, @NonNull SearchView searchView) {
         this.rootView = rootView;
         this.bottomSheet = bottomSheet;
         this.icBack = icBack;
         this.icClose = icClose;
         this.icEmoji = icEmoji;
+        this.icGif = icGif;
         this.icSearch = icSearch;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
@@ -65,6 +69,11 @@ public final class FragmentGiphyBinding implements ViewBinding {
         if (icEmoji == null) {
             return missingId(view, resId);
         }
+        resId = AppResources.ViewIds.icGif;
+        ImageView icGif = ViewBindings.findChildViewById(view, resId);
+        if (icGif == null) {
+            return missingId(view, resId);
+        }
         resId = AppResources.ViewIds.icSearch;
         ImageView icSearch = ViewBindings.findChildViewById(view, resId);
         if (icSearch == null) {
@@ -76,11 +85,11 @@ public final class FragmentGiphyBinding implements ViewBinding {
             return missingId(view, resId);
         }
         resId = AppResources.ViewIds.searchView;
-        EditText searchView = ViewBindings.findChildViewById(view, resId);
+        SearchView searchView = ViewBindings.findChildViewById(view, resId);
         if (searchView == null) {
             return missingId(view, resId);
         }
-        return new FragmentGiphyBinding((ConstraintLayout) view, bottomSheet, icBack, icClose, icEmoji, icSearch, recyclerView, searchView);
+        return new FragmentGiphyBinding((CoordinatorLayout) view, bottomSheet, icBack, icClose, icEmoji, icGif, icSearch, recyclerView, searchView);
     }
 
     @NonNull
@@ -103,7 +112,7 @@ public final class FragmentGiphyBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 }

@@ -10,6 +10,9 @@ import res.AppResources
 
 object GlideImageLoader {
 
+    /** The adapters' form: loads [uri] into [view] with [placeholderColor] until it arrives. */
+    fun loadImage(view: ImageView, uri: Uri?, placeholderColor: ColorDrawable? = null) = view.loadImage(uri, drawable = placeholderColor)
+
     /**
      * A member extension, so callers need GlideImageLoader in scope or must import loadImage.
      */

@@ -540,6 +540,7 @@ public final class AppResources {
         public static final int icBack = R.id.icBack;
         public static final int icClose = R.id.icClose;
         public static final int icEmoji = R.id.icEmoji;
+        public static final int icGif = R.id.icGif;
         public static final int icon = R.id.icon;
         public static final int icon1 = R.id.icon1;
         public static final int icon2 = R.id.icon2;

@@ -2,13 +2,13 @@ package com.giphy.glide.rest.service
 
 import giphy.GiphyPage
 import app.giphy.ui.ApiServiceFactory
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 class GiphyService private constructor(baseUrl: String) {
-    private val api = ApiServiceFactory.instance
-        .create(GiphyApi::class.java, baseUrl)
+    private val api = ApiServiceFactory.create2(GiphyApi::class.java, baseUrl)
 
     /**
      * Offset counts items, not pages: with the default limit of 24, offset 48 returns the third
@@ -77,10 +77,12 @@ class GiphyService private constructor(baseUrl: String) {
         private const val BASE_URL = "https://api.giphy.com/"
         const val PAGE_SIZE = 24
         const val API_KEY = "YOUR_GIPHY_API_KEY"
+        /** The domain map's entry that points the service elsewhere (a test's GIF server). */
+        const val DOMAIN_NAME = "giphy"
 
         @JvmStatic
         fun getInstance(): GiphyService =
-            getOrCreate(BASE_URL)
+            getOrCreate(RetrofitUrlManager.getInstance().fetchDomain(DOMAIN_NAME)?.toString() ?: BASE_URL)
 
         /**
          * Double-checked locking: volatile makes the instance written under the lock visible

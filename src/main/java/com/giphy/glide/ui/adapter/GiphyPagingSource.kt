@@ -3,7 +3,7 @@ package com.giphy.glide.ui.adapter
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.giphy.glide.rest.service.GiphyService
-import dto.GiphyPage
+import giphy.GiphyPage
 import model.GiphyItem
 import retrofit2.Response
 import timber.log.Timber
@@ -14,7 +14,7 @@ import timber.log.Timber
 internal abstract class GiphyPagingSource(val backend: GiphyService) :
     PagingSource<Int, GiphyItem>() {
 
-    abstract suspend fun requestPage(params: LoadParams<Int>): Response<GiphyPage>
+    abstract suspend fun requestPage(params: LoadParams<Int>): Response<GiphyPage?>?
 
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GiphyItem> =
@@ -23,15 +23,15 @@ internal abstract class GiphyPagingSource(val backend: GiphyService) :
             val response = requestPage(params)
             // A missing body throws here and comes back as LoadResult.Error like any other
             // exception.
-            val body = response.body()!!
+            val body = response!!.body()!!
             val data = body.data.map {
                 it.run {
                     GiphyItem(
                         id,
-                        images.full.url,
+                        images.original.url,
                         images.preview.url,
-                        images.full.width,
-                        images.full.height
+                        images.original.width,
+                        images.original.height
                     )
                 }
             }

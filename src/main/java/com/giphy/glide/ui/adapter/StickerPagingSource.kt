@@ -9,6 +9,6 @@ internal class StickerPagingSource(backend: GiphyService) :
      * The first load has no key, so it starts at offset 0.
      */
     override suspend fun requestPage(params: LoadParams<Int>) =
-        backend.trending(params.key?:0, params.loadSize)
+        backend.emoji(params.key?:0, params.loadSize)
 
 }

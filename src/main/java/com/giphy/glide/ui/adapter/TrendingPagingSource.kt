@@ -9,5 +9,5 @@ internal class TrendingPagingSource(backend: GiphyService) :
      * The first load has no key, so it starts at offset 0.
      */
     override suspend fun requestPage(params: LoadParams<Int>) =
-        backend.emoji(params.key?:0, params.loadSize)
+        backend.trending(params.key?:0, params.loadSize)
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
-import androidx.appcompat.widget.SearchView
+import android.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -30,11 +30,11 @@ import kotlinx.coroutines.launch
 import model.GiphyItem
 import resource.AppResources
 import app.giphy.ui.RandomColorPicker
-import ui.highlightEmojiTab
-import ui.highlightGifTab
-import ui.hideKeyboard
-import ui.resetSearchView
-import ui.setRecycledViewPoolSize
+import app.giphy.ui.highlightEmojiTab
+import app.giphy.ui.highlightGifTab
+import app.giphy.ui.hideKeyboard
+import app.giphy.ui.resetSearchView
+import app.giphy.ui.setRecycledViewPoolSize
 
 class GiphyFragment : DialogFragment() {
 
@@ -74,7 +74,7 @@ class GiphyFragment : DialogFragment() {
 
         // All three adapters share this handler. The keyboard is hidden even when no listener is
         // set.
-        val itemSelectionHandler = { giphyItem: GiphyItem ->
+        val itemSelectionHandler: (GiphyItem) -> Unit = { giphyItem: GiphyItem ->
             binding.searchView.hideKeyboard()
             listener?.onItemSelected(giphyItem)
         }
