@@ -1,6 +1,6 @@
 // Stand-in for the app's room WebSocket (part of the backend stand-in): a Java-WebSocket server on
 // 127.0.0.1 whose address the config's host.ws gives. It reads the app's requests ("_method_":
-// BindUid, login, logout, SendPubMsg, Manage, pong) and answers with the frames the app's
+// BindUid, login, logout, SendPubMsg, Manage, pong; rtc... go to RtcCalls) and answers with the frames the app's
 // NetworkModule decodes by "type", keeping the rooms and their members in memory.
 package standin;
 
@@ -51,6 +51,7 @@ final class RoomSocket extends WebSocketServer {
     @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         Client c = clients.remove(conn);
         if (c != null) leave(conn, c);
+        if (c != null && c.account != null && !connected(c.account.id)) backend.rtc.gone(c.account);
     }
 
     @Override public void onError(WebSocket conn, Exception ex) { }
@@ -64,6 +65,7 @@ final class RoomSocket extends WebSocketServer {
         if (jwt != null) c.account = backend.verify(jwt.toString());
         if (c.account == null) { send(conn, map("type", "error.token", "content", "token expired")); return; }
         Backend.Account a = c.account;
+        if (method.startsWith("rtc")) { backend.rtc.message(a, method, in); return; }
         switch (method) {
             case "BindUid" -> { }
             case "login" -> {
@@ -101,6 +103,15 @@ final class RoomSocket extends WebSocketServer {
     void gift(Backend.Account from, Backend.Account to, Map<String, Object> gift) {
         broadcast(to.id, map("type", "sendGift", "room_id", number(to.id), "user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
+    }
+
+    /** Sends to every socket the account is signed in on. */
+    void sendTo(String accountId, Map<String, Object> message) {
+        clients.forEach((ws, c) -> { if (c.account != null && c.account.id.equals(accountId)) send(ws, message); });
+    }
+
+    boolean connected(String accountId) {
+        return clients.values().stream().anyMatch(c -> c.account != null && c.account.id.equals(accountId));
     }
 
     private void leave(WebSocket conn, Client c) {

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.Backend
 
 /**
@@ -25,6 +26,14 @@ import standin.Backend
  * LAUNCHER activity), the sign-in on the login screen, then each screen the app opens.
  */
 class AppDriver : AutoCloseable {
+    init {
+        // The host binds the app's services as a device does: bindService creates the manifest's
+        // service and hands its onBind binder to the connection (the room socket, LaWsService).
+        System.setProperty("robolectric.bindRealServices", "true")
+        // Sound files open and play as on a device (silently): MediaPlayer.create gives a player.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
     val app: Application = RuntimeEnvironment.getApplication()
     val backend: Backend = Backend.start(0)
     val store = LocalDataManager(PrefsHelper(Prefs(app), Gson())).apply {

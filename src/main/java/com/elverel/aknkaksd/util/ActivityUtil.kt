@@ -112,9 +112,11 @@ object ActivityUtil {
         subtitle = msg.rtcDiscount?.takeIf { it > 0 }?.let { activity.getString(R.string.rtc_call_discount, it) }
         setMessage(activity.getString(R.string.rtc_call_message, user?.nickname.orEmpty()))
         setCancelable(false)
+        // ConfirmDialog reports its cancel button as onConfirm and its confirm button as onCancel
+        // (RtcCallEndListener ends a call on onCancel likewise): confirm answers, cancel refuses.
         setListener(object : ConfirmDialog.Listener {
-            override fun onConfirm(dialog: ConfirmDialog) { dialog.dismiss(); onResult(true) }
-            override fun onCancel(dialog: ConfirmDialog) { dialog.dismiss(); onResult(false) }
+            override fun onConfirm(dialog: ConfirmDialog) { dialog.dismiss(); onResult(false) }
+            override fun onCancel(dialog: ConfirmDialog) { dialog.dismiss(); onResult(true) }
         })
         show()
     }

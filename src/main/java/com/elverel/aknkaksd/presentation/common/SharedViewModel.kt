@@ -2,6 +2,7 @@ package com.elverel.aknkaksd.presentation.common
 
 import analytics.Analytics
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.room.event.CouponReceivedEvent
 import app.room.event.PopupWindowEvent
@@ -99,6 +100,14 @@ class SharedViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * A signed-in user's screens keep the room socket bound (DisconnectWebSocketUseCase binds it:
+     * RoomController.exitRoom), so calls and pushes reach every screen; binding twice is a no-op.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        if (localDataManager.token().isNotEmpty()) launch { disconnectWebSocketUseCase.execute(Unit) }
     }
 
     /** Runs on every resume: a signed-in user's coupons and IM session are brought up to date. */

@@ -1,0 +1,194 @@
+// Stand-in for the 1-on-1 video calls of the app's backend (part of the backend stand-in): anchors
+// online for calls with a per-minute price (REST api/rtc/*, the call-anchor list), and the calls
+// themselves over the room WebSocket: rtcUserCreate rings the anchor's sockets (rtc.calling), the
+// anchor's agree sends both sides the enter-room params of a call room, the caller pays the price
+// at the start of each minute (rtc.user.cost tells the cost so far), refuse/close/a lost socket end
+// it (rtc.fail / rtc.close). No media: the call room is only a name and signatures.
+package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import static standin.Backend.map;
+
+public final class RtcCalls {
+    /** The app id that the enter-room params name (any number: no TRTC cloud is reached). */
+    static final int APP_ID = 1400000001;
+    /** Texts of the server's call alerts, as the app's message handler knows them. */
+    static final String ANCHOR_OFFLINE = "操作失败,主播不在线", ANCHOR_BUSY = "主播正在连麦中,请稍后再试";
+
+    /** One call from its ring to its end. */
+    public static final class Call {
+        public final Backend.Account caller, anchor;
+        public final int price;
+        public final String room;
+        public volatile boolean agreed;
+        /** Coins the caller paid so far. */
+        public volatile int cost;
+        volatile long callerLive = System.currentTimeMillis(), anchorLive = callerLive;
+        ScheduledFuture<?> billing;
+        Call(Backend.Account caller, Backend.Account anchor, int price, String room) {
+            this.caller = caller; this.anchor = anchor; this.price = price; this.room = room;
+        }
+    }
+
+    private final Backend backend;
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "rtc-billing");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Anchors online for calls and their price per minute in coins. */
+    public final Map<String, Integer> prices = new ConcurrentHashMap<>();
+    private final Set<String> online = ConcurrentHashMap.newKeySet();
+    /** The call each user (caller or anchor) is in. */
+    private final Map<String, Call> calls = new ConcurrentHashMap<>();
+    /** How long a billed minute lasts; a test may shorten it. */
+    public volatile long minuteMillis = 60_000;
+    /** A side whose heartbeat (rtcUserLive / rtcAnchorLive) stops this long is gone. */
+    public volatile long heartbeatTimeoutMillis = 30_000;
+
+    RtcCalls(Backend backend) {
+        this.backend = backend;
+        backend.route("POST", "api/rtc/online", true, c -> {
+            if (!c.account.anchor) throw new Backend.ApiError(Backend.BAD_REQUEST, "only anchors take calls");
+            online(c.account, c.field("price").isEmpty() ? null : Integer.valueOf(c.field("price")));
+            return map("online", true);
+        });
+        backend.route("POST", "api/rtc/offline", true, c -> { online.remove(c.account.id); return map("online", false); });
+        backend.route("GET", "api/rtc/detail", true, c -> {
+            Backend.Account a = backend.byId(c.field("anchor_id"));
+            if (!online.contains(a.id)) throw new Backend.ApiError(Backend.NOT_FOUND, "not online for calls");
+            return summary(a);
+        });
+        // Replaces the plain anchor list: the call list holds the anchors online for calls.
+        backend.route("GET", "api/anchors/rtc", false, c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Backend.Account a : backend.accounts.values()) if (a.anchor && online.contains(a.id)) rows.add(summary(a));
+            rows.sort((x, y) -> String.valueOf(x.get("id")).compareTo(String.valueOf(y.get("id"))));
+            return Backend.page(rows, c);
+        });
+    }
+
+    /** The anchor goes online for calls; a null price keeps the one set before (10 when none). */
+    public void online(Backend.Account anchor, Integer price) {
+        prices.merge(anchor.id, price == null ? 10 : price, (old, given) -> price == null ? old : given);
+        online.add(anchor.id);
+    }
+
+    public boolean isOnline(String anchorId) { return online.contains(anchorId); }
+
+    /** The call a user is in, or null. */
+    public Call call(String userId) { return calls.get(userId); }
+
+    private Map<String, Object> summary(Backend.Account a) {
+        Map<String, Object> m = backend.anchor(a);
+        int price = prices.getOrDefault(a.id, 10);
+        m.put("rtc_price", price);
+        m.put("rtc_price_with_discount", price);
+        m.put("rtc_limit_min_minutes", 1);
+        m.put("busy", calls.containsKey(a.id) ? 1 : 0);
+        return m;
+    }
+
+    /** A call request from a user's socket ("_method_" rtc...). */
+    void message(Backend.Account a, String method, Map<String, Object> in) {
+        switch (method) {
+            case "rtcUserCreate" -> create(a, String.valueOf(in.get("aid")));
+            case "rtcAnchorAgree" -> agree(a);
+            case "rtcAnchorRefuse" -> {
+                Call call = calls.get(a.id);
+                if (call != null && call.anchor == a && !call.agreed) end(call, "rtc.fail", "The anchor declined the call", call.caller);
+            }
+            case "rtcUserCancel", "rtcUserClose", "rtcAnchorClose" -> {
+                Call call = calls.get(a.id);
+                if (call != null) end(call, "rtc.close", a.nickname + " ended the call", call.caller, call.anchor);
+            }
+            case "rtcUserLive", "rtcAnchorLive" -> {
+                Call call = calls.get(a.id);
+                if (call == null) return;
+                if (call.caller == a) call.callerLive = System.currentTimeMillis(); else call.anchorLive = System.currentTimeMillis();
+            }
+            default -> backend.socket.sendTo(a.id, map("type", "error", "content", "unknown method " + method));
+        }
+    }
+
+    private void create(Backend.Account caller, String anchorId) {
+        Backend.Account anchor = backend.byIdOrNull(anchorId);
+        if (anchor == null || !online.contains(anchor.id) || !backend.socket.connected(anchor.id)) {
+            backend.socket.sendTo(caller.id, map("type", "sysmsg.alert.rtc", "content", ANCHOR_OFFLINE));
+            return;
+        }
+        int price = prices.get(anchor.id);
+        synchronized (this) {
+            if (calls.containsKey(anchor.id) || calls.containsKey(caller.id) || anchor == caller) {
+                backend.socket.sendTo(caller.id, map("type", "sysmsg.alert.rtc", "content", ANCHOR_BUSY));
+                return;
+            }
+            if (caller.coins < price) {
+                backend.socket.sendTo(caller.id, map("type", "rtc.fail", "content", "Not enough coins: a minute of this call costs " + price + " coins"));
+                return;
+            }
+            Call call = new Call(caller, anchor, price, "call-" + caller.id + "-" + anchor.id + "-" + System.currentTimeMillis());
+            calls.put(caller.id, call);
+            calls.put(anchor.id, call);
+        }
+        backend.socket.sendTo(anchor.id, map("type", "rtc.calling", "user_id", caller.id, "nickname", caller.nickname, "avatar", caller.avatar));
+    }
+
+    private void agree(Backend.Account anchor) {
+        Call call = calls.get(anchor.id);
+        if (call == null || call.anchor != anchor || call.agreed) return;
+        call.agreed = true;
+        enterRoom(call, call.caller, call.anchor);
+        enterRoom(call, call.anchor, call.caller);
+        call.billing = clock.scheduleAtFixedRate(() -> minute(call), 0, minuteMillis, TimeUnit.MILLISECONDS);
+    }
+
+    private void enterRoom(Call call, Backend.Account to, Backend.Account other) {
+        backend.socket.sendTo(to.id, map("type", "rtc.enter.room.params", "other_id", other.id, "params",
+                map("SDKAppID", String.valueOf(APP_ID), "strRoomId", call.room, "userId", to.id, "userSig", backend.sign(to.id, "rtc:" + call.room))));
+    }
+
+    /** The start of a minute: the caller pays it, or the call ends when the coins or a side are gone. */
+    private void minute(Call call) {
+        long now = System.currentTimeMillis();
+        if (now - call.callerLive > heartbeatTimeoutMillis || now - call.anchorLive > heartbeatTimeoutMillis) {
+            end(call, "rtc.close", "The call was lost", call.caller, call.anchor);
+            return;
+        }
+        synchronized (backend) {
+            if (call.caller.coins < call.price) {
+                end(call, "rtc.close", "The caller's coins are used up", call.caller, call.anchor);
+                return;
+            }
+            call.caller.coins -= call.price;
+            call.anchor.points += call.price;
+            call.cost += call.price;
+            backend.received.computeIfAbsent(call.anchor.id, k -> new ConcurrentHashMap<>()).merge(call.caller.id, call.price, Integer::sum);
+        }
+        backend.socket.sendTo(call.caller.id, map("type", "rtc.user.cost", "cost", call.cost));
+    }
+
+    private void end(Call call, String type, String content, Backend.Account... tell) {
+        if (!calls.remove(call.caller.id, call)) return;
+        calls.remove(call.anchor.id, call);
+        if (call.billing != null) call.billing.cancel(false);
+        for (Backend.Account a : tell) backend.socket.sendTo(a.id, map("type", type, "content", content));
+    }
+
+    /** A user's last socket closed: a call they are in ends for the other side. */
+    void gone(Backend.Account a) {
+        Call call = calls.get(a.id);
+        if (call != null) end(call, "rtc.close", a.nickname + " left the call", call.caller == a ? call.anchor : call.caller);
+    }
+
+    void close() { clock.shutdownNow(); }
+}
