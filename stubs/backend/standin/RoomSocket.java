@@ -105,9 +105,18 @@ final class RoomSocket extends WebSocketServer {
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
     }
 
-    /** Sends to every socket the account is signed in on. */
-    void sendTo(String accountId, Map<String, Object> message) {
-        clients.forEach((ws, c) -> { if (c.account != null && c.account.id.equals(accountId)) send(ws, message); });
+    List<String> members(String room) {
+        List<String> ids = new ArrayList<>();
+        for (WebSocket ws : rooms.getOrDefault(room, Set.of())) {
+            Client c = clients.get(ws);
+            if (c != null && c.account != null) ids.add(c.account.id);
+        }
+        return ids;
+    }
+
+    /** Sends a message to every connection of the account, in a room or not. */
+    void push(Backend.Account account, Map<String, Object> message) {
+        clients.forEach((ws, c) -> { if (c.account != null && c.account.id.equals(account.id)) send(ws, message); });
     }
 
     boolean connected(String accountId) {

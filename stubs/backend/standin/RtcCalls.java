@@ -116,31 +116,31 @@ public final class RtcCalls {
                 if (call == null) return;
                 if (call.caller == a) call.callerLive = System.currentTimeMillis(); else call.anchorLive = System.currentTimeMillis();
             }
-            default -> backend.socket.sendTo(a.id, map("type", "error", "content", "unknown method " + method));
+            default -> backend.socket.push(a, map("type", "error", "content", "unknown method " + method));
         }
     }
 
     private void create(Backend.Account caller, String anchorId) {
         Backend.Account anchor = backend.byIdOrNull(anchorId);
         if (anchor == null || !online.contains(anchor.id) || !backend.socket.connected(anchor.id)) {
-            backend.socket.sendTo(caller.id, map("type", "sysmsg.alert.rtc", "content", ANCHOR_OFFLINE));
+            backend.socket.push(caller, map("type", "sysmsg.alert.rtc", "content", ANCHOR_OFFLINE));
             return;
         }
         int price = prices.get(anchor.id);
         synchronized (this) {
             if (calls.containsKey(anchor.id) || calls.containsKey(caller.id) || anchor == caller) {
-                backend.socket.sendTo(caller.id, map("type", "sysmsg.alert.rtc", "content", ANCHOR_BUSY));
+                backend.socket.push(caller, map("type", "sysmsg.alert.rtc", "content", ANCHOR_BUSY));
                 return;
             }
             if (caller.coins < price) {
-                backend.socket.sendTo(caller.id, map("type", "rtc.fail", "content", "Not enough coins: a minute of this call costs " + price + " coins"));
+                backend.socket.push(caller, map("type", "rtc.fail", "content", "Not enough coins: a minute of this call costs " + price + " coins"));
                 return;
             }
             Call call = new Call(caller, anchor, price, "call-" + caller.id + "-" + anchor.id + "-" + System.currentTimeMillis());
             calls.put(caller.id, call);
             calls.put(anchor.id, call);
         }
-        backend.socket.sendTo(anchor.id, map("type", "rtc.calling", "user_id", caller.id, "nickname", caller.nickname, "avatar", caller.avatar));
+        backend.socket.push(anchor, map("type", "rtc.calling", "user_id", caller.id, "nickname", caller.nickname, "avatar", caller.avatar));
     }
 
     private void agree(Backend.Account anchor) {
@@ -153,7 +153,7 @@ public final class RtcCalls {
     }
 
     private void enterRoom(Call call, Backend.Account to, Backend.Account other) {
-        backend.socket.sendTo(to.id, map("type", "rtc.enter.room.params", "other_id", other.id, "params",
+        backend.socket.push(to, map("type", "rtc.enter.room.params", "other_id", other.id, "params",
                 map("SDKAppID", String.valueOf(APP_ID), "strRoomId", call.room, "userId", to.id, "userSig", backend.sign(to.id, "rtc:" + call.room))));
     }
 
@@ -174,14 +174,14 @@ public final class RtcCalls {
             call.cost += call.price;
             backend.received.computeIfAbsent(call.anchor.id, k -> new ConcurrentHashMap<>()).merge(call.caller.id, call.price, Integer::sum);
         }
-        backend.socket.sendTo(call.caller.id, map("type", "rtc.user.cost", "cost", call.cost));
+        backend.socket.push(call.caller, map("type", "rtc.user.cost", "cost", call.cost));
     }
 
     private void end(Call call, String type, String content, Backend.Account... tell) {
         if (!calls.remove(call.caller.id, call)) return;
         calls.remove(call.anchor.id, call);
         if (call.billing != null) call.billing.cancel(false);
-        for (Backend.Account a : tell) backend.socket.sendTo(a.id, map("type", type, "content", content));
+        for (Backend.Account a : tell) backend.socket.push(a, map("type", type, "content", content));
     }
 
     /** A user's last socket closed: a call they are in ends for the other side. */

@@ -103,6 +103,7 @@ public final class AppResources {
 
     public static final class LayoutIds {
         private LayoutIds() {}
+        public static final int view_peerage_login = R.layout.view_peerage_login;
         public static final int fragment_index = R.layout.fragment_index;
         public static final int anchor_item = R.layout.anchor_item;
         public static final int fragmentCasinoTrampoline = R.layout.fragment_casino_trampoline;
@@ -453,7 +454,8 @@ public final class AppResources {
         public static final int editorCaptionSix = R.id.editorCaptionSix;
         public static final int editorCaptionThree = R.id.editorCaptionThree;
         public static final int editorCaptionTwo = R.id.editorCaptionTwo;
-        public static final int editorFifthInput = R.id.editorFifthInput;
+        // The fifth input is the SMS code field, which PaymentFieldWatcher knows as ev_code.
+        public static final int editorFifthInput = R.id.ev_code;
         public static final int editorFirstInput = R.id.editorFirstInput;
         public static final int editorFourthInput = R.id.editorFourthInput;
         public static final int editorSecondInput = R.id.editorSecondInput;
