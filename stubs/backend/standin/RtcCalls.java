@@ -1,15 +1,12 @@
 // Stand-in for the 1-on-1 video calls of the app's backend (part of the backend stand-in): anchors
-// online for calls with a per-minute price (REST api/rtc/*, the call-anchor list), and the calls
+// online for calls (in HomeRoutes' "rtc" list) at their per-minute price (REST api/rtc/*), and the calls
 // themselves over the room WebSocket: rtcUserCreate rings the anchor's sockets (rtc.calling), the
 // anchor's agree sends both sides the enter-room params of a call room, the caller pays the price
 // at the start of each minute (rtc.user.cost tells the cost so far), refuse/close/a lost socket end
 // it (rtc.fail / rtc.close). No media: the call room is only a name and signatures.
 package standin;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -45,9 +42,6 @@ public final class RtcCalls {
         t.setDaemon(true);
         return t;
     });
-    /** Anchors online for calls and their price per minute in coins. */
-    public final Map<String, Integer> prices = new ConcurrentHashMap<>();
-    private final Set<String> online = ConcurrentHashMap.newKeySet();
     /** The call each user (caller or anchor) is in. */
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
     /** How long a billed minute lasts; a test may shorten it. */
@@ -62,39 +56,38 @@ public final class RtcCalls {
             online(c.account, c.field("price").isEmpty() ? null : Integer.valueOf(c.field("price")));
             return map("online", true);
         });
-        backend.route("POST", "api/rtc/offline", true, c -> { online.remove(c.account.id); return map("online", false); });
+        backend.route("POST", "api/rtc/offline", true, c -> { c.account.categories.remove("rtc"); return map("online", false); });
         backend.route("GET", "api/rtc/detail", true, c -> {
             Backend.Account a = backend.byId(c.field("anchor_id"));
-            if (!online.contains(a.id)) throw new Backend.ApiError(Backend.NOT_FOUND, "not online for calls");
+            if (!isOnline(a.id)) throw new Backend.ApiError(Backend.NOT_FOUND, "not online for calls");
             return summary(a);
         });
-        // Replaces the plain anchor list: the call list holds the anchors online for calls.
-        backend.route("GET", "api/anchors/rtc", false, c -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Backend.Account a : backend.accounts.values()) if (a.anchor && online.contains(a.id)) rows.add(summary(a));
-            rows.sort((x, y) -> String.valueOf(x.get("id")).compareTo(String.valueOf(y.get("id"))));
-            return Backend.page(rows, c);
-        });
     }
 
-    /** The anchor goes online for calls; a null price keeps the one set before (10 when none). */
+    /** The anchor goes online for calls (the "rtc" list); a null price keeps the one set before. */
     public void online(Backend.Account anchor, Integer price) {
-        prices.merge(anchor.id, price == null ? 10 : price, (old, given) -> price == null ? old : given);
-        online.add(anchor.id);
+        if (price != null) anchor.rtcPrice = price;
+        anchor.categories.add("rtc");
     }
 
-    public boolean isOnline(String anchorId) { return online.contains(anchorId); }
+    public boolean isOnline(String anchorId) {
+        Backend.Account a = backend.byIdOrNull(anchorId);
+        return a != null && a.anchor && a.categories.contains("rtc");
+    }
+
+    /** Whether the user is ringing or in a call. */
+    public boolean busy(String userId) { return calls.containsKey(userId); }
 
     /** The call a user is in, or null. */
     public Call call(String userId) { return calls.get(userId); }
 
+    /** RtcAnchorSummary under its property names (the app reads it with Moshi). */
     private Map<String, Object> summary(Backend.Account a) {
         Map<String, Object> m = backend.anchor(a);
-        int price = prices.getOrDefault(a.id, 10);
-        m.put("rtc_price", price);
-        m.put("rtc_price_with_discount", price);
-        m.put("rtc_limit_min_minutes", 1);
-        m.put("busy", calls.containsKey(a.id) ? 1 : 0);
+        m.put("rtcFullPrice", a.rtcPrice);
+        m.put("rtcDiscountPrice", a.rtcPrice);
+        m.put("rtcLimitMinimalMinutes", 1);
+        m.put("busy", busy(a.id) ? 1 : 0);
         return m;
     }
 
@@ -122,11 +115,11 @@ public final class RtcCalls {
 
     private void create(Backend.Account caller, String anchorId) {
         Backend.Account anchor = backend.byIdOrNull(anchorId);
-        if (anchor == null || !online.contains(anchor.id) || !backend.socket.connected(anchor.id)) {
+        if (anchor == null || !isOnline(anchor.id) || !backend.socket.connected(anchor.id)) {
             backend.socket.push(caller, map("type", "sysmsg.alert.rtc", "content", ANCHOR_OFFLINE));
             return;
         }
-        int price = prices.get(anchor.id);
+        int price = anchor.rtcPrice;
         synchronized (this) {
             if (calls.containsKey(anchor.id) || calls.containsKey(caller.id) || anchor == caller) {
                 backend.socket.push(caller, map("type", "sysmsg.alert.rtc", "content", ANCHOR_BUSY));

@@ -1,19 +1,16 @@
 package com.elverel.aknkaksd.presentation.ui.rtc
 
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
-import com.elverel.aknkaksd.data.repository.SourceFactory
-import com.elverel.aknkaksd.domain.usecase.anchor.AnchorListUseCase
 import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity
 import com.elverel.aknkaksd.presentation.module.contributors.ContributorsArgs
-import com.elverel.aknkaksd.presentation.module.main.index.AnchorType
+import com.elverel.aknkaksd.presentation.module.main.index.RtcAnchorSection
 import com.elverel.aknkaksd.presentation.ui.widget.ConfirmDialog
-import com.elverel.aknkaksd.util.ActivityUtil
 import com.google.gson.Gson
 import java.net.URI
 import java.util.concurrent.LinkedBlockingQueue
-import kotlinx.coroutines.runBlocking
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
@@ -73,7 +70,7 @@ class RtcCallTest {
 
     @Test
     fun anIncomingCallRingsAndRefusingTellsTheCaller() = AppDriver().use { d ->
-        val ann = d.backend.addAnchor("13800000000", "secret1", "Ann").also { d.backend.rtc.prices[it.id] = 10 }
+        val ann = d.backend.addAnchor("13800000000", "secret1", "Ann")
         val bob = d.backend.addAccount("13800000002", "secret2", "Bob").apply { coins = 100 }
         d.signIn()
         // Once its socket is up, the app puts its anchor online for calls again.
@@ -108,13 +105,16 @@ class RtcCallTest {
     /** The app's own store (the driver's copy read the config before the app fetched it). */
     private val AppDriver.appStore get() = activity.rtcViewModel.localDataManager
 
-    /** The call list's tap on its one anchor: the same ActivityUtil.startRtc call that RtcAnchorFragment makes. */
+    /**
+     * The call-anchor list (RtcAnchorSection's fragment: no lobby tab shows it, IndexViewModel drops
+     * it) and a tap on its one anchor, once the app's socket is up.
+     */
     private fun startCall(d: AppDriver) {
         assertNotNull(d.waitFor(20_000) { d.backend.connected(d.appStore.getUser()!!.id).takeIf { it } })
-        val sources = SourceFactory(d.appStore)
-        val anchor = runBlocking { AnchorListUseCase(sources, d.appStore).execute(AnchorListUseCase.Params(AnchorType.RTC, 1, 20, null)) }
-            .getOrThrow().list.single()
-        ActivityUtil.startRtc(d.activity, anchor, sources)
+        val list = RtcAnchorSection.INSTANCE.createFragment()
+        d.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val anchors = d.waitFor(30_000) { list.view?.findViewById<RecyclerView>(AppResources.ViewIds.recommendAnchorRecycler)?.takeIf { it.adapter?.itemCount == 1 } }!!
+        d.waitFor { anchors.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
     }
 
     /** Another user on the room socket (the address the app's config gives), signed in with its own token. */
