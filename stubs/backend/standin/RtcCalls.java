@@ -1,5 +1,6 @@
-// Stand-in for the 1-on-1 video calls of the app's backend (part of the backend stand-in): anchors
-// online for calls (in HomeRoutes' "rtc" list) at their per-minute price (REST api/rtc/*), and the calls
+// Stand-in for the 1-on-1 video calls of the app's backend (part of the backend stand-in): the calls to
+// anchors online for calls (the "rtc" list that HomeRoutes serves, ProfileRoutes' api/rtc/*) at their
+// per-minute price (Account.rtcPrice), and the calls
 // themselves over the room WebSocket: rtcUserCreate rings the anchor's sockets (rtc.calling), the
 // anchor's agree sends both sides the enter-room params of a call room, the caller pays the price
 // at the start of each minute (rtc.user.cost tells the cost so far), refuse/close/a lost socket end
@@ -49,26 +50,7 @@ public final class RtcCalls {
     /** A side whose heartbeat (rtcUserLive / rtcAnchorLive) stops this long is gone. */
     public volatile long heartbeatTimeoutMillis = 30_000;
 
-    RtcCalls(Backend backend) {
-        this.backend = backend;
-        backend.route("POST", "api/rtc/online", true, c -> {
-            if (!c.account.anchor) throw new Backend.ApiError(Backend.BAD_REQUEST, "only anchors take calls");
-            online(c.account, c.field("price").isEmpty() ? null : Integer.valueOf(c.field("price")));
-            return map("online", true);
-        });
-        backend.route("POST", "api/rtc/offline", true, c -> { c.account.categories.remove("rtc"); return map("online", false); });
-        backend.route("GET", "api/rtc/detail", true, c -> {
-            Backend.Account a = backend.byId(c.field("anchor_id"));
-            if (!isOnline(a.id)) throw new Backend.ApiError(Backend.NOT_FOUND, "not online for calls");
-            return summary(a);
-        });
-    }
-
-    /** The anchor goes online for calls (the "rtc" list); a null price keeps the one set before. */
-    public void online(Backend.Account anchor, Integer price) {
-        if (price != null) anchor.rtcPrice = price;
-        anchor.categories.add("rtc");
-    }
+    RtcCalls(Backend backend) { this.backend = backend; }
 
     public boolean isOnline(String anchorId) {
         Backend.Account a = backend.byIdOrNull(anchorId);
@@ -80,16 +62,6 @@ public final class RtcCalls {
 
     /** The call a user is in, or null. */
     public Call call(String userId) { return calls.get(userId); }
-
-    /** RtcAnchorSummary under its property names (the app reads it with Moshi). */
-    private Map<String, Object> summary(Backend.Account a) {
-        Map<String, Object> m = backend.anchor(a);
-        m.put("rtcFullPrice", a.rtcPrice);
-        m.put("rtcDiscountPrice", a.rtcPrice);
-        m.put("rtcLimitMinimalMinutes", 1);
-        m.put("busy", busy(a.id) ? 1 : 0);
-        return m;
-    }
 
     /** A call request from a user's socket ("_method_" rtc...). */
     void message(Backend.Account a, String method, Map<String, Object> in) {

@@ -35,7 +35,7 @@ import standin.Backend
 class RtcCallTest {
     @Test
     fun callerCallsAnAnchorWhoAgreesPaysEachMinuteAndHangsUp() = AppDriver().use { d ->
-        val bella = d.backend.addAnchor("13800000009", "secret9", "Bella").also { d.backend.rtc.online(it, 10) }
+        val bella = d.backend.addAnchor("13800000009", "secret9", "Bella").apply { categories += "rtc" }
         d.backend.rtc.minuteMillis = 3_000
         val ann = d.backend.addAccount("13800000000", "secret1", "Ann").apply { coins = 100 }
         d.signIn()
@@ -87,7 +87,7 @@ class RtcCallTest {
 
     @Test
     fun callingWithTooFewCoinsShowsTheServersRefusal() = AppDriver().use { d ->
-        val bella = d.backend.addAnchor("13800000009", "secret9", "Bella").also { d.backend.rtc.online(it, 10) }
+        val bella = d.backend.addAnchor("13800000009", "secret9", "Bella").apply { categories += "rtc" }
         val ann = d.backend.addAccount("13800000000", "secret1", "Ann").apply { coins = 5 }
         d.signIn()
         d.socketUser(bella).use {
