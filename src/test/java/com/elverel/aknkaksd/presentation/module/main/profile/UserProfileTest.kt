@@ -22,8 +22,8 @@ class UserProfileTest {
     /** Me tab, my fans, then Bob's row: his profile. */
     private fun openBobFromMyFans(d: AppDriver): UserProfileFragment {
         MeTab.open(d)
-        d.click(R.id.meFans)
-        d.waitFor(30_000) { d.destination() as? FollowersFragment }
+        // The fans button opens the list once the Me tab has loaded the user: tap until it does.
+        d.waitFor(30_000) { d.click(R.id.meFans); d.destination() as? FollowersFragment }
         MeTab.clickRow(d, d.view(R.id.followersList), R.id.followerNickname, "Bob")
         return d.waitFor(30_000) { MeTab.shown(d, UserProfileFragment::class.java)?.takeIf { it.binding != null } } ?: error("no profile")
     }
