@@ -3,13 +3,13 @@ package com.elverel.aknkaksd.presentation.module.auth
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources.ViewIds as ids
 import com.elverel.aknkaksd.ViewIds
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
+import com.elverel.aknkaksd.presentation.module.auth.login.LoginFragment
 import com.elverel.aknkaksd.presentation.module.auth.signup.FinishSignUpFragment
 import com.elverel.aknkaksd.presentation.module.auth.signup.SignUpFragment
 import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorItem
@@ -85,9 +85,13 @@ class SignInJobsTest {
     @Test fun guestAttachesPhoneAndKeepsItsId() = AppDriver().use { d ->
         val guest = d.guestLogin()
         guest.coins = 50
-        // Where the guest gate sends a guest (the home and profile screens): the login screen of this graph.
-        d.destination()!!.findNavController().navigate(ids.action_to_login)
-        d.idle()
+        // The guest gate (the chat tab) leads to the login screen.
+        val home = d.destination()!!
+        val tabs = d.view<TabLayout>(ids.mainTabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Chat" }.select()
+        d.waitFor(30_000) { home.childFragmentManager.fragments.filterIsInstance<GuestRedirectFragment>().firstOrNull()?.view }!!
+            .findViewById<View>(ids.btnGoToAuth).performClick()
+        d.waitFor(30_000) { d.destination() as? LoginFragment }!!
         assertTrue(d.signUp("13900000003", "", "secret9"))
         val account = d.backend.accounts["13900000003"]!!
         assertEquals(guest.id, account.id)
