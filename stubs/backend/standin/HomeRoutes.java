@@ -57,7 +57,7 @@ public final class HomeRoutes {
 
     private Map<String, Object> anchor(Backend.Account a) {
         Map<String, Object> m = summary(a);
-        if (a.categories.contains("rtc")) { m.put("rtcFullPrice", a.rtcPrice); m.put("busy", 0); }
+        if (a.categories.contains("rtc")) { m.put("rtcFullPrice", a.rtcPrice); m.put("busy", backend.rtc.busy(a.id) ? 1 : 0); }
         return m;
     }
 
