@@ -1,6 +1,6 @@
 // Stand-in for the app's room WebSocket (part of the backend stand-in): a Java-WebSocket server on
 // 127.0.0.1 whose address the config's host.ws gives. It reads the app's requests ("_method_":
-// BindUid, login, logout, SendPubMsg, Manage, pong) and answers with the frames the app's
+// BindUid, login, logout, SendPubMsg, Manage, reduceFreePreview, pong) and answers with the frames the app's
 // NetworkModule decodes by "type", keeping the rooms and their members in memory.
 package standin;
 
@@ -82,6 +82,10 @@ final class RoomSocket extends WebSocketServer {
                 if (!backend.liveRooms.pay(a, in.get("fly"), in.get("hidden"))) { send(conn, map("type", "balanceHint", "content", "not enough coins")); return; }
                 broadcast(c.room, map("type", "SendPubMsg", "room_id", number(c.room), "user_id", a.id, "nickname", a.nickname,
                         "avatar", a.avatar, "content", in.get("content"), "hidden", in.get("hidden"), "fly", in.get("fly")));
+            }
+            case "reduceFreePreview" -> {
+                if (c.room == null || !(in.get("time") instanceof Number time)) return;
+                send(conn, map("type", "chargeTimeRoom", "beanorignal", backend.liveRooms.reducePreview(a, c.room, time.intValue())));
             }
             case "Manage" -> {
                 if (c.room == null || !a.id.equals(c.room)) { send(conn, map("type", "error", "content", "only the anchor manages the room")); return; }

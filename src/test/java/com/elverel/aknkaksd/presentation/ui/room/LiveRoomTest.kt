@@ -12,8 +12,10 @@ import com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.Pri
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.elverel.aknkaksd.ViewIds
-import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
-import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.elverel.aknkaksd.presentation.module.main.index.IndexFragment
+import com.google.android.material.tabs.TabLayout
 import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,13 +30,32 @@ class LiveRoomTest {
     private lateinit var anchor: Backend.Account
     private lateinit var me: Backend.Account
 
-    /** Signs in and opens the anchor's room as the Hot list's tap does. */
-    private fun AppDriver.enterRoom(private: String? = null): LiveRoomBinding {
-        anchor = backend.addAnchor("13800000009", "secret9", "Bella")
+    private lateinit var home: FragmentActivity
+
+    /** Signs in and opens the anchor's room from the lobby's Hot list; a ticket room asks [ticket] coins and lets [preview] seconds be watched free. */
+    private fun AppDriver.enterRoom(private: String? = null, ticket: Int = 0, preview: Int = 0): LiveRoomBinding {
+        anchor = backend.home.anchor(backend.addAccount("13800000009", "secret9", "Bella"), "hot")
         if (private != null) backend.liveRooms.makePrivate(anchor.id, 1, private, 0)
+        if (ticket > 0) backend.liveRooms.makePrivate(anchor.id, 2, "", ticket)
+        backend.liveRooms.freePreview(anchor.id, preview)
         me = signIn()
-        val summary = HotAnchorSummary().apply { id = anchor.id; nickname = anchor.nickname; currentRoomNum = anchor.id; online = 1 }
-        PlayerActivity.start(screen as FragmentActivity, summary, DistrictType.Hot)
+        home = screen as FragmentActivity
+        return tapAnchor()
+    }
+
+    /** Taps the anchor in the lobby's Hot list and follows the tap into the room. */
+    private fun AppDriver.tapAnchor(): LiveRoomBinding {
+        val lobby = waitFor(30_000) {
+            home.supportFragmentManager.findFragmentById(AppResources.ViewIds.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
+                ?.childFragmentManager?.fragments?.filterIsInstance<IndexFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        } ?: error("the lobby did not show")
+        val tabs = lobby.requireView().findViewById<TabLayout>(AppResources.ViewIds.indexTabLayout)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Hot" }.select()
+        val pager = lobby.requireView().findViewById<ViewPager2>(AppResources.ViewIds.indexViewPager)
+        waitFor(30_000) {
+            lobby.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.findViewById<RecyclerView>(AppResources.ViewIds.recommendAnchorRecycler)
+                ?.findViewHolderForAdapterPosition(0)
+        }!!.itemView.performClick()
         check(follow()) { "the room did not open" }
         return LiveRoomBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
     }
@@ -61,6 +82,9 @@ class LiveRoomTest {
             (room.footer.chatRecycler.adapter as AudienceAdapter).currentList.firstOrNull { it.id == me.id }
         })
         assertEquals(room.footer.nameText.text.toString(), "Bella")
+        assertEquals("the player is given the room's pull URL", d.backend.url() + "live/${anchor.id}.flv",
+            room.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNotNull("the player fetched the stream", d.waitFor(30_000) { anchor.id.takeIf { it in d.backend.liveRooms.streamsServed } })
     }
 
     @Test fun aPublicMessageComesBackIntoTheChat() = AppDriver().use { d ->
@@ -106,6 +130,31 @@ class LiveRoomTest {
         enter("open sesame")
         assertNotNull(d.inRoom())
         assertEquals(null, d.overlay())
+    }
+
+    @Test fun aTicketIsPaidOnceAndKeptForTheNextVisit() = AppDriver().use { d ->
+        val room = d.enterRoom(ticket = 10)
+        me.coins = 20
+        d.waitFor(30_000) { d.overlay() as? PrivateRoomFragment }!!.requireView().findViewById<android.view.View>(com.example.live.spring.R.id.privateConfirm).performClick()
+        assertNotNull(d.inRoom())
+        assertEquals(10, me.coins)
+        room.footer.badgeImage.performClick()
+        val again = d.tapAnchor()
+        assertNotNull("the kept ticket plays the room", d.waitFor(30_000) { again.playerView.player?.currentMediaItem })
+        assertEquals("no second pass was asked for", 1, d.backend.liveRooms.passChecks(anchor.id))
+        assertEquals(null, d.overlay())
+        assertEquals(10, me.coins)
+    }
+
+    @Test fun theFreePreviewCountsDownThenAsksForTheTicket() = AppDriver().use { d ->
+        val room = d.enterRoom(ticket = 10, preview = 6)
+        assertNotNull("the preview plays and counts down", d.waitFor(30_000) { d.pass(); room.statusText.text.takeIf { it.startsWith("Free preview") } })
+        val pass = d.waitFor(30_000) { d.pass(); d.overlay() as? PrivateRoomFragment }
+        assertNotNull("then the ticket is asked for", pass)
+        me.coins = 20
+        pass!!.requireView().findViewById<android.view.View>(com.example.live.spring.R.id.privateConfirm).performClick()
+        assertNotNull("the bought ticket plays the room on", d.waitFor(30_000) { d.pass(); room.playerView.player?.isPlaying?.takeIf { it } })
+        assertEquals(10, me.coins)
     }
 
     @Test fun shareCopiesTheRoomsShareText() = AppDriver().use { d ->

@@ -15,7 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.room.event.RoomPolicy as PrivacyType
 import app.ui.binding.LiveRoomBinding
+import com.example.live.spring.R
 import com.elverel.aknkaksd.data.AnchorIdEncoder
 import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
 import com.elverel.aknkaksd.data.bean.room.PrivateLimitBean
@@ -63,6 +65,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
     private val viewModel by lazy { playerViewModel() }
     private var player: PlayerWrapper<*>? = null
     private var playingUrl: String? = null
+    private var previewPolicy: PrivacyType? = null
     private lateinit var messages: PublicMsgAdapter
     private lateinit var audience: AudienceAdapter
 
@@ -102,6 +105,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
             collectFlow(this@PlayerActivity, state) {
                 val stream = privateLimit.value?.stream
                 if (it?.accessGranted == true && stream != null) playStream(stream)
+                showFreePreview(it)
             }
         }
         audienceList.observe(this@PlayerActivity) {
@@ -123,7 +127,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
             is PlayerViewModel.UiEvent.BadChatContent -> ToastUtils.show(this, event.message.content)
             is PlayerViewModel.UiEvent.Kicked -> { ToastUtils.show(this, event.message.content); finish() }
             is PlayerViewModel.UiEvent.CopyAndShowShareData -> copyShareText(event.data)
-            is PlayerViewModel.UiEvent.ShowPrivateDialog -> showOverlay(PrivateRoomFragment())
+            is PlayerViewModel.UiEvent.ShowPrivateDialog -> { stopStream(); showOverlay(PrivateRoomFragment()) }
             is PlayerViewModel.UiEvent.ValidationPassed -> { closeOverlay(); playStream(event.stream); viewModel.loginToRoom() }
             is PlayerViewModel.UiEvent.GetPrivateAccessSuccessful -> { closeOverlay(); playStream(event.stream) }
             is PlayerViewModel.UiEvent.RefreshPrivateUrl -> play(event.newUrl)
@@ -132,6 +136,22 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
             is PlayerViewModel.UiEvent.DismissDialogEvent -> { stopStream(); showOverlay(RoomFinishedFragment()) }
             is PlayerViewModel.UiEvent.NameCardEvent -> ToastUtils.show(this, event.content)
             else -> Unit
+        }
+    }
+
+    /**
+     * A priced room's free preview counts down on the status line (PlayerViewModel's timer); when the
+     * same room's preview runs out, its limit is asked again, which then asks for the pass.
+     */
+    private fun showFreePreview(state: PlayerViewModel.RoomPrivacyState?) {
+        val policy = state?.privacyType
+        if ((state?.previewTimeLeft ?: 0) > 0 && policy is PrivacyType.PaidPolicy.PricedPolicy) {
+            previewPolicy = policy
+            binding?.statusText?.text = getString(R.string.free_preview_left, state!!.previewTimeLeft)
+        } else if (previewPolicy != null) {
+            binding?.statusText?.text = ""
+            if (policy === previewPolicy) viewModel.reloadPrivateLimit()
+            previewPolicy = null
         }
     }
 
@@ -177,8 +197,10 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
         wrapper.playUrl(url)
     }
 
+    /** The released player leaves the view, so that the next stream gets a new one. */
     private fun stopStream() {
         player?.destroy()
+        binding?.playerView?.player = null
         player = null
         playingUrl = null
     }

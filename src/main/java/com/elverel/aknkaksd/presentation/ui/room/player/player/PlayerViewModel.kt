@@ -641,6 +641,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
             loadingState(),
             PrivateCheckUseCase.Params(type, limit.id, password, id)
         ) { stream ->
+            ticketRoomValidator.storeTicket(id, stream)
             updatePricedPrivacy(type)
             sendAction(UiEvent.ValidationPassed(stream))
         }
@@ -742,6 +743,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
 
         checkPrivatePassUseCase.run(PrivateCheckUseCase.Params(passType, limitId, "", anchorId))
             .onSuccess { stream ->
+                ticketRoomValidator.storeTicket(anchorId, stream)
                 updatePricedPrivacy(passType)
                 sendAction(UiEvent.GetPrivateAccessSuccessful(passType, stream))
             }
