@@ -20,7 +20,7 @@ import com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragmen
 import com.elverel.aknkaksd.presentation.module.main.topup.methods.invoice.TopupInvoiceFragment
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity
 import com.elverel.aknkaksd.presentation.ui.widget.dialogs.ListDialogFragment
-import com.elverel.aknkaksd.util.ActivityUtil
+import com.elverel.aknkaksd.presentation.module.main.me.MeTab
 import com.example.live.spring.R
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Top-up from the signed-in home screen: a channel's invoice paid outside the app, the agents, the history with a screenshot. */
+/** Top-up from the Me tab's orders entry: a channel's invoice paid outside the app, the agents, the history with a screenshot. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TopupTest {
@@ -43,10 +43,11 @@ class TopupTest {
     /** The app's own store (the signed-in user, the balance). */
     private val AppDriver.session get() = (screen as MainNavGraphActivity).localDataManager
 
-    /** Signs in and opens the top-up screen as the wallet entries do (ActivityUtil.openDeposit). */
+    /** Signs in and opens the top-up screen from the Me tab's orders entry (ActivityUtil.openDeposit). */
     private fun AppDriver.openTopup(): TopupMainFragment {
         signIn()
-        ActivityUtil.openDeposit(screen as MainNavGraphActivity, session)
+        MeTab.open(this)
+        MeTab.clickMenu(this, app.getString(R.string.me_orders))
         check(follow()) { "the top-up screen did not open" }
         return waitFor(30_000) { destination() as? TopupMainFragment } ?: error("no top-up screen")
     }
