@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import standin.Backend
 import java.time.Duration
 
@@ -29,6 +30,11 @@ import java.time.Duration
  * LAUNCHER activity), the sign-in on the login screen, then each screen the app opens.
  */
 class AppDriver : AutoCloseable {
+    init {
+        // Sound files open and play as on a device (silently): MediaPlayer.create gives a player.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
     val app: Application = RuntimeEnvironment.getApplication()
     val backend: Backend = Backend.start(0)
     val store = LocalDataManager(PrefsHelper(Prefs(app), Gson())).apply {
