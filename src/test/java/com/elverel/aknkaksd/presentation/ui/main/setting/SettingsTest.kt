@@ -70,7 +70,7 @@ class SettingsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(AppResources.ViewIds.rtcPriceInput).setText("30")
         dialog.findViewById<android.view.View>(AppResources.ViewIds.dialog_confirm).performClick()
-        d.waitFor(30_000) { ann.categories.takeIf { "rtc" in it } }
+        d.waitFor(30_000) { ann.takeIf { "rtc" in it.categories && it.rtcPrice == 30 } }
         assertEquals(30, ann.rtcPrice)
         assertTrue(MeTab.body(d, "api/anchors/rtc?page=1&size=20").contains("\"id\":\"${ann.id}\""))
     }
