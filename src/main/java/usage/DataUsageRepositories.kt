@@ -41,7 +41,7 @@ class DataUsageRepositoryImpl(private val context: Context) : DataUsageRepositor
 
 /** Bytes this app received and sent, by network, from the system's network statistics. */
 class NetworkStatsUsageRepository(
-    private val networkStatsManager: NetworkStatsManager,
+    private val networkStatsManager: NetworkStatsManager?,
     private val telephonyManager: TelephonyManager,
     private val applicationInfo: ApplicationInfo,
 ) : NetworkUsageRepository {
@@ -56,7 +56,7 @@ class NetworkStatsUsageRepository(
         }
         for (network in networks) {
             val stats = runCatching {
-                networkStatsManager.queryDetailsForUid(network, null, 0, System.currentTimeMillis(), applicationInfo.uid)
+                networkStatsManager?.queryDetailsForUid(network, null, 0, System.currentTimeMillis(), applicationInfo.uid)
             }.getOrNull() ?: continue
             val bucket = NetworkStats.Bucket()
             while (stats.hasNextBucket()) {

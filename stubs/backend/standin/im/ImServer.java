@@ -90,6 +90,8 @@ public final class ImServer implements AutoCloseable {
     public final List<FriendRequest> requests = new CopyOnWriteArrayList<>();
     public final Set<Set<Integer>> friendships = ConcurrentHashMap.newKeySet();
     public final List<Map<String, Object>> complaints = new CopyOnWriteArrayList<>();
+    /** The promo banners over the chat list (the app config's chatList), as a test sets them. */
+    public final List<Map<String, Object>> banners = new CopyOnWriteArrayList<>();
     private final Map<Integer, Profile> profiles = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 

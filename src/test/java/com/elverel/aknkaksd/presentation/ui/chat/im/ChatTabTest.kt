@@ -9,12 +9,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
 import com.elverel.aknkaksd.presentation.ui.chat.im.chat_requests.ChatTab
 import com.elverel.aknkaksd.presentation.ui.chat.im.chat_requests.FriendRequestActivity
 import com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragment
 import com.elverel.aknkaksd.presentation.ui.chat.im.contactlist.ContactListFragment
+import com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity
+import com.elverel.aknkaksd.presentation.ui.chat.im.settings.DataUsageActivity
 import com.elverel.aknkaksd.presentation.ui.chat.im.settings.SettingsFragment
 import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import standin.Backend
@@ -88,6 +92,19 @@ class ChatTabTest {
     fun theChatTabListsTheChatsNewestFirst(): Unit = AppDriver().use { d ->
         val list = d.openChats()
         assertEquals(listOf("Carol" to "Lunch at noon tomorrow?", "Bob" to "Hi Ann, how are you?", "Saved messages" to ""), rows(list))
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // the banner takes room: a taller screen keeps the three chats in view
+    fun thePromoBannerOverTheChatsOpensItsPage(): Unit = AppDriver().use { d ->
+        d.backend.im.banners.add(Backend.map("imageUrl", "chat/promo.png", "targetUrl", d.backend.url() + "promo", "target", "0"))
+        val list = d.openChats()
+        val pager = list.requireView().findViewById<View>(AppResources.ViewIds.chatListView).findViewById<ViewPager2>(R.id.viewPager)
+        val page = d.waitFor { (pager.getChildAt(0) as RecyclerView).getChildAt(0) } ?: error("no banner shown")
+        page.performClick()
+        val opened = shadowOf(d.app).nextStartedActivity
+        assertEquals(SimpleWebViewActivity::class.java.name, opened.component?.className)
+        assertEquals(d.backend.url() + "promo", opened.getStringExtra("url"))
     }
 
     @Test
@@ -164,6 +181,17 @@ class ChatTabTest {
         box.performClick()
         d.waitFor { d.backend.im.profile(ann).showLastSeen.takeIf { !it } } ?: error("the server still shows the last online time")
         d.waitFor { (!box.isChecked).takeIf { it } } ?: error("the setting still shows as on")
+    }
+
+    @Test
+    fun theDataUsageScreenShowsTheTrafficByNetwork(): Unit = AppDriver().use { d ->
+        d.openChats()
+        val settings = d.page(d.app.getString(R.string.chat_tab_settings), SettingsFragment::class.java)
+        settings.requireView().findViewById<View>(R.id.tv_data_usage).performClick()
+        assertTrue(d.follow())
+        assertEquals(DataUsageActivity::class.java, d.screen.javaClass)
+        val network = d.waitFor { d.view<TextView>(R.id.tv_network_usage).text.takeIf { it.isNotEmpty() } } ?: error("no traffic shown")
+        assertEquals(listOf("MOBILE", "WI_FI", "ROAMING"), network.lines().map { it.substringBefore(":") })
     }
 
     @Test
