@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.mapNotNull
 
 class DatabaseRepositoryImpl(
     private val database: MainDatabase,
-    private val downloadEntityMapper: DownloadEntityMapper,
-    private val userEntityMapper: UserEntityMapper,
-    private val chatMapper: ChatMapper,
-    private val messageMapper: MessageMapper,
+    internal val downloadEntityMapper: DownloadEntityMapper,
+    internal val userEntityMapper: UserEntityMapper,
+    internal val chatMapper: ChatMapper,
+    internal val messageMapper: MessageMapper,
     private val friendStatusMapper: FriendStatusMapper,
     ) : DatabaseRepository {
 

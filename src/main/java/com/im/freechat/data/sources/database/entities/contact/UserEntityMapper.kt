@@ -47,5 +47,6 @@ class UserEntityMapper {
         )
     }
 
-    fun reverseMap(entities: List<UserEntity>): List<UserModel> = entities.mapNotNull { reverseMap(it) }
+    /** Also takes the untyped rows that the contact collectors pass on. */
+    fun reverseMap(entities: List<*>): List<UserModel> = entities.filterIsInstance<UserEntity>().mapNotNull { reverseMap(it) }
 }

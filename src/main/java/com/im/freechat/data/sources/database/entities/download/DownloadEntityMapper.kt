@@ -22,5 +22,6 @@ class DownloadEntityMapper {
         entity.fileName, entity.status, entity.totalBytes, entity.downloadedBytes,
     )
 
-    fun reverseMap(entities: List<DownloadEntity>): List<DownloadInfo> = entities.map { reverseMap(it) }
+    /** Also takes the untyped rows that the download collectors pass on. */
+    fun reverseMap(entities: List<*>): List<DownloadInfo> = entities.filterIsInstance<DownloadEntity>().map { reverseMap(it) }
 }
