@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.elverel.aknkaksd.presentation.ui.widget.banner.BannerCarousel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public final class RankBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
-    public final FrameLayout banner;
+    public final BannerCarousel banner;
     @NonNull
     public final TextView emptyView;
     @NonNull
@@ -33,7 +34,7 @@ public final class RankBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    private RankBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout banner, @NonNull TextView emptyView, @NonNull FrameLayout rankOne, @NonNull FrameLayout rankThree, @NonNull FrameLayout rankTwo, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    private RankBinding(@NonNull ConstraintLayout rootView, @NonNull BannerCarousel banner, @NonNull TextView emptyView, @NonNull FrameLayout rankOne, @NonNull FrameLayout rankThree, @NonNull FrameLayout rankTwo, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.banner = banner;
         this.emptyView = emptyView;
@@ -47,7 +48,7 @@ public final class RankBinding implements ViewBinding {
     @NonNull
     public static RankBinding bind(@NonNull View view) {
         int resId = AppResources.ViewIds.banner;
-        FrameLayout banner = ViewBindings.findChildViewById(view, resId);
+        BannerCarousel banner = ViewBindings.findChildViewById(view, resId);
         if (banner == null) {
             return missingId(view, resId);
         }

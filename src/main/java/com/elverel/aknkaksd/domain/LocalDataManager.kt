@@ -9,6 +9,7 @@ import com.elverel.aknkaksd.data.bean.ConfigDns
 import com.elverel.aknkaksd.data.bean.DepositOption
 import com.elverel.aknkaksd.data.bean.LobbyConfig
 import com.elverel.aknkaksd.data.bean.PeeragePriceBean
+import com.elverel.aknkaksd.data.bean.RankConfig
 import com.elverel.aknkaksd.data.bean.fanclub.FanClubInfoBean
 import com.elverel.aknkaksd.data.bean.gamecenter.GameCenterV1Url
 import com.elverel.aknkaksd.data.bean.gift.Gift
@@ -83,6 +84,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     fun saveLobbyConfig(config: LobbyConfig?) = prefsHelper.putObject(KEY_LOBBY, config)
     val extraTab = MutableStateFlow(prefs.getBoolean(KEY_EXTRA_TAB))
     fun extraTabEnabled(): StateFlow<Boolean> = extraTab
+    /** The rank screen's settings (its banners); empty when the config names none. */
+    val rankConfig: RankConfig get() = configValue?.rank ?: RankConfig()
     fun saveAdConfig(config: AdConfigBean?) = prefsHelper.putObject(KEY_AD, config)
     fun getAdConfig(): AdConfigBean? = load(KEY_AD)
     fun saveAppUpdate(update: AppUpdateBean?) = prefsHelper.putObject(KEY_UPDATE, update)

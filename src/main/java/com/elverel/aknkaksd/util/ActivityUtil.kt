@@ -29,6 +29,7 @@ import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.r
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.start
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.startWithoutLogin
 import com.elverel.aknkaksd.presentation.common.SharedViewModel
+import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
 import com.elverel.aknkaksd.presentation.ui.main.LogoutCaller
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcImageTextDialog
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment
@@ -84,10 +85,10 @@ object ActivityUtil {
         activity.startActivity(Intent.createChooser(send, null))
     }
 
-    /** Game ranks open the game center; a hidden (mystery) user opens nothing; others their chat. */
+    /** A ranked user's profile; a hidden (mystery) user opens nothing. */
     fun openRankUser(activity: FragmentActivity, item: RankItem, mysteryUtil: MysteryUtil) {
         if (mysteryUtil.isHidden(item)) return
-        item.userId.toIntOrNull()?.let { activity.startActivity(chatIntent(activity, it)) }
+        UserProfileFragment.openProfile(activity, item.userId)
     }
 
     fun openChat(activity: BaseMvvmActivity<*>, userId: String) {

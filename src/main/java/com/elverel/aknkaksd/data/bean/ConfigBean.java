@@ -21,6 +21,7 @@ public class ConfigBean {
     private List<Integer> coinsForLevels;
     private List<ReportType> reportTypes;
     private ReferralsConfig referrals;
+    private RankConfig rank;
     private String contactUs;
 
     public Host getHost() { return host; }
@@ -42,6 +43,7 @@ public class ConfigBean {
     public List<Integer> getCoinsForLevels() { return coinsForLevels; }
     public List<ReportType> getReportTypes() { return reportTypes; }
     public ReferralsConfig getReferrals() { return referrals; }
+    public RankConfig getRank() { return rank; }
     public String getContactUs() { return contactUs; }
 
     public static class Host {

@@ -69,6 +69,8 @@ class SourceFactory @Inject constructor(private val localDataManager: LocalDataM
     fun getImageUrl(path: String) = resolveUrl(path); fun getMediaUrl(path: String) = resolveUrl(path)
     fun imageUri(path: String) = resolveUrl(path); fun imageUrl(path: String) = resolveUrl(path)
     fun buildUrl(path: String) = resolveUrl(path)
+    /** The page that [key] names on [host] (HOST_API or HOST_WEB), e.g. the referral payout account's page. */
+    fun getString(key: String, host: Int): String? = resolveUrl(key, host)
 
     private fun slash(url: String) = if (url.endsWith("/")) url else "$url/"
 

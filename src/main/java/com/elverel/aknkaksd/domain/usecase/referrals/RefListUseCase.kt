@@ -13,7 +13,7 @@ import javax.inject.Inject
 class RefListUseCase @Inject constructor(
     private val sourceFactory: SourceFactory,
     private val localDataManager: LocalDataManager,
-) : UseCase<RefListUseCase.Params, PageBean<RefListItem>>() {
+) : UseCase<RefListUseCase.RefListParams, PageBean<RefListItem>>() {
 
     /**
      * Built with the element type so the mapper yields PageBean<RefListItem>; a raw PageBean class
@@ -27,10 +27,10 @@ class RefListUseCase @Inject constructor(
     /**
      * page and limit go to the api as given, with no range check here.
      */
-    override fun buildObservable(params: Params): Observable<PageBean<RefListItem>> =
+    override fun buildObservable(params: RefListParams): Observable<PageBean<RefListItem>> =
         sourceFactory.api().getRefList(params.page, params.limit).map(mapper::map)
 
-    data class Params(
+    data class RefListParams(
         val page: Int,
         val limit: Int
     )

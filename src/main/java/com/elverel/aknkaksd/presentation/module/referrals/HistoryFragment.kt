@@ -18,7 +18,7 @@ class HistoryFragment : Hilt_ReferralTabFragment<ListHeaderBinding>() {
      */
     private val adapter by lazy { WithdrawHistoryAdapter() }
 
-    override fun refresh() = viewModel.loadHistory()
+    override fun refresh() { viewModel.loadHistory() }
 
     private fun observeViewModel() {
         // The load starts each time the view is created. Observing afterwards still gets the

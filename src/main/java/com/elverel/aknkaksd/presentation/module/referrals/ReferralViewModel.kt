@@ -56,8 +56,8 @@ class ReferralViewModel @Inject constructor(
     val tabItems = details.switchMap {
         MutableLiveData(
             tabs.mapIndexed { index, item ->
-                item.copy(
-                    value = when (index) {
+                item.copy(item.icon, item.title,
+                    when (index) {
                         0 -> it.today
                         1 -> it.yesterday
                         2 -> it.total
@@ -113,6 +113,9 @@ class ReferralViewModel @Inject constructor(
         )
     }
 
+    /** Loads the overview again (a pull on the overview tab). */
+    fun refresh() = loadReferrals()
+
     fun loadHistory(onComplete: (() -> Unit)? = null) = launch {
         execute<Unit, List<RefWithdrawHistoryItem>>(
             getRefHistoryUseCase,
@@ -133,7 +136,7 @@ class ReferralViewModel @Inject constructor(
      * a withdrawal.
      */
     fun withdraw() = launch {
-        execute<Unit, Unit>(
+        execute<Unit, Any>(
             referralsWithdrawUseCase,
             super.loading,
             Unit,

@@ -31,7 +31,7 @@ class ReferralsOverviewFragment : HiltReferralTabPageFragment<GuidelineFormBindi
                         // non-guideline children, or this index throws.
                         it[index].let { item ->
                             pairImage.setImageResource(item.icon)
-                            pairPrimaryText.text = item.title
+                            pairPrimaryText.setText(item.title)
                             pairSecondaryText.text = item.value.toString()
                         }
                     }

@@ -31,7 +31,7 @@ class ReferralsWithdrawDialog : Hilt_ReferralsWithdrawDialog<DialogReferralsWith
 
     override fun getTheme() = R.style.WithdrawDialogTheme
 
-    override fun getUiState() = viewModel
+    override val uiState get() = viewModel
 
     override fun onEvent(event: ReferralViewModel.Event) {}
 

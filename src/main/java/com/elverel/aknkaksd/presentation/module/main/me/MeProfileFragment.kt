@@ -91,7 +91,9 @@ class MeProfileFragment : HiltBaseProfileFragment<FragmentMeProfileBinding, MePr
         val activity = requireActivity()
         when (item) {
             is RemoteMenuItem ->
-                if (item.type == UrlTarget.InApp) SimpleWebViewActivity.launch(activity, item.url, item.hideNavBar, item.safeJsBridge)
+                // An entry naming one of the app's own screens (a deep link of the graph, e.g. referrals) opens it here.
+                if (getNavController().graph.hasDeepLink(Uri.parse(item.url))) getNavController().navigate(Uri.parse(item.url))
+                else if (item.type == UrlTarget.InApp) SimpleWebViewActivity.launch(activity, item.url, item.hideNavBar, item.safeJsBridge)
                 else ActivityUtil.openUrl(activity, item.url, item.type)
             MeMenuItemWallet.INSTANCE, is WalletMenuItem -> ActivityUtil.openDeposit(activity, localDataManager)
             MeMenuItemHelp.INSTANCE -> ActivityUtil.openUrl(activity, viewModel.helpUrl.value, UrlTarget.InApp)

@@ -82,6 +82,14 @@ class BannerCarousel @JvmOverloads constructor(
         onBannerClick: (url: String, target: UrlTarget) -> Unit,
     ) = setBanners(banners, sourceFactory, analytics, onBannerClick)
 
+    /** The rank screen's banners (the config's rankings). */
+    fun bindRankings(
+        rankings: List<BannerAdBean>?,
+        sourceFactory: SourceFactory,
+        analytics: Analytics,
+        onBannerClick: (url: String, target: UrlTarget) -> Unit,
+    ) = setBanners(rankings, sourceFactory, analytics, onBannerClick)
+
     private class BannerClickHandler(
         private val analytics: Analytics,
         private val onBannerClick: (url: String, target: UrlTarget) -> Unit,

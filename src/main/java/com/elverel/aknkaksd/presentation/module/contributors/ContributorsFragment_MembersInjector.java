@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ContributorsFragmentMembersInjector implements MembersInjector<ContributorsFragment> {
+public final class ContributorsFragment_MembersInjector implements MembersInjector<ContributorsFragment> {
   private final Provider<LocalDataManager> useCaseProvider;
 
   private final Provider<Analytics> preferencesProvider;
@@ -24,7 +24,7 @@ public final class ContributorsFragmentMembersInjector implements MembersInjecto
 
   private final Provider<MysteryUtil> utilProvider;
 
-  public ContributorsFragmentMembersInjector(Provider<LocalDataManager> useCaseProvider,
+  public ContributorsFragment_MembersInjector(Provider<LocalDataManager> useCaseProvider,
       Provider<Analytics> preferencesProvider, Provider<SourceFactory> repositoryProvider,
       Provider<MysteryUtil> utilProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -36,7 +36,7 @@ public final class ContributorsFragmentMembersInjector implements MembersInjecto
   public static MembersInjector<ContributorsFragment> create(Provider<LocalDataManager> useCaseProvider,
       Provider<Analytics> preferencesProvider, Provider<SourceFactory> repositoryProvider,
       Provider<MysteryUtil> utilProvider) {
-    return new ContributorsFragmentMembersInjector(useCaseProvider, preferencesProvider, repositoryProvider, utilProvider);
+    return new ContributorsFragment_MembersInjector(useCaseProvider, preferencesProvider, repositoryProvider, utilProvider);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class ContributorsFragmentMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.contributors.ContributorsFragment.mysteryUtil")
   public static void injectMysteryUtil(ContributorsFragment instance, MysteryUtil mysteryUtil) {
-    instance.n = mysteryUtil;
+    instance.mysteryUtil = mysteryUtil;
   }
 
   /**
@@ -63,6 +63,6 @@ public final class ContributorsFragmentMembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("com.elverel.aknkaksd.presentation.module.contributors.ContributorsFragment.sourceFactory")
   public static void injectSourceFactory(ContributorsFragment instance, SourceFactory sourceFactory) {
-    instance.m = sourceFactory;
+    instance.sourceFactory = sourceFactory;
   }
 }

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RankViewModelFactory implements Factory<RankViewModel> {
+public final class RankViewModel_Factory implements Factory<RankViewModel> {
   private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final javax.inject.Provider<RankUseCase> rankUseCaseProvider;
@@ -33,7 +33,7 @@ public final class RankViewModelFactory implements Factory<RankViewModel> {
 
   private final javax.inject.Provider<TabManager> mainNavigatorProvider;
 
-  public RankViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+  public RankViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<RankUseCase> rankUseCaseProvider,
       javax.inject.Provider<FollowUserUseCase> rankListUseCaseProvider,
       javax.inject.Provider<UnfollowUserUseCase> otherUserUseCaseProvider,
@@ -53,12 +53,12 @@ public final class RankViewModelFactory implements Factory<RankViewModel> {
     return newInstance(savedStateHandleProvider.get(), rankUseCaseProvider.get(), rankListUseCaseProvider.get(), otherUserUseCaseProvider.get(), domainProvider.get(), mainNavigatorProvider.get());
   }
 
-  public static RankViewModelFactory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+  public static RankViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<RankUseCase> rankUseCaseProvider,
       javax.inject.Provider<FollowUserUseCase> rankListUseCaseProvider,
       javax.inject.Provider<UnfollowUserUseCase> otherUserUseCaseProvider,
       javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<TabManager> mainNavigatorProvider) {
-    return new RankViewModelFactory(savedStateHandleProvider, rankUseCaseProvider, rankListUseCaseProvider, otherUserUseCaseProvider, domainProvider, mainNavigatorProvider);
+    return new RankViewModel_Factory(savedStateHandleProvider, rankUseCaseProvider, rankListUseCaseProvider, otherUserUseCaseProvider, domainProvider, mainNavigatorProvider);
   }
 
   /**

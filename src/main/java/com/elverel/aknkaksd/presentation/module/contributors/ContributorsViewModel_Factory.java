@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContributorsViewModelFactory implements Factory<ContributorsViewModel> {
+public final class ContributorsViewModel_Factory implements Factory<ContributorsViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<ContributeRankUseCase> contributorsUseCaseProvider;
@@ -28,7 +28,7 @@ public final class ContributorsViewModelFactory implements Factory<ContributorsV
 
   private final Provider<LocalDataManager> domainProvider;
 
-  public ContributorsViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+  public ContributorsViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ContributeRankUseCase> contributorsUseCaseProvider,
       Provider<UserInfoUseCase> otherUserUseCaseProvider,
       Provider<GetMyInfoUseCase> userUseCaseProvider,
@@ -50,13 +50,13 @@ public final class ContributorsViewModelFactory implements Factory<ContributorsV
   /**
    * Only stores the providers and resolves nothing until get() is called.
    */
-  public static ContributorsViewModelFactory create(
+  public static ContributorsViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ContributeRankUseCase> contributorsUseCaseProvider,
       Provider<UserInfoUseCase> otherUserUseCaseProvider,
       Provider<GetMyInfoUseCase> userUseCaseProvider,
       Provider<LocalDataManager> domainProvider) {
-    return new ContributorsViewModelFactory(savedStateHandleProvider, contributorsUseCaseProvider, otherUserUseCaseProvider, userUseCaseProvider, domainProvider);
+    return new ContributorsViewModel_Factory(savedStateHandleProvider, contributorsUseCaseProvider, otherUserUseCaseProvider, userUseCaseProvider, domainProvider);
   }
 
   /**

@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class RankFragmentMembersInjector implements dagger.MembersInjector<RankFragment> {
+public final class RankFragment_MembersInjector implements dagger.MembersInjector<RankFragment> {
   private final javax.inject.Provider<LocalDataManager> domainProvider;
 
   private final javax.inject.Provider<analytics.Analytics> analyticsProvider;
@@ -20,7 +20,7 @@ public final class RankFragmentMembersInjector implements dagger.MembersInjector
 
   private final javax.inject.Provider<MysteryUtil> mysteryUtilProvider;
 
-  public RankFragmentMembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
+  public RankFragment_MembersInjector(javax.inject.Provider<LocalDataManager> domainProvider,
       javax.inject.Provider<analytics.Analytics> analyticsProvider, javax.inject.Provider<SourceFactory> sourceFactoryProvider2,
       javax.inject.Provider<MysteryUtil> mysteryUtilProvider) {
     this.domainProvider = domainProvider;
@@ -32,11 +32,11 @@ public final class RankFragmentMembersInjector implements dagger.MembersInjector
   public static dagger.MembersInjector<RankFragment> create(
       javax.inject.Provider<LocalDataManager> domainProvider, javax.inject.Provider<analytics.Analytics> analyticsProvider,
       javax.inject.Provider<SourceFactory> sourceFactoryProvider2, javax.inject.Provider<MysteryUtil> mysteryUtilProvider) {
-    return new RankFragmentMembersInjector(domainProvider, analyticsProvider, sourceFactoryProvider2, mysteryUtilProvider);
+    return new RankFragment_MembersInjector(domainProvider, analyticsProvider, sourceFactoryProvider2, mysteryUtilProvider);
   }
 
   @Override
-  public void a(RankFragment instance) {
+  public void injectMembers(RankFragment instance) {
     // Every call reads all four providers again, so calling it twice on one fragment replaces all
     // four fields.
     BaseMvvmFragmentMembersInjector.injectLocalDataManager(instance, domainProvider.get());

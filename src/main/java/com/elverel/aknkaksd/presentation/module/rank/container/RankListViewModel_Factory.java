@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RankListViewModelFactory implements Factory<RankListViewModel> {
+public final class RankListViewModel_Factory implements Factory<RankListViewModel> {
   private final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final javax.inject.Provider<TabManager> mainNavigatorProvider;
 
-  public RankListViewModelFactory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+  public RankListViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<TabManager> mainNavigatorProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.mainNavigatorProvider = mainNavigatorProvider;
@@ -28,9 +28,9 @@ public final class RankListViewModelFactory implements Factory<RankListViewModel
     return newInstance(savedStateHandleProvider.get(), mainNavigatorProvider.get());
   }
 
-  public static RankListViewModelFactory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+  public static RankListViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<TabManager> mainNavigatorProvider) {
-    return new RankListViewModelFactory(savedStateHandleProvider, mainNavigatorProvider);
+    return new RankListViewModel_Factory(savedStateHandleProvider, mainNavigatorProvider);
   }
 
   /**

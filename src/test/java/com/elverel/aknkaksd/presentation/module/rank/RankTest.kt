@@ -1,0 +1,65 @@
+package com.elverel.aknkaksd.presentation.module.rank
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.elverel.aknkaksd.AppDriver
+import com.elverel.aknkaksd.presentation.module.main.me.MeTab
+import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
+import com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragment
+import com.example.live.spring.R
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** The rankings tab of the home screen: its tabs of rank pages, the podium, follow, a user's profile. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RankTest {
+    /** From the home screen: the rank tab, then its tab [title]; the rank page it shows first (today's). */
+    private fun AppDriver.rankPage(title: String): RankFragment {
+        val home = waitFor(30_000) { screen.findViewById<TabLayout>(R.id.mainTabLayout) } ?: error("no home tabs")
+        (0 until home.tabCount).map { home.getTabAt(it)!! }.single { it.text == app.getString(R.string.main_tab_rank) }.select()
+        val main = waitFor(30_000) { MeTab.shown(this, MainRankFragment::class.java)?.takeIf { it.view != null } } ?: error("no rank tab")
+        val tabs = main.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        val index = (0 until tabs.tabCount).single { tabs.getTabAt(it)!!.text == title }
+        tabs.getTabAt(index)!!.select()
+        val list: Fragment = waitFor(30_000) { main.childFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } } ?: error("no $title tab")
+        return waitFor(30_000) { (list.childFragmentManager.findFragmentByTag("f0") as? RankFragment)?.takeIf { it.view != null } } ?: error("no rank page")
+    }
+
+    private fun podium(page: RankFragment) = listOf(R.id.rankOne, R.id.rankTwo, R.id.rankThree)
+        .map { ((page.requireView().findViewById<FrameLayout>(it).getChildAt(0) as? ViewGroup)?.getChildAt(1) as? TextView)?.text?.toString() }
+
+    @Test
+    fun theRankShowsTheTopGiversOnThePodiumAndFollowsAndOpensAUser() = AppDriver().use { d ->
+        val b = d.backend
+        val hana = b.addAnchor("13900000001", "secret1", "Hana")
+        listOf("Bo" to 300, "Cy" to 200, "Di" to 100, "Ed" to 50).forEachIndexed { i, (name, coins) ->
+            b.ranks.give(b.addAccount("1370000000$i", "secret1", name), hana, coins)
+        }
+        val ann = d.signIn()
+        val rich = d.rankPage("Rich")
+        assertEquals(listOf("Bo", "Cy", "Di"), d.waitFor(30_000) { podium(rich).takeIf { it.none { n -> n == null } } })
+        // Today's anchors: Hana; following her from her row, then her profile from the row.
+        val anchors = d.rankPage("Anchors")
+        val list = anchors.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = d.waitFor(30_000) { list.findViewHolderForAdapterPosition(0)?.itemView } ?: error("no ranked anchor")
+        assertEquals("Hana", row.findViewById<TextView>(R.id.rankItemName).text.toString())
+        row.findViewById<TextView>(R.id.rankItemAction).performClick()
+        d.waitFor(30_000) { ann.follows.takeIf { hana.id in it } }
+        assertTrue(hana.id in ann.follows)
+        assertEquals("Unfollow", d.waitFor(30_000) {
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.rankItemAction)?.text?.toString()?.takeIf { it == "Unfollow" }
+        })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val profile = d.waitFor(30_000) { MeTab.shown(d, UserProfileFragment::class.java) } ?: error("no profile")
+        assertEquals(hana.id, profile.requireArguments().getString("user_id"))
+    }
+}
