@@ -9,6 +9,7 @@ import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.presentation.module.main.me.MeTab
 import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
 import com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragment
+import com.elverel.aknkaksd.presentation.module.rank.RankTab.rankPage
 import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -18,12 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The rankings tab of the home screen: its tabs of rank pages, the podium, follow, a user's profile. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class RankTest {
+/** The ways to the rank screens, for this area's tests. */
+object RankTab {
     /** From the home screen: the rank tab, then its tab [title]; the rank page it shows first (today's). */
-    private fun AppDriver.rankPage(title: String): RankFragment {
+    fun AppDriver.rankPage(title: String): RankFragment {
         val home = waitFor(30_000) { screen.findViewById<TabLayout>(R.id.mainTabLayout) } ?: error("no home tabs")
         (0 until home.tabCount).map { home.getTabAt(it)!! }.single { it.text == app.getString(R.string.main_tab_rank) }.select()
         val main = waitFor(30_000) { MeTab.shown(this, MainRankFragment::class.java)?.takeIf { it.view != null } } ?: error("no rank tab")
@@ -33,6 +32,12 @@ class RankTest {
         val list: Fragment = waitFor(30_000) { main.childFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } } ?: error("no $title tab")
         return waitFor(30_000) { (list.childFragmentManager.findFragmentByTag("f0") as? RankFragment)?.takeIf { it.view != null } } ?: error("no rank page")
     }
+}
+
+/** The rankings tab of the home screen: its tabs of rank pages, the podium, follow, a user's profile. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class RankTest {
 
     private fun podium(page: RankFragment) = listOf(R.id.rankOne, R.id.rankTwo, R.id.rankThree)
         .map { ((page.requireView().findViewById<FrameLayout>(it).getChildAt(0) as? ViewGroup)?.getChildAt(1) as? TextView)?.text?.toString() }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.ui.binding.DialogUserProfileBinding
 import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity
+import com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivity
 import com.elverel.aknkaksd.presentation.module.main.followers.isFolloweesKey
 import com.elverel.aknkaksd.presentation.ui.widget.dialogs.showTextInputDialog
 import com.elverel.aknkaksd.util.ActivityUtil
@@ -67,6 +68,7 @@ class UserProfileFragment : HiltProfileDialogFragment<DialogUserProfileBinding, 
         views.profileCall.setOnClickListener {
             uiState.rtcSummaryLiveData.value?.let { ActivityUtil.startRtc(requireActivity() as BaseMvvmActivity<*>, it, uiState.sourceFactory) }
         }
+        views.profileContributors.setOnClickListener { ContributorsActivity.start(requireActivity(), userId.toString()) }
         views.profileFans.setOnClickListener { openFollowers(fans = true) }
         views.profileFollowing.setOnClickListener { openFollowers(fans = false) }
     }
