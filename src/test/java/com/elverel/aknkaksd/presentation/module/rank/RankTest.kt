@@ -4,12 +4,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
+import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity
+import com.elverel.aknkaksd.presentation.module.main.index.RtcAnchorSection
 import com.elverel.aknkaksd.presentation.module.main.me.MeTab
 import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
 import com.elverel.aknkaksd.presentation.module.main.rank.MainRankFragment
 import com.elverel.aknkaksd.presentation.module.rank.RankTab.rankPage
+import com.elverel.aknkaksd.presentation.module.rank.dialogs.RankTodayDialog
 import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -34,7 +38,7 @@ object RankTab {
     }
 }
 
-/** The rankings tab of the home screen: its tabs of rank pages, the podium, follow, a user's profile. */
+/** The rankings tab of the home screen (its tabs of rank pages, the podium, follow, a user's profile) and today's rank of a call. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RankTest {
@@ -66,5 +70,24 @@ class RankTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val profile = d.waitFor(30_000) { MeTab.shown(d, UserProfileFragment::class.java) } ?: error("no profile")
         assertEquals(hana.id, profile.requireArguments().getString("user_id"))
+    }
+
+    @Test
+    fun todaysRankFromACallListsTodaysRanking() = AppDriver().use { d ->
+        val hana = d.backend.addAnchor("13900000001", "secret1", "Hana").apply { categories.add("rtc") }
+        d.backend.ranks.give(d.backend.addAccount("13700000000", "secret1", "Bo"), hana, 600)
+        val ann = d.signIn()
+        d.waitFor(30_000) { d.backend.connected(ann.id).takeIf { it } }
+        // The call list (no lobby tab shows it: IndexViewModel drops it) and a tap on Hana calls her.
+        val calls = RtcAnchorSection.INSTANCE.createFragment()
+        (d.screen as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, calls).commitNow()
+        val anchors = d.waitFor(30_000) { calls.view?.findViewById<RecyclerView>(R.id.recommendAnchorRecycler)?.takeIf { it.adapter?.itemCount == 1 } }!!
+        d.waitFor(30_000) { anchors.findViewHolderForAdapterPosition(0) }!!.itemView.performClick()
+        val call = d.waitFor(30_000) { (d.screen as BaseMvvmActivity<*>).rtcVideoFragment?.takeIf { it.view != null } } ?: error("no call screen")
+        call.requireBinding().videoPanel.rightPanel.performClick()
+        d.pass()
+        val dialog = d.waitFor(30_000) { MeTab.shown(d, RankTodayDialog::class.java)?.takeIf { it.view != null } } ?: error("no today's rank")
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)
+        assertEquals("1  Hana  600", d.waitFor(30_000) { (list.findViewHolderForAdapterPosition(0)?.itemView as? TextView)?.text?.toString() })
     }
 }
