@@ -19,6 +19,9 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.URI
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
@@ -76,8 +79,16 @@ class RankTest {
     fun todaysRankFromACallListsTodaysRanking() = AppDriver().use { d ->
         val hana = d.backend.addAnchor("13900000001", "secret1", "Hana").apply { categories.add("rtc") }
         d.backend.ranks.give(d.backend.addAccount("13700000000", "secret1", "Bo"), hana, 600)
+        d.backend.addAccount("13800000000", "secret1", "Ann").coins = 100
         val ann = d.signIn()
         d.waitFor(30_000) { d.backend.connected(ann.id).takeIf { it } }
+        // Hana's app is on the room socket (only a connected anchor can be called).
+        val hanaApp = object : WebSocketClient(URI((d.screen as BaseMvvmActivity<*>).rtcViewModel.localDataManager.getConfig()!!.host!!.ws), mapOf("Authorization" to "Bearer ${d.backend.sign(hana.id, "user")}")) {
+            override fun onOpen(handshake: ServerHandshake?) {}
+            override fun onMessage(message: String?) {}
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(ex: Exception?) {}
+        }.apply { check(connectBlocking()) }
         // The call list (no lobby tab shows it: IndexViewModel drops it) and a tap on Hana calls her.
         val calls = RtcAnchorSection.INSTANCE.createFragment()
         (d.screen as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, calls).commitNow()
@@ -89,5 +100,6 @@ class RankTest {
         val dialog = d.waitFor(30_000) { MeTab.shown(d, RankTodayDialog::class.java)?.takeIf { it.view != null } } ?: error("no today's rank")
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)
         assertEquals("1  Hana  600", d.waitFor(30_000) { (list.findViewHolderForAdapterPosition(0)?.itemView as? TextView)?.text?.toString() })
+        hanaApp.closeBlocking()
     }
 }
