@@ -65,7 +65,12 @@ class SettingsTest {
     fun anAnchorGoesOnlineForCallsAtAPriceAndIsInTheCallList() = AppDriver().use { d ->
         val ann = d.backend.addAnchor("13800000000", "secret1", "Ann")
         d.signIn()
+        // Once its socket is up, the app puts its anchor online for calls (RtcWsViewModel): the anchor
+        // goes offline first, then online at a new price.
+        d.waitFor(30_000) { d.backend.rtc.isOnline(ann.id).takeIf { it } }
         MeTab.openSettings(d)
+        d.click(R.id.settingsCallOnline)
+        d.waitFor(30_000) { d.backend.rtc.isOnline(ann.id).takeIf { !it } }
         d.click(R.id.settingsCallOnline)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(AppResources.ViewIds.rtcPriceInput).setText("30")
