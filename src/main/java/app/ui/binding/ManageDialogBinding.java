@@ -29,8 +29,12 @@ public final class ManageDialogBinding implements ViewBinding {
     public final TextView btnPrivilegeUserList;
     @NonNull
     public final TextView btnWarnAnchor;
+    @NonNull
+    public final TextView btnReportUser;
+    @NonNull
+    public final TextView btnCancel;
 
-    private ManageDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAddManager, @NonNull TextView btnKickUser, @NonNull TextView btnManagerList, @NonNull TextView btnMuteUser, @NonNull TextView btnPrivilegeUserAdd, @NonNull TextView btnPrivilegeUserList, @NonNull TextView btnWarnAnchor) {
+    private ManageDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAddManager, @NonNull TextView btnKickUser, @NonNull TextView btnManagerList, @NonNull TextView btnMuteUser, @NonNull TextView btnPrivilegeUserAdd, @NonNull TextView btnPrivilegeUserList, @NonNull TextView btnWarnAnchor, @NonNull TextView btnReportUser, @NonNull TextView btnCancel) {
         this.rootView = rootView;
         this.btnAddManager = btnAddManager;
         this.btnKickUser = btnKickUser;
@@ -39,6 +43,8 @@ public final class ManageDialogBinding implements ViewBinding {
         this.btnPrivilegeUserAdd = btnPrivilegeUserAdd;
         this.btnPrivilegeUserList = btnPrivilegeUserList;
         this.btnWarnAnchor = btnWarnAnchor;
+        this.btnReportUser = btnReportUser;
+        this.btnCancel = btnCancel;
     }
 
     @NonNull
@@ -78,7 +84,17 @@ public final class ManageDialogBinding implements ViewBinding {
         if (btnWarnAnchor == null) {
             return missingId(view, resId);
         }
-        return new ManageDialogBinding((LinearLayout) view, btnAddManager, btnKickUser, btnManagerList, btnMuteUser, btnPrivilegeUserAdd, btnPrivilegeUserList, btnWarnAnchor);
+        resId = com.example.live.spring.R.id.btnReportUser;
+        TextView btnReportUser = ViewBindings.findChildViewById(view, resId);
+        if (btnReportUser == null) {
+            return missingId(view, resId);
+        }
+        resId = com.example.live.spring.R.id.btnCancel;
+        TextView btnCancel = ViewBindings.findChildViewById(view, resId);
+        if (btnCancel == null) {
+            return missingId(view, resId);
+        }
+        return new ManageDialogBinding((LinearLayout) view, btnAddManager, btnKickUser, btnManagerList, btnMuteUser, btnPrivilegeUserAdd, btnPrivilegeUserList, btnWarnAnchor, btnReportUser, btnCancel);
     }
 
     @NonNull

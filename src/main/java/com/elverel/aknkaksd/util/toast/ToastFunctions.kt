@@ -6,3 +6,6 @@ import androidx.annotation.StringRes
 fun showToast(text: CharSequence?) = ToastUtils.show(text)
 
 fun showToast(@StringRes res: Int) = ToastUtils.show(res)
+
+/** A short toast of [text] (a dialog's check of its input). */
+fun toast(text: CharSequence?) = ToastUtils.show(text)

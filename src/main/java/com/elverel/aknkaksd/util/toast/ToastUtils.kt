@@ -27,6 +27,7 @@ object ToastUtils {
     @JvmStatic fun showRes(@StringRes res: Int) = show(res)
     @JvmStatic fun showToastRes(@StringRes res: Int) = show(res)
     @JvmStatic fun showError(error: Throwable?) = show(error?.message)
+    @JvmStatic fun showError(message: String?) = show(message)
 
     /** Shows a view model's message event, long when it asks for it. */
     @JvmStatic fun showUiEvent(context: Context, event: UiEvent) {

@@ -32,6 +32,8 @@ data class UserBean(
     val rtcOnline: Int = 0,
     val rtcPrice: Int = 0,
     val rtcMinPrice: Int = 1,
+    /** May grant privilege days to users (the management dialog's privilege buttons outside a room). */
+    val isPrivilegeEnabled: Boolean = false,
 ) {
     fun is_anchor_rank() = anchor_rank > 0
     fun is_family() = family > 0

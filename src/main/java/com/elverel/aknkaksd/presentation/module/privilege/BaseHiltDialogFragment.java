@@ -124,4 +124,17 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding, Event> exte
       // Hilt-bound ViewModels are served from the Hilt map; others go to the default factory.
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+  /** The dialog's binding while its view exists, as FragmentPrivilegeList names it. */
+  protected VB getViewBinding() {
+    return requireBinding();
+  }
+
+  /** Inflates the dialog's binding (FragmentPrivilegeList's name for it). */
+  public abstract VB inflateViewBinding(LayoutInflater inflater, android.view.ViewGroup container);
+
+  @Override
+  public VB inflateBinding(LayoutInflater inflater, android.view.ViewGroup container) {
+    return inflateViewBinding(inflater, container);
+  }
 }

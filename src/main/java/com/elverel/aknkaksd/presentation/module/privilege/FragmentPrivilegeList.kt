@@ -46,11 +46,11 @@ class FragmentPrivilegeList :
         privilegeListAdapter = PrivilegeAdapter(
             sourceFactory,
             localDataManager,
-            onNavigateToProfile = { card ->
+            onItemClick = { card ->
                 UserProfileFragment.navigate(requireActivity(), card.uid.toString())
             },
-            showAddFriendDialog = { groupCard -> uiState.addPrivilege(groupCard, -1) },
-            notifyItemChanged = { position ->
+            onDeleteClick = { groupCard -> uiState.addPrivilege(groupCard, -1) },
+            onRefreshTrigger = { position ->
                privilegeListAdapter.notifyItemChanged(position,"payload")
             }
         )
@@ -81,7 +81,7 @@ class FragmentPrivilegeList :
 
             // The refresh spinner follows the view model's loading flag, not the adapter's load
             // state.
-            uiState.loading.observe(viewLifecycleOwner) {
+            uiState.loading4.observe(viewLifecycleOwner) {
                 swipeRefreshLayout.isRefreshing = it
             }
 

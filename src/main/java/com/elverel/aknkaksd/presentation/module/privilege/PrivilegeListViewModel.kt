@@ -25,7 +25,7 @@ class PrivilegeListViewModel @Inject constructor(
 
     // 分页数据
     val pagingData = createDefaultPager(
-        pagingSourceFactory = {
+        factory = {
             PrivilegeListPagingSource(
                 getPrivilegeListUseCase,
                 loading4
@@ -39,10 +39,10 @@ class PrivilegeListViewModel @Inject constructor(
     fun addPrivilege(user: PrivilegeBean, days: Int) = launch {
         // Only a successful result sends SuccessEvent; a failure emits no event from here.
         addPrivilegeUseCase(
-            AddPrivilegeUseCase.AddPrivilegeParams(
+            AddPrivilegeUseCase.Params(
                 uid = user.uid,
-                nickName = user.nickname,
-                expireDays = days
+                nickname = user.nickname,
+                days = days
             )
         )
             .onSuccess { result ->

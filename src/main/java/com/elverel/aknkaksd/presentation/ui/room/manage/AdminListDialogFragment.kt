@@ -50,8 +50,8 @@ class AdminListDialogFragment : HiltMvvmDialogFragment<FragmentAdminListBinding,
             // confirms.
             listAdapter.itemCallback = { item ->
                 this@AdminListDialogFragment.showConfirmInFragment(
-                    msg = getString(AppResources.StringRes2.confirmRemoveAdmin),
-                    onResult = { ok ->
+                    body = getString(AppResources.StringRes2.confirmRemoveAdmin),
+                    onConfirm = { ok ->
                         if (ok) {
                             uiState.removeAdmin(item.id, item.nickname)
                         }

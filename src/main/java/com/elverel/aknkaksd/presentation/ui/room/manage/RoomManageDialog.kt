@@ -152,7 +152,7 @@ class RoomManageDialog : HiltDialogFragment<ManageDialogBinding>() {
 
             // Privilege buttons only outside the player and when the current user has privileges enabled
             val showPrivilege = !isPlayerActivity &&
-                viewModel.userManager.currentUser.value?.isPrivilegeEnabled == true
+                viewModel.localDataManager.currentUser?.isPrivilegeEnabled == true
             btnPrivilegeUserAdd.visibility = if (showPrivilege) View.VISIBLE else View.GONE
             btnPrivilegeUserList.visibility = if (showPrivilege) View.VISIBLE else View.GONE
             // Admin buttons are decided once here, while mute and kick follow canManage as it
@@ -182,8 +182,8 @@ class RoomManageDialog : HiltDialogFragment<ManageDialogBinding>() {
     private fun showReportDialog() {
         showListDialog(
             items = viewModel.reportTypes.map { it.title } + getString(R.string.cancel),
-            dimAmount = -1f,
-            onItemSelected = { title ->
+            dim = -1f,
+            onConfirm = { title ->
                 viewModel.reportTypes.find { type -> type.title == title }?.let { type ->
                     if (type.textArea) {
                         // Only types flagged textArea ask for a reason; the others are submitted

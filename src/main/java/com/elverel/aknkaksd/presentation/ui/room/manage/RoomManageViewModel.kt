@@ -154,7 +154,7 @@ class RoomManageViewModel @Inject constructor(
         // toInt() throws for ids that are not numeric or exceed the Int range.
         val result =
             addPrivilegeUseCase.execute(
-                AddPrivilegeUseCase.AddPrivilegeParams(
+                AddPrivilegeUseCase.Params(
                     selectedUser.id.toInt(),
                     selectedUser.nickname,
                     days
@@ -182,15 +182,16 @@ class RoomManageViewModel @Inject constructor(
     }
 
     /**
-     * This roomId shadows the property. When omitted, null is sent rather than the current room.
+     * The reason the reporter typed is the report's remark (the user's own words when none); the
+     * report names the current room.
      */
-    fun reportUser(type: String, roomId: String? = null) = launchCatching {
+    fun reportUser(type: String, remark: String? = null) = launchCatching {
         val result =
             reportUserUseCase.execute(
                 ReportUserUseCase.ReportUserParams(
                     selectedUser.id,
                     roomId,
-                    selectedUser.say,
+                    remark ?: selectedUser.say,
                     type
                 )
             )
@@ -209,12 +210,12 @@ class RoomManageViewModel @Inject constructor(
     fun observeAdminList() = launchCatching {
         listenAdminListEventsUseCase(Unit) { result ->
             result.onSuccess { event ->
-                if (event.isRemove) {
+                if (event.remove) {
                     // Events that arrive before loadAdminList succeeds find a null list, and both
                     // branches leave it null.
                     adminListLiveData.value =
                         adminListLiveData.value?.filter {
-                            it.id != event.id
+                            it.id != event.userId
                         }?.toMutableList()
                 } else {
                     // The same list instance is reassigned so LiveData still notifies observers
@@ -239,6 +240,12 @@ class RoomManageViewModel @Inject constructor(
             )
         )
     }
+
+    /** Whether the current user may add and remove the room's admins: its anchor, or a super admin or above. */
+    val canManageAdmins: Boolean get() = isCurrentUserAnchor || role >= RoomRole.SuperAdmin
+
+    /** A report of a type that asks for no words. */
+    fun submitReport(type: String) = reportUser(type)
 
     class RoomManageEvent
 }

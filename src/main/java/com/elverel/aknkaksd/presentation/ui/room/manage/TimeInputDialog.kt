@@ -48,7 +48,7 @@ class TimeInputDialog : ResultDialogFragment<Pair<Int, String>, DialogTimeInputB
                         // Input is read as minutes and returned as seconds: 5 becomes 300.
                         val timeInt = timeStr.toInt() * 60
                         // The result goes out before the dialog is dismissed.
-                        deliverResult(Pair(timeInt, warnStr))
+                        sendResult(Pair(timeInt, warnStr))
                         dismiss()
                     }
                 }

@@ -1,11 +1,11 @@
 package com.elverel.aknkaksd.presentation.ui.widget.userinfo
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.elverel.aknkaksd.data.bean.me.UserInfo
@@ -13,43 +13,66 @@ import com.elverel.aknkaksd.data.repository.SourceFactory
 import com.elverel.aknkaksd.domain.LocalDataManager
 import javax.inject.Inject
 
-/** A user's card: nickname and id; tapping the name hands the user to [callback], "@" prepares a room message. */
+/**
+ * A user's card, opened from a room's chat or audience (or a call): the card's content is a
+ * [UserInfoListFragment], which asks this dialog through [UserInfoCallbacks]. [expId] is the room's
+ * anchor, [adslotId] the car the user rides in; tapping the name hands the user to [callback].
+ */
 open class BaseUserInfoDialog(
     val userInfo: UserInfo?,
     val expId: String,
     val adslotId: String,
     val userType: UserType,
     val callback: ((UserInfo) -> Unit)?
-) : DialogFragment() {
+) : DialogFragment(), UserInfoCallbacks {
 
     enum class UserType { COMMON }
 
     @Inject lateinit var localDataManager: LocalDataManager
     @Inject lateinit var sourceFactory: SourceFactory
 
+    /** Writes "@nickname" into the room's message input; null hides the "@" action. */
     var prepareRoomMessage: ((String) -> Unit)? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val info = userInfo ?: UserInfo(id = expId)
-        return LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(TextView(context).apply {
-                text = info.nickname
-                setOnClickListener { callback?.invoke(info); dismiss() }
-            })
-            addView(TextView(context).apply { text = info.id.ifEmpty { expId } })
-            if (adslotId.isNotEmpty()) addView(TextView(context).apply { text = adslotId })
-            prepareRoomMessage?.let { prepare ->
-                addView(TextView(context).apply {
-                    text = "@"
-                    setOnClickListener { prepare(info.nickname); dismiss() }
-                })
-            }
+    /** The user the card shows now ([showUserInfo] changes it). */
+    var shownUser: UserInfo? = userInfo
+        private set
+
+    private var dismissListener: (() -> Unit)? = null
+    private val containerId = View.generateViewId()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext()).apply { id = containerId }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(containerId) == null) {
+            childFragmentManager.beginTransaction().replace(containerId, UserInfoListFragment()).commitNow()
         }
+    }
+
+    override fun close() = dismissAllowingStateLoss()
+
+    override fun refresh() {
+        (childFragmentManager.findFragmentById(containerId) as? UserInfoListFragment)?.load()
+    }
+
+    override fun showUserInfo(userInfo: UserInfo?) {
+        shownUser = userInfo
+        refresh()
+    }
+
+    override fun setDismissListener(callback: (() -> Unit)?) {
+        dismissListener = callback
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.invoke()
     }
 }
 
-/** Shows the card of [userInfo] (or of [userId] when it is missing). */
+/** Shows the card of [userInfo] (or of the user [userId] names when it is missing) from a fragment. */
 fun FragmentManager.showUserInfo(
     userInfo: UserInfo?,
     userId: String,
@@ -62,7 +85,7 @@ fun FragmentManager.showUserInfo(
     onUserClick: ((UserInfo) -> Unit)?
 ) {
     if (isStateSaved) return
-    BaseUserInfoDialog(userInfo, userId, carNumber, userType, onUserClick).also {
+    UserInfoDialog(userInfo ?: UserInfo(id = userId), userId, carNumber, userType, onUserClick).also {
         it.prepareRoomMessage = prepareRoomMessage
     }.show(this, "UserInfoDialog")
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LiveRoomBinding
 import com.elverel.aknkaksd.data.AnchorIdEncoder
 import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
+import com.elverel.aknkaksd.data.bean.me.UserInfo
 import com.elverel.aknkaksd.data.bean.room.PrivateLimitBean
 import com.elverel.aknkaksd.data.bean.websocket.message.RoomPublicMsg
 import com.elverel.aknkaksd.data.bean.websocket.message.UserPublicMsg
@@ -79,7 +80,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
         messages = PublicMsgAdapter(localDataManager, emptyList()) { viewModel.isAdminOfRoom() }
         binding.chatList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         binding.chatList.adapter = messages
-        audience = AudienceAdapter(sourceFactory) { }
+        audience = AudienceAdapter(sourceFactory) { showUserCard(UserInfo(it.id, it.nickname, it.avatar)) }
         binding.footer.chatRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.footer.chatRecycler.adapter = audience
         binding.footer.actionButton.setOnClickListener { supportFragmentManager.show() }
@@ -87,7 +88,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
         binding.footer.badgeImage.setOnClickListener { finish() }
         binding.statusText.setOnClickListener { ViewModelTriggerAction(this).invoke() }
         swipeToNextAnchor(binding.contentLayer)
-        setupRoomDialogs(binding)
+        setupRoomDialogs(binding, messages)
 
         observeRoom(binding)
         val anchors = viewModel.getHotAnchors()

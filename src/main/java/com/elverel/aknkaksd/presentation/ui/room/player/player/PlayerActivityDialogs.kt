@@ -1,6 +1,11 @@
 package com.elverel.aknkaksd.presentation.ui.room.player.player
 
 import app.ui.binding.LiveRoomBinding
+import com.elverel.aknkaksd.data.bean.me.UserInfo
+import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
+import com.elverel.aknkaksd.presentation.ui.room.StreamInputDialog
+import com.elverel.aknkaksd.presentation.ui.room.publicmessage.PublicMsgAdapter
+import com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetDialog.Companion.showUserSheet
 
 import com.elverel.aknkaksd.data.bean.coupon.CouponType
 import com.elverel.aknkaksd.domain.entities.MessageType
@@ -12,10 +17,11 @@ import coupon.getByType
 
 /**
  * The room's buttons that open its dialogs: gifts (with the fan-club and peerage tabs), the fan
- * club, coupons and the seat ranking.
+ * club, coupons and the seat ranking; a user of the chat or the audience opens the user card.
  */
-internal fun PlayerActivity.setupRoomDialogs(binding: LiveRoomBinding) {
+internal fun PlayerActivity.setupRoomDialogs(binding: LiveRoomBinding, messages: PublicMsgAdapter) {
     val viewModel = playerViewModel()
+    messages.setUserInfoClickListener { user, _ -> showUserCard(user) }
     binding.giftPanel.groupText.setText(com.example.live.spring.R.string.room_gifts)
     binding.giftPanel.root.setThrottledClick {
         with(SendGiftDialog) { supportFragmentManager.show(watcher = getAnchorId() != localDataManager.currentUser?.id, toyEnabled = false, anchorId = getAnchorId()) }
@@ -31,6 +37,11 @@ internal fun PlayerActivity.setupRoomDialogs(binding: LiveRoomBinding) {
         supportFragmentManager.showSeatRank(getAnchorId(), viewModel.liveSummary.value?.curroomnum ?: getAnchorId())
     }
 }
+
+/** The card of a user of the room (from the chat or the audience): "@" writes to the room, the name opens the profile. */
+internal fun PlayerActivity.showUserCard(user: UserInfo) = supportFragmentManager.showUserSheet(user, getAnchorId(),
+    prepareRoomMessage = { nickname -> with(StreamInputDialog) { supportFragmentManager.show(text = "@$nickname ") } },
+    onUserClick = { UserProfileFragment.show(this, it.id) })
 
 /** The room's events that the dialogs answer. */
 internal fun PlayerActivity.onDialogEvent(event: PlayerViewModel.UiEvent) {

@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RoomManageViewModelFactory implements Factory<RoomManageViewModel> {
+public final class RoomManageViewModel_Factory implements Factory<RoomManageViewModel> {
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
   private final javax.inject.Provider<AdminUseCase> roomInfoUseCaseProvider;
@@ -35,7 +35,7 @@ public final class RoomManageViewModelFactory implements Factory<RoomManageViewM
 
   private final javax.inject.Provider<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider;
 
-  public RoomManageViewModelFactory(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+  public RoomManageViewModel_Factory(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<AdminUseCase> roomInfoUseCaseProvider, javax.inject.Provider<ReportUserUseCase> roomMemberUseCaseProvider,
       javax.inject.Provider<RoomWarnUseCase> roomAdminUseCaseProvider,
       javax.inject.Provider<AddPrivilegeUseCase> privilegeUseCaseProvider,
@@ -63,13 +63,13 @@ public final class RoomManageViewModelFactory implements Factory<RoomManageViewM
    * Static entry point that keeps the provider order of the constructor. Reordering parameters
    * here without the constructor would swap same-position arguments.
    */
-  public static RoomManageViewModelFactory create(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
+  public static RoomManageViewModel_Factory create(javax.inject.Provider<LocalDataManager> localDataManagerProvider,
       javax.inject.Provider<AdminUseCase> roomInfoUseCaseProvider, javax.inject.Provider<ReportUserUseCase> roomMemberUseCaseProvider,
       javax.inject.Provider<RoomWarnUseCase> roomAdminUseCaseProvider,
       javax.inject.Provider<AddPrivilegeUseCase> privilegeUseCaseProvider,
       javax.inject.Provider<ManageRoomUseCase> webSocketMessageUseCaseProvider,
       javax.inject.Provider<ObserveMessagesUseCase> webSocketConnectionUseCaseProvider) {
-    return new RoomManageViewModelFactory(localDataManagerProvider, roomInfoUseCaseProvider, roomMemberUseCaseProvider, roomAdminUseCaseProvider, privilegeUseCaseProvider, webSocketMessageUseCaseProvider, webSocketConnectionUseCaseProvider);
+    return new RoomManageViewModel_Factory(localDataManagerProvider, roomInfoUseCaseProvider, roomMemberUseCaseProvider, roomAdminUseCaseProvider, privilegeUseCaseProvider, webSocketMessageUseCaseProvider, webSocketConnectionUseCaseProvider);
   }
 
   /**

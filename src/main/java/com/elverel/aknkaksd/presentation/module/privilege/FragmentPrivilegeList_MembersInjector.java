@@ -16,19 +16,19 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class FragmentPrivilegeListMembersInjector implements MembersInjector<FragmentPrivilegeList> {
+public final class FragmentPrivilegeList_MembersInjector implements MembersInjector<FragmentPrivilegeList> {
    private final Provider<SourceFactory> sourceFactoryProvider;
    private final Provider<LocalDataManager> localDataManagerProvider;
    private final Provider<MysteryUtil> mysteryUtilProvider;
 
-   public FragmentPrivilegeListMembersInjector(Provider<SourceFactory> sourceFactoryProvider, Provider<LocalDataManager> localDataManagerProvider, Provider<MysteryUtil> mysteryUtilProvider) {
+   public FragmentPrivilegeList_MembersInjector(Provider<SourceFactory> sourceFactoryProvider, Provider<LocalDataManager> localDataManagerProvider, Provider<MysteryUtil> mysteryUtilProvider) {
       this.sourceFactoryProvider = sourceFactoryProvider;
       this.localDataManagerProvider = localDataManagerProvider;
       this.mysteryUtilProvider = mysteryUtilProvider;
    }
 
    public static MembersInjector<FragmentPrivilegeList> create(Provider<SourceFactory> sourceFactoryProvider, Provider<LocalDataManager> localDataManagerProvider, Provider<MysteryUtil> mysteryUtilProvider) {
-      return new FragmentPrivilegeListMembersInjector(sourceFactoryProvider, localDataManagerProvider, mysteryUtilProvider);
+      return new FragmentPrivilegeList_MembersInjector(sourceFactoryProvider, localDataManagerProvider, mysteryUtilProvider);
    }
 
    @Override
