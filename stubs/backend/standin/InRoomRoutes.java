@@ -80,7 +80,8 @@ public final class InRoomRoutes {
                         "levels", List.of(map("level", 1, "color1", "FF8800", "color2", "FFCC00", "gifts", 1, "upCoins", 0),
                                 map("level", 2, "color1", "FF4400", "color2", "FF8800", "gifts", 2, "upCoins", 500)),
                         "hintUrl", backend.url() + "help"),
-                "coupons", map("enabled", true, "description", "Coupons make a gift or a message free."));
+                "coupons", map("enabled", true, "description", "Coupons make a gift or a message free."),
+                "reportTypes", List.of(map("title", "Spam", "type", "spam", "textArea", false), map("title", "Other", "type", "other", "textArea", true)));
     }
 
     /** Gives the account a coupon of this kind (CouponType's name, e.g. "BarrageMessage"), as the server's reward does, and tells its socket. */
@@ -89,6 +90,11 @@ public final class InRoomRoutes {
         couponsOf(to).add(k);
         backend.socket.push(to, map("type", "CouponReceived", "coupon", json(k)));
         return k;
+    }
+
+    /** Whether an activated coupon pays for this message (a barrage or a hidden one) instead of coins; the coupon is used. */
+    boolean freeByCoupon(Backend.Account sender, Object fly, Object hidden) {
+        return Boolean.TRUE.equals(hidden) ? useCoupon(sender, "HiddenMessage") : "FlyMsg".equals(fly) && useCoupon(sender, "BarrageMessage");
     }
 
     /** Uses one activated, unexpired coupon of this kind for a paid message; false when the account has none. */

@@ -73,7 +73,7 @@ final class RoomSocket extends WebSocketServer {
                 c.room = String.valueOf(in.get("room_id"));
                 Set<WebSocket> members = rooms.computeIfAbsent(c.room, k -> ConcurrentHashMap.newKeySet());
                 members.add(conn);
-                send(conn, map("type", "login_ok", "room_id", c.room, "role", a.id.equals(c.room) ? "owner" : "viewer",
+                send(conn, map("type", "login_ok", "room_id", c.room, "role", backend.manage.role(a, c.room),
                         "prompt_time", System.currentTimeMillis() / 1000, "prompt_content", "Welcome to the room of " + nickname(c.room)));
                 broadcast(c.room, map("type", "login", "client_id", a.id, "client_name", a.nickname, "room_id", number(c.room)));
                 audience(c.room);
@@ -81,17 +81,18 @@ final class RoomSocket extends WebSocketServer {
             case "logout" -> leave(conn, c);
             case "SendPubMsg" -> {
                 if (c.room == null) return;
-                if (!backend.liveRooms.pay(a, in.get("fly"), in.get("hidden"))) { send(conn, map("type", "balanceHint", "content", "not enough coins")); return; }
+                if (!backend.inRoom.freeByCoupon(a, in.get("fly"), in.get("hidden")) && !backend.liveRooms.pay(a, in.get("fly"), in.get("hidden"))) { send(conn, map("type", "balanceHint", "content", "not enough coins")); return; }
                 broadcast(c.room, map("type", "SendPubMsg", "room_id", number(c.room), "user_id", a.id, "nickname", a.nickname,
                         "avatar", a.avatar, "content", in.get("content"), "hidden", in.get("hidden"), "fly", in.get("fly")));
             }
             case "Manage" -> {
-                if (c.room == null || !a.id.equals(c.room)) { send(conn, map("type", "error", "content", "only the anchor manages the room")); return; }
+                String action = String.valueOf(in.get("_type_"));
+                if (c.room == null || !backend.manage.mayManage(a, c.room, action)) { send(conn, map("type", "error", "content", "you may not manage this room")); return; }
                 String target = String.valueOf(in.get("managed_user_id"));
-                switch (String.valueOf(in.get("_type_"))) {
-                    case "addKicked" -> member(c.room, target, ws -> send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", c.room)));
-                    case "adminer" -> broadcast(c.room, map("type", "right.adminer", "user_id", target, "room_id", c.room));
-                    case "removeAdminer" -> broadcast(c.room, map("type", "right.removeAdminer", "user_id", target));
+                switch (action) {
+                    case "addKicked" -> member(c.room, target, ws -> { send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", c.room)); leave(ws, clients.get(ws)); });
+                    case "adminer" -> { backend.manage.admin(c.room, target, true); broadcast(c.room, map("type", "right.adminer", "user_id", target, "room_id", c.room)); }
+                    case "removeAdminer" -> { backend.manage.admin(c.room, target, false); broadcast(c.room, map("type", "right.removeAdminer", "user_id", target)); }
                     case "disableMsg" -> member(c.room, target, ws -> send(ws, map("type", "block_live", "room_id", c.room, "duration", 300, "message", "you may not chat for 5 minutes")));
                     default -> { }
                 }

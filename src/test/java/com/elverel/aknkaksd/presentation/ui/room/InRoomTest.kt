@@ -3,21 +3,35 @@ package com.elverel.aknkaksd.presentation.ui.room
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.ui.binding.LiveRoomBinding
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
+import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity
 import com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragment
 import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
+import com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageDialog
+import com.elverel.aknkaksd.presentation.ui.room.manage.TimeInputDialog
 import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
+import com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialog
 import com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragment
 import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialog
 import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftFragment
+import com.elverel.aknkaksd.presentation.ui.widget.dialogs.ListDialogFragment
+import com.elverel.aknkaksd.presentation.ui.widget.dialogs.TextInputDialog
+import com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetDialog
 import com.example.live.spring.R
+import com.google.gson.Gson
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,21 +44,25 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.Backend
 import standin.InRoomRoutes
+import java.net.URI
+import java.util.concurrent.ConcurrentHashMap
 
-/** In the live room: gifts, the peerage page, the fan club, the seat ranking (J23, J24, J25, J33). */
+/** In the live room: gifts, the peerage page, the fan club, the seat ranking, the user card and the room's management (J23–J25, J27, J28, J30, J33). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InRoomTest {
     private lateinit var anchor: Backend.Account
     private lateinit var me: Backend.Account
+    private lateinit var appStore: LocalDataManager
 
-    /** Signs in with [coins] and opens the anchor's room as a tap in the Hot list does, once the home has the gifts and the balance. */
-    private fun AppDriver.enterRoom(coins: Int): LiveRoomBinding {
+    /** Signs in with [coins] (after [setUp] of the stand-in) and opens the anchor's room as a tap in the Hot list does, once the home has the gifts and the balance. */
+    private fun AppDriver.enterRoom(coins: Int, setUp: () -> Unit = {}): LiveRoomBinding {
         anchor = backend.addAnchor("13800000009", "secret9", "Bella")
         me = backend.addAccount("13800000000", "secret1", "Ann").apply { this.coins = coins }
+        setUp()
         signIn()
-        val store = (screen as MainNavGraphActivity).localDataManager
-        waitFor(30_000) { store.getGifts().takeIf { it.isNotEmpty() && store.getUserMoney()?.coinbalance == coins } } ?: error("the home did not load gifts and coins")
+        appStore = (screen as MainNavGraphActivity).localDataManager
+        waitFor(30_000) { appStore.getGifts().takeIf { it.isNotEmpty() && appStore.getUserMoney()?.coinbalance == coins } } ?: error("the home did not load gifts and coins")
         val summary = HotAnchorSummary().apply { id = anchor.id; nickname = anchor.nickname; currentRoomNum = anchor.id; online = 1 }
         PlayerActivity.start(screen as FragmentActivity, summary, DistrictType.Hot)
         check(follow()) { "the room did not open" }
@@ -52,8 +70,11 @@ class InRoomTest {
         return LiveRoomBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** The shown dialog of this class, opened by the activity or by another dialog. */
     private inline fun <reified T : DialogFragment> AppDriver.dialog(): T =
-        waitFor(30_000) { (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor(30_000) { (screen as FragmentActivity).supportFragmentManager.all().filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
             ?: error("no ${T::class.java.simpleName}")
 
     private fun View.withText(text: String): View? = when {
@@ -134,5 +155,107 @@ class InRoomTest {
         val rank = d.dialog<RoomSeatRankDialog>()
         val rows = d.waitFor(30_000) { rank.adapter.snapshot().items.takeIf { it.size == 2 } } ?: error("no ranking")
         assertEquals(listOf("Bob", "Ann"), rows.map { it.nickname })
+    }
+
+    /** Another user in the anchor's room: a second room socket, logged in to it. */
+    private fun AppDriver.joinRoom(account: Backend.Account) {
+        val token = backend.sign(account.id, "user")
+        object : WebSocketClient(URI(appStore.getConfig()!!.host!!.ws), mapOf("Authorization" to "Bearer $token")) {
+            override fun onOpen(handshake: ServerHandshake) {}
+            override fun onMessage(message: String) {}
+            override fun onClose(code: Int, reason: String, remote: Boolean) {}
+            override fun onError(ex: Exception) {}
+        }.apply { check(connectBlocking()) }.send(Gson().toJson(mapOf("_method_" to "login", "jwt_token" to token, "room_id" to anchor.id)))
+        waitFor(30_000) { account.id.takeIf { it in backend.roomMembers(anchor.id) } } ?: error("${account.nickname} is not in the room")
+    }
+
+    /** Taps the user in the room's audience and returns their card, once it shows them. */
+    private fun AppDriver.openCard(room: LiveRoomBinding, user: Backend.Account): View {
+        val list = room.footer.chatRecycler
+        waitFor(30_000) {
+            pass(50)
+            (list.adapter as AudienceAdapter).currentList.indexOfFirst { it.id == user.id }.takeIf { it >= 0 }?.let { list.scrollToPosition(it); pass(50); list.findViewHolderForAdapterPosition(it) }
+        }?.itemView?.performClick() ?: error("${user.nickname} is not in the audience")
+        return waitFor(30_000) { dialog<UserInfoSheetDialog>().childFragmentManager.fragments.firstOrNull()?.view?.takeIf { it.withText(user.nickname) != null } }
+            ?: error("no card of ${user.nickname}")
+    }
+
+    /** Opens the room's management of the user from their card. */
+    private fun AppDriver.manage(room: LiveRoomBinding, user: Backend.Account): View {
+        openCard(room, user).withText(app.getString(R.string.user_card_manage))!!.performClick()
+        return dialog<RoomManageDialog>().requireView()
+    }
+
+    @Test fun theUserCardShowsAViewerAndFollowingWorks() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0)
+        val bob = d.backend.addAccount("13800000001", "secret2", "Bob")
+        d.joinRoom(bob)
+        val card = d.openCard(room, bob)
+        assertNotNull(card.withText(d.app.getString(R.string.user_card_id, bob.id)))
+        card.withText(d.app.getString(R.string.user_card_follow))!!.performClick()
+        assertNotNull("the stand-in has the follow", d.waitFor(30_000) { me.follows.takeIf { bob.id in it } })
+        assertNotNull(d.waitFor(30_000) { card.withText(d.app.getString(R.string.user_card_followed)) })
+    }
+
+    @Test fun anAdminKicksAViewerOutOfTheRoom() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0) { d.backend.manage.admins.computeIfAbsent(anchor.id) { ConcurrentHashMap.newKeySet() }.add(me.id) }
+        val bob = d.backend.addAccount("13800000001", "secret2", "Bob")
+        d.joinRoom(bob)
+        val kick = d.manage(room, bob).findViewById<View>(R.id.btnKickUser)
+        d.waitFor(30_000) { kick.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
+        assertNotNull("the stand-in took Bob out", d.waitFor(30_000) { Unit.takeIf { bob.id !in d.backend.roomMembers(anchor.id) } })
+    }
+
+    /** As a super admin: warns the anchor (minutes and reason), then reports a viewer with typed words. */
+    @Test fun aWarningAndAReportReachTheStandInWithTheTypedReason() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0) { d.backend.manage.superAdmins.add(me.id) }
+        d.joinRoom(anchor)
+        d.manage(room, anchor).findViewById<View>(R.id.btnWarnAnchor).performClick()
+        val warn = d.dialog<TimeInputDialog>().requireView()
+        warn.findViewById<EditText>(R.id.etTime).setText("5")
+        warn.findViewById<EditText>(R.id.etWarn).setText("no music rights")
+        warn.findViewById<View>(R.id.btnOk).performClick()
+        val warning = d.waitFor(30_000) { d.backend.manage.warnings.firstOrNull() } ?: error("no warning")
+        assertEquals(listOf(anchor.id, "300", "no music rights"), listOf(warning["anchor_id"], warning["level"], warning["reason"]))
+
+        val bob = d.backend.addAccount("13800000001", "secret2", "Bob")
+        d.joinRoom(bob)
+        d.manage(room, bob).findViewById<View>(R.id.btnReportUser).performClick()
+        d.waitFor(30_000) { d.dialog<ListDialogFragment>().view?.withText("Other") }!!.performClick()
+        val input = d.dialog<TextInputDialog>().requireView()
+        input.findViewById<EditText>(R.id.buttonEditInput).setText("spam links")
+        input.findViewById<View>(R.id.buttonEditConfirm).performClick()
+        val report = d.waitFor(30_000) { d.backend.manage.reports.firstOrNull() } ?: error("no report")
+        assertEquals(listOf(bob.id, anchor.id, "other", "spam links"), listOf(report["user_id"], report["room_id"], report["type"], report["remark"]))
+    }
+
+    @Test fun aWarningWithoutAReasonIsNotSent() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0) { d.backend.manage.superAdmins.add(me.id) }
+        d.joinRoom(anchor)
+        d.manage(room, anchor).findViewById<View>(R.id.btnWarnAnchor).performClick()
+        val warn = d.dialog<TimeInputDialog>().requireView()
+        warn.findViewById<EditText>(R.id.etTime).setText("5")
+        warn.findViewById<View>(R.id.btnOk).performClick()
+        d.idle()
+        assertEquals("请输入原因", ShadowToast.getTextOfLatestToast())
+        assertTrue(d.backend.manage.warnings.isEmpty())
+    }
+
+    @Test fun anActivatedCouponMakesTheNextBarrageFree() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0)
+        val coupon = d.backend.inRoom.giveCoupon(me, "BarrageMessage")
+        room.footer.hintText.performClick()
+        val list = d.dialog<CouponsListDialog>().requireView().findViewById<RecyclerView>(R.id.couponsList)
+        d.waitFor(30_000) { list.getChildAt(0) }!!.findViewById<View>(R.id.background).performClick()
+        assertNotNull("the stand-in activated it", d.waitFor(30_000) { coupon.activatedAt })
+        d.pass()
+        room.footer.actionButton.performClick()
+        val input = d.dialog<StreamInputDialog>().requireView()
+        input.findViewById<View>(R.id.chatInputSwitch).performClick()
+        input.findViewById<EditText>(R.id.chatInputMessage).setText("free flight")
+        input.findViewById<View>(R.id.chatInputImageTwo).performClick()
+        assertNotNull("the barrage shows in the room", d.waitFor(30_000) { d.roomText(room).firstOrNull { "free flight" in it } })
+        assertTrue(coupon.used)
+        assertEquals(0, me.coins)
     }
 }
