@@ -233,6 +233,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int item_contact = com.example.live.spring.R.layout.item_contact;
+        public static final int fragment_settings = com.example.live.spring.R.layout.fragment_settings;
         private layout() {}
 
         public static final int item_public_msg = com.example.live.spring.R.layout.item_public_msg;

@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.elverel.aknkaksd.data.bean.user.UserBean
 import com.elverel.aknkaksd.data.repository.dns.DnsResolver
@@ -17,6 +19,7 @@ import com.elverel.aknkaksd.data.sharedpreference.PrefsHelper
 import com.elverel.aknkaksd.data.sources.websocket.LaWsService
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
+import com.im.freechat.utils.PhoneNumberHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +45,14 @@ class AppDriver : AutoCloseable {
         setTestServerDomain(backend.url())
     }
 
+    init {
+        // The chat module's own domain setting: its server and socket are the stand-in's chat server.
+        app.getSharedPreferences(PhoneNumberHelper.PREFS, 0).edit()
+            .putString(PhoneNumberHelper.KEY_SERVER_URL, backend.im.url())
+            .putString(PhoneNumberHelper.KEY_SOCKET_URL, backend.im.socketUrl())
+            .commit()
+    }
+
     /** The activity the app started last. */
     lateinit var screen: Activity
         private set
@@ -50,7 +61,13 @@ class AppDriver : AutoCloseable {
 
     /** Starts the program as the launcher does (again: the app reopened) and follows the splash to the screen it opens. */
     fun start(): Activity {
-        if (!booted) Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        if (!booted) {
+            // A new process: androidx.startup runs every initializer again for this test's application
+            // (its registry and the chat module's Koin container are process-wide).
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            org.koin.core.context.stopKoin()
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        }
         booted = true
         bindableServices()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -131,5 +148,17 @@ class AppDriver : AutoCloseable {
     fun destination(): Fragment? = (screen as FragmentActivity).supportFragmentManager
         .findFragmentById(AppResources.ViewIds.navHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
-    override fun close() = backend.close()
+    /** The first fragment of [type] on the screen, nested or not (pages of pagers included). */
+    fun <T : Fragment> fragment(type: Class<T>): T? {
+        fun search(fm: FragmentManager): T? = fm.fragments.firstNotNullOfOrNull { f ->
+            if (type.isInstance(f) && f.isAdded) type.cast(f) else search(f.childFragmentManager)
+        }
+        return search((screen as FragmentActivity).supportFragmentManager)
+    }
+
+    override fun close() {
+        backend.close()
+        // The chat module's Koin container is process-wide; the next test's app starts its own.
+        org.koin.core.context.stopKoin()
+    }
 }
