@@ -20,6 +20,6 @@ class SubscribeChatCollector(
             repository.userEntityMapper,
             repository.messageMapper
         )
-        collector.emit(chat)
+        collector.emit(chat ?: return)
     }
 }

@@ -16,6 +16,6 @@ class SubscribeContactCollector(
             input = value
         )
 
-        collector.emit(data)
+        collector.emit(data ?: return)
     }
 }

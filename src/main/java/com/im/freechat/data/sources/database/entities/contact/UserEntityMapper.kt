@@ -32,7 +32,7 @@ class UserEntityMapper {
     fun mapToMemberEntity(user: User, chatId: Int): MemberEntity =
         MemberEntity(user.id, chatId, ChatMember.Role.NORMAL, ChatMember.Status.NORMAL)
 
-    fun reverseMap(entity: UserEntity?): UserModel? = entity?.let {
+    fun reverseMap(input: UserEntity?): UserModel? = input?.let {
         UserModel(
             userId = it.userId,
             nickname = it.nickname,
