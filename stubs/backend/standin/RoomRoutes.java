@@ -96,6 +96,9 @@ public final class RoomRoutes {
         backend.socket.push(anchorId, map("type", "logout", "user_id", anchorId));
     }
 
+    /** The anchor removes a viewer from the room (the anchor's "Manage" addKicked). */
+    public void kick(String anchorId, String userId) { backend.socket.kick(anchorId, userId); }
+
     /** Tells a user's socket that the anchor is live, as the server's "notify" push does. */
     public void notifyLive(Backend.Account anchor, Backend.Account user) {
         backend.socket.pushToUser(user.id, map("type", "notify", "notify_type", "live_start", "user_id", Integer.parseInt(anchor.id),

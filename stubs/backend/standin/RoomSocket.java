@@ -93,7 +93,7 @@ final class RoomSocket extends WebSocketServer {
                 if (c.room == null || !a.id.equals(c.room)) { send(conn, map("type", "error", "content", "only the anchor manages the room")); return; }
                 String target = String.valueOf(in.get("managed_user_id"));
                 switch (String.valueOf(in.get("_type_"))) {
-                    case "addKicked" -> member(c.room, target, ws -> send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", c.room)));
+                    case "addKicked" -> kick(c.room, target);
                     case "adminer" -> broadcast(c.room, map("type", "right.adminer", "user_id", target, "room_id", c.room));
                     case "removeAdminer" -> broadcast(c.room, map("type", "right.removeAdminer", "user_id", target));
                     case "disableMsg" -> member(c.room, target, ws -> send(ws, map("type", "block_live", "room_id", c.room, "duration", 300, "message", "you may not chat for 5 minutes")));
@@ -108,6 +108,11 @@ final class RoomSocket extends WebSocketServer {
     void gift(Backend.Account from, Backend.Account to, Map<String, Object> gift) {
         broadcast(to.id, map("type", "sendGift", "room_id", number(to.id), "user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
+    }
+
+    /** Removes a viewer from the room, as the anchor's "addKicked" does. */
+    void kick(String room, String userId) {
+        member(room, userId, ws -> send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", room)));
     }
 
     /** Sends a message to everyone in the room. */

@@ -1,5 +1,7 @@
 package com.elverel.aknkaksd.presentation.ui.room
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding.LiveRoomBinding
@@ -11,6 +13,7 @@ import com.elverel.aknkaksd.presentation.ui.room.finish.RoomFinishedFragment
 import com.elverel.aknkaksd.presentation.ui.room.player.player.privatedialog.PrivateRoomFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.elverel.aknkaksd.ViewIds
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -155,6 +158,26 @@ class LiveRoomTest {
         pass!!.requireView().findViewById<android.view.View>(com.example.live.spring.R.id.privateConfirm).performClick()
         assertNotNull("the bought ticket plays the room on", d.waitFor(30_000) { d.pass(); room.playerView.player?.isPlaying?.takeIf { it } })
         assertEquals(10, me.coins)
+    }
+
+    @Test fun swipingUpOpensTheNextAnchorOfTheList() = AppDriver().use { d ->
+        val first = d.backend.home.anchor(d.backend.addAccount("13800000008", "secret8", "Cora"), "hot")
+        val room = d.enterRoom()
+        d.waitFor(30_000) { me.id.takeIf { it in d.backend.roomMembers(first.id) } }
+        val (x, y, t) = Triple(room.root.width / 2f, room.root.height * 0.3f, SystemClock.uptimeMillis())
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
+            .forEachIndexed { i, (action, dy) -> room.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, action, x, y - dy, 0)) }
+        assertNotNull("the next anchor's room is entered", d.inRoom())
+        assertEquals("Bella", room.footer.nameText.text.toString())
+        assertTrue("the first room was left", me.id !in d.backend.roomMembers(first.id))
+    }
+
+    @Test fun aKickedViewerLeavesTheRoom() = AppDriver().use { d ->
+        d.enterRoom()
+        d.inRoom()
+        d.backend.liveRooms.kick(anchor.id, me.id)
+        assertNotNull(d.waitFor(30_000) { d.screen.isFinishing.takeIf { it } })
+        assertEquals("you were removed from the room", ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun shareCopiesTheRoomsShareText() = AppDriver().use { d ->

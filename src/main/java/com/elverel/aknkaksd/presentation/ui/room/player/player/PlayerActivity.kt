@@ -189,7 +189,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
         if (url.isEmpty() || url == playingUrl) return
         stopStream()
         playingUrl = url
-        val wrapper: PlayerWrapper<*> = if (url.startsWith("webrtc://")) HuaweiPlayerWrapper(binding.overlay) else ExoPlayerWrapper(binding.playerView)
+        val wrapper: PlayerWrapper<*> = if (url.startsWith("webrtc://")) HuaweiPlayerWrapper(binding.bottomLayer) else ExoPlayerWrapper(binding.playerView)
         player = wrapper
         (wrapper as PlayerWrapper<View>).setCallbacks(
             onPlayBegin = { viewModel.handleRoomPlaying() },
