@@ -9,6 +9,7 @@ import com.elverel.aknkaksd.data.bean.ConfigDns
 import com.elverel.aknkaksd.data.bean.DepositOption
 import com.elverel.aknkaksd.data.bean.LobbyConfig
 import com.elverel.aknkaksd.data.bean.PeeragePriceBean
+import com.elverel.aknkaksd.data.bean.RankConfig
 import com.elverel.aknkaksd.data.bean.fanclub.FanClubInfoBean
 import com.elverel.aknkaksd.data.bean.gamecenter.GameCenterV1Url
 import com.elverel.aknkaksd.data.bean.gift.Gift
@@ -66,7 +67,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     @get:JvmName("configProperty") val config: ConfigBean? get() = configValue
     val configBean: ConfigBean? get() = configValue
     val appConfig: ConfigDns get() = getConfigDns()
-    fun config() = configValue
+    /** The config; an empty one before the first is loaded. */
+    fun config(): ConfigBean = configValue ?: ConfigBean()
     fun getConfig() = configValue
     fun configBean() = configValue
     fun saveConfig(config: ConfigBean?) { prefsHelper.putObject(KEY_CONFIG, config); configValue = config }
@@ -83,6 +85,8 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     fun saveLobbyConfig(config: LobbyConfig?) = prefsHelper.putObject(KEY_LOBBY, config)
     val extraTab = MutableStateFlow(prefs.getBoolean(KEY_EXTRA_TAB))
     fun extraTabEnabled(): StateFlow<Boolean> = extraTab
+    /** The rank screen's settings (its banners); empty when the config names none. */
+    val rankConfig: RankConfig get() = configValue?.rank ?: RankConfig()
     fun saveAdConfig(config: AdConfigBean?) = prefsHelper.putObject(KEY_AD, config)
     fun getAdConfig(): AdConfigBean? = load(KEY_AD)
     fun saveAppUpdate(update: AppUpdateBean?) = prefsHelper.putObject(KEY_UPDATE, update)

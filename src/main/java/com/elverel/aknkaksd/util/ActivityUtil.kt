@@ -29,6 +29,7 @@ import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.r
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.start
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.startWithoutLogin
 import com.elverel.aknkaksd.presentation.common.SharedViewModel
+import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
 import com.elverel.aknkaksd.presentation.ui.main.LogoutCaller
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcImageTextDialog
 import com.elverel.aknkaksd.presentation.ui.rtc.RtcVideoFragment
@@ -84,20 +85,23 @@ object ActivityUtil {
         activity.startActivity(Intent.createChooser(send, null))
     }
 
-    /** Game ranks open the game center; a hidden (mystery) user opens nothing; others their chat. */
+    /** A ranked user's profile; a hidden (mystery) user opens nothing. */
     fun openRankUser(activity: FragmentActivity, item: RankItem, mysteryUtil: MysteryUtil) {
         if (mysteryUtil.isHidden(item)) return
-        item.userId.toIntOrNull()?.let { activity.startActivity(chatIntent(activity, it)) }
+        UserProfileFragment.openProfile(activity, item.userId)
     }
 
     fun openChat(activity: BaseMvvmActivity<*>, userId: String) {
         userId.toIntOrNull()?.let { startChat(activity, it) }
     }
 
+    fun openChat(activity: BaseMvvmActivity<*>, userId: Int) = startChat(activity, userId)
+
     fun startChat(activity: BaseMvvmActivity<*>, userId: Int) = activity.startActivity(chatIntent(activity, userId))
 
+    /** A one-to-one chat has the other user's id as its id. */
     private fun chatIntent(context: Context, userId: Int) =
-        Intent().setClassName(context, CHAT_ACTIVITY).putExtra(EXTRA_USER_ID, userId)
+        Intent().setClassName(context, CHAT_ACTIVITY).putExtra(EXTRA_USER_ID, userId).putExtra("chatId", userId)
 
     /** Calls the anchor: the socket asks for the call and the call screen opens as caller. */
     fun startRtc(activity: BaseMvvmActivity<*>, anchor: RtcAnchorSummary, source: SourceFactory) {

@@ -21,7 +21,10 @@ public class ConfigBean {
     private List<Integer> coinsForLevels;
     private List<ReportType> reportTypes;
     private ReferralsConfig referrals;
+    private RankConfig rank;
     private String contactUs;
+    /** The promo banners over the chat list. */
+    private List<BannerAdBean> chatList;
 
     public Host getHost() { return host; }
     public void setHost(Host host) { this.host = host; }
@@ -41,7 +44,9 @@ public class ConfigBean {
     public UserCommentLimit getUserCommentLimit() { return userCommentLimit; }
     public List<Integer> getCoinsForLevels() { return coinsForLevels; }
     public List<ReportType> getReportTypes() { return reportTypes; }
+    public List<BannerAdBean> getChatList() { return chatList; }
     public ReferralsConfig getReferrals() { return referrals; }
+    public RankConfig getRank() { return rank; }
     public String getContactUs() { return contactUs; }
 
     public static class Host {
