@@ -94,7 +94,7 @@ final class RoomSocket extends WebSocketServer {
                 if (c.room == null || !backend.manage.mayManage(a, c.room, action)) { send(conn, map("type", "error", "content", "you may not manage this room")); return; }
                 String target = String.valueOf(in.get("managed_user_id"));
                 switch (action) {
-                    case "addKicked" -> member(c.room, target, ws -> { send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", c.room)); leave(ws, clients.get(ws)); });
+                    case "addKicked" -> kick(c.room, target);
                     case "adminer" -> { backend.manage.admin(c.room, target, true); broadcast(c.room, map("type", "right.adminer", "user_id", target, "room_id", c.room)); }
                     case "removeAdminer" -> { backend.manage.admin(c.room, target, false); broadcast(c.room, map("type", "right.removeAdminer", "user_id", target)); }
                     case "disableMsg" -> member(c.room, target, ws -> send(ws, map("type", "block_live", "room_id", c.room, "duration", 300, "message", "you may not chat for 5 minutes")));
@@ -109,6 +109,11 @@ final class RoomSocket extends WebSocketServer {
     void gift(Backend.Account from, Backend.Account to, Map<String, Object> gift) {
         broadcast(to.id, map("type", "sendGift", "room_id", number(to.id), "user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
                 "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
+    }
+
+    /** Removes a viewer from the room, as the anchor's "addKicked" does. */
+    void kick(String room, String userId) {
+        member(room, userId, ws -> { send(ws, map("type", "error.kicked", "content", "you were removed from the room", "room_id", room)); leave(ws, clients.get(ws)); });
     }
 
     /** Sends a message to everyone in the room. */
