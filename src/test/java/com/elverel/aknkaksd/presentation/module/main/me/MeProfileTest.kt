@@ -42,7 +42,7 @@ class MeProfileTest {
         val request = shadowOf(d.screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(d.screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        d.waitFor(30_000) { d.backend.profiles.profile(ann).avatarBytes }
+        d.waitFor(30_000) { ann.avatar.takeIf { it.startsWith("avatars/") } }
         assertArrayEquals(picture.readBytes(), d.backend.profiles.profile(ann).avatarBytes)
         assertTrue(ann.avatar.startsWith("avatars/${ann.id}-"))
     }
