@@ -1,5 +1,7 @@
 package com.im.freechat.data
 
+import kotlin.jvm.internal.Ref
+
 import androidx.room.withTransaction
 import com.im.freechat.data.openapigen.api.ChatApi
 import com.im.freechat.data.openapigen.api.FileApi
@@ -259,9 +261,9 @@ class ChatRepositoryImpl(
 
         // Snapshot of the compressed list, returned as the result.
         var uploadedFiles = compressedEntities.toList()
-        compressedEntities.forEachParallel {
-            getAttachmentDao().insertOrUpdate(uploadedFiles[compressedEntities.indexOf(it)])
-        }
+        val uploaded = Ref.ObjectRef<List<AttachmentEntity>>().apply { element = uploadedFiles }
+        compressedEntities.forEach { UploadAttachmentAction(this, uploaded, it) }
+        uploadedFiles = uploaded.element
 
         Timber.d("Uploaded Previews: ${uploadedFiles.joinToString(", ")}")
 

@@ -15,6 +15,8 @@ interface AppSession {
     suspend fun createAttachment(messageId: Long, uri: String, mediaId: Long): Attachment?
     suspend fun compress(attachment: Attachment): Attachment = attachment
     fun protect(uri: Uri): Uri = uri
+    /** The same for a uri in its string form. */
+    fun protect(uri: String): String = uri
 }
 
 /**

@@ -68,7 +68,7 @@ class ChatClient : KoinComponent {
     /** Whether the chat server answers. */
     suspend fun ping(): Boolean = runCatching { ApiCalls.body(pingApi.ping()).data == "pong" }.getOrDefault(false)
 
-    /** Opens the chat that belongs to a post; reports its id. */
+    /** Opens the chat about a post with the user the host's can-chat check named by [postId]; reports its id. */
     suspend fun createChat(postId: Int, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) =
-        runCatching { chatDataSource.createConversation(postId.toLong(), emptyList()).toInt() }.fold(onSuccess, onError)
+        runCatching { chatIdFor(postId) }.fold(onSuccess, onError)
 }

@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.content.Context
 import com.im.freechat.di.commonModule
 import com.im.freechat.di.dataModule
+import com.im.freechat.di.chatDetailsModule
+import com.im.freechat.di.videoPlayerModule
 import com.im.freechat.di.settingsModule
 import com.im.freechat.di.getAuthModule
 import com.im.freechat.di.getManagerModule
@@ -38,7 +40,7 @@ class SDKManager private constructor() {
                 androidContext(context.applicationContext)
                 // contactModule, videoPlayerModule and getChatModule() join this list once their
                 // classes build (see compile-exclude.txt)
-                modules(dataModule, commonModule, settingsModule, getAuthModule(), getManagerModule())
+                modules(dataModule, commonModule, settingsModule, getAuthModule(), getManagerModule(), chatDetailsModule, videoPlayerModule)
             }
         }
 

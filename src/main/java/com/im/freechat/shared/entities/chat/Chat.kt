@@ -25,7 +25,9 @@ data class Chat(
 }
 
 data class ChatMember(val user: UserModel, val chatId: Int, val role: Role, val status: Status) {
+    val contact: UserModel get() = user
     enum class Role { NORMAL, ADMIN, OWNER;
+        fun isGroupAdmin() = this != NORMAL
         companion object { fun fromInt(v: Int) = entries.getOrElse(v) { NORMAL } }
     }
     enum class Status { NORMAL, LEFT, REMOVED;

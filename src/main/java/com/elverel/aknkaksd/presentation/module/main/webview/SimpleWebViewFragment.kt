@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
@@ -13,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.http.interceptor.ReauthInterceptor
 import app.ui.binding.WebLoadingBinding
+import com.elverel.aknkaksd.presentation.ui.chat.im.openChatDetails
 import com.elverel.aknkaksd.util.NetworkUtility
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,7 +29,18 @@ class SimpleWebViewFragment : BaseFragment<WebLoadingBinding, WebViewState>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = WebLoadingBinding.inflate(inflater, container, false)
 
-    override fun onEvent(event: WebViewState) = Unit
+    /** The chat about a post that the page asked for opens. */
+    override fun onEvent(event: WebViewState) = when (event) {
+        is WebViewState.ChatStatus -> requireActivity().openChatDetails(event.info)
+    }
+
+    /** What the page's script may call (window.android.createChat(postId)): start a chat about a post. */
+    inner class ChatBridge {
+        @JavascriptInterface
+        fun createChat(postId: Int) {
+            view?.post { viewModel.checkAbleToCreateChat(postId) }
+        }
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,6 +48,7 @@ class SimpleWebViewFragment : BaseFragment<WebLoadingBinding, WebViewState>() {
         with(binding.webView) {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
+            addJavascriptInterface(ChatBridge(), "android")
             webViewClient = object : WebViewClient() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) { bindingOrNull?.loadingIndicator?.isVisible = true }
                 override fun onPageFinished(view: WebView?, url: String?) { bindingOrNull?.loadingIndicator?.isVisible = false }

@@ -1,7 +1,9 @@
 package com.elverel.aknkaksd.presentation.ui.chat.im
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.elverel.aknkaksd.AppResources
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
 
@@ -39,5 +41,14 @@ class ChatNavigator @Inject constructor(val activity: FragmentActivity) {
             (extras.get("forwardedMessageIds") as? Array<*>)?.filterIsInstance<Long>(),
             extras.get("forwardedFromChatId") as? Int,
         )
+        if (activity.supportFragmentManager.findFragmentById(AppResources.ViewIds.chatDetailsRoot) == null) show(ChatDetailsFragment())
+    }
+
+    /** Puts [fragment] in the activity's container, on the back stack when the activity asked for it. */
+    fun show(fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction()
+            .replace(AppResources.ViewIds.chatDetailsRoot, fragment)
+            .apply { if (addToBackStack) addToBackStack(null) }
+            .commit()
     }
 }

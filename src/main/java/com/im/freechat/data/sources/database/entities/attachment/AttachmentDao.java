@@ -20,7 +20,7 @@ public interface AttachmentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertOrUpdate(AttachmentEntity attachment);
 
-    @Query("UPDATE attachments SET mediaId = :newId WHERE mediaId = :oldId")
+    @Query("UPDATE OR REPLACE attachments SET mediaId = :newId WHERE mediaId = :oldId")
     void setAttachmentId(long oldId, long newId);
 
     @Query("UPDATE attachments SET localPath = :localPath WHERE mediaId = :mediaId")

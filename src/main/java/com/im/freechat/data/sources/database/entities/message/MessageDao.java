@@ -38,8 +38,21 @@ public abstract class MessageDao {
     @Update
     public abstract void update(MessageEntity message);
 
-    @Query("UPDATE messages SET messageId = :newId, statusAt = :statusAt, status = 'SEND_COMPLETED' WHERE messageId = :oldId")
-    public abstract void setMessageId(long oldId, long newId, long statusAt);
+    @Query("UPDATE OR REPLACE messages SET messageId = :newId, statusAt = :statusAt, status = 'SEND_COMPLETED' WHERE messageId = :oldId")
+    protected abstract void renameMessage(long oldId, long newId, long statusAt);
+
+    @Query("UPDATE attachments SET messageId = :newId WHERE messageId = :oldId")
+    protected abstract void moveAttachments(long oldId, long newId);
+
+    /**
+     * Gives a sent message the server's id, with its files; the server's own copy of it (the socket
+     * may bring it first) is replaced.
+     */
+    @Transaction
+    public void setMessageId(long oldId, long newId, long statusAt) {
+        renameMessage(oldId, newId, statusAt);
+        moveAttachments(oldId, newId);
+    }
 
     @Query("UPDATE messages SET content = :text WHERE messageId = :id")
     public abstract void modifyMessage(long id, String text);

@@ -10,14 +10,14 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ChatDetailsActivityMembersInjector implements dagger.MembersInjector<ChatDetailsActivity> {
+public final class ChatDetailsActivity_MembersInjector implements dagger.MembersInjector<ChatDetailsActivity> {
   private final javax.inject.Provider<Authenticator> presenterProvider;
 
   private final javax.inject.Provider<ChatNavigator> navigatorProvider;
 
   private final javax.inject.Provider<LocalDataManager> localDataManagerProvider;
 
-  public ChatDetailsActivityMembersInjector(javax.inject.Provider<Authenticator> presenterProvider,
+  public ChatDetailsActivity_MembersInjector(javax.inject.Provider<Authenticator> presenterProvider,
       javax.inject.Provider<ChatNavigator> navigatorProvider, javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.navigatorProvider = navigatorProvider;
@@ -25,7 +25,7 @@ public final class ChatDetailsActivityMembersInjector implements dagger.MembersI
   }
 
   @Override
-  public void a(ChatDetailsActivity instance) {
+  public void injectMembers(ChatDetailsActivity instance) {
     // The base-class authenticator is set first, then this class's own fields. presenterProvider
     // is the one that supplies the Authenticator.
     BaseMvvmActivityMembersInjector.injectAuthenticator(instance, presenterProvider.get());
@@ -37,7 +37,7 @@ public final class ChatDetailsActivityMembersInjector implements dagger.MembersI
       javax.inject.Provider<Authenticator> presenterProvider, javax.inject.Provider<ChatNavigator> navigatorProvider,
       javax.inject.Provider<LocalDataManager> localDataManagerProvider) {
     // Each call builds a new injector, and nothing is cached.
-    return new ChatDetailsActivityMembersInjector(presenterProvider, navigatorProvider, localDataManagerProvider);
+    return new ChatDetailsActivity_MembersInjector(presenterProvider, navigatorProvider, localDataManagerProvider);
   }
 
   /**

@@ -12,26 +12,26 @@ import dagger.internal.ScopeMetadata;
     value = "dagger.hilt.android.scopes.ActivityScoped"
 )
 @QualifierMetadata
-public final class ChatNavigatorFactory implements Factory<ChatNavigator> {
+public final class ChatNavigator_Factory implements Factory<ChatNavigator> {
   private final javax.inject.Provider<FragmentActivity> activityProvider;
 
-  public ChatNavigatorFactory(javax.inject.Provider<FragmentActivity> activityProvider) {
+  public ChatNavigator_Factory(javax.inject.Provider<FragmentActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
   @Override
   public ChatNavigator get() {
-    return provideNavigator(activityProvider.get());
+    return newInstance(activityProvider.get());
   }
 
-  public static ChatNavigatorFactory create(javax.inject.Provider<FragmentActivity> activityProvider) {
-    return new ChatNavigatorFactory(activityProvider);
+  public static ChatNavigator_Factory create(javax.inject.Provider<FragmentActivity> activityProvider) {
+    return new ChatNavigator_Factory(activityProvider);
   }
 
   /**
    * Static form for callers that already hold the activity.
    */
-  public static ChatNavigator provideNavigator(FragmentActivity activity) {
+  public static ChatNavigator newInstance(FragmentActivity activity) {
     return new ChatNavigator(activity);
   }
 }

@@ -1,0 +1,28 @@
+package com.im.freechat.di
+
+import com.im.freechat.domain.usecase.chat.ObserveTypingEventsUseCase
+import com.im.freechat.domain.usecase.members.GetChatMembersUseCase
+import com.im.freechat.domain.usecase.messages.DeleteMessagesUseCase
+import com.im.freechat.domain.usecase.messages.GetMessagesByIdsUseCase
+import com.im.freechat.domain.usecase.messages.ObserveMessagesUseCase
+import com.im.freechat.domain.usecase.messages.SendMessageUseCase
+import com.im.freechat.ui.chat.chat_selector.ChatSelectorViewModel
+import com.im.freechat.ui.chat.chatdetails.ChatDetailsViewModel
+import com.im.freechat.ui.chat.chatdetails.messagelist.MessageListAdapter
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
+
+/** The conversation screen: its view models, the message list and the use cases they take. */
+val chatDetailsModule = module {
+    viewModelOf(::ChatDetailsViewModel)
+    viewModel { ChatModuleViewModelOf1()(this, it) as ChatSelectorViewModel }
+    factory { ChatModuleFactoryOf6()(this, it) as MessageListAdapter }
+    factory { ChatModuleFactoryOf4()(this, it) as ObserveTypingEventsUseCase }
+    factoryOf(::GetChatMembersUseCase)
+    factoryOf(::ObserveMessagesUseCase)
+    factoryOf(::GetMessagesByIdsUseCase)
+    factoryOf(::DeleteMessagesUseCase)
+    factoryOf(::SendMessageUseCase)
+}
