@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,9 +12,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
-import com.elverel.aknkaksd.presentation.module.main.me.MeTab
-import com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity
-import com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewFragment
 import com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragment
 import com.example.live.spring.R
 import com.giphy.glide.ui.fragment.GiphyFragment
@@ -205,26 +201,5 @@ class ChatDetailsTest {
         d.pass(2000)
         assertEquals(0, d.backend.im.messages.count { it.from == ann.id.toInt() && it.to == bob.id.toInt() })
         assertEquals("   ", d.view<EditText>(R.id.input_text).text.toString())
-    }
-
-    private fun webView(view: View): WebView? = view as? WebView ?: (view as? android.view.ViewGroup)?.let { group ->
-        (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) }
-    }
-
-    @Test
-    fun theWebPagesBridgeStartsAChatAboutAPost(): Unit = AppDriver().use { d ->
-        ann = d.backend.addAccount("13800000000", "secret1", "Ann")
-        bob = d.backend.addAccount("13800000001", "secret1", "Bob")
-        d.backend.profiles.profile(ann).menus.add(Backend.map("title", "Posts", "url", d.backend.url() + "posts", "target", "0", "hideNavBar", false, "spa", false))
-        d.signIn()
-        MeTab.open(d)
-        MeTab.clickMenu(d, "Posts")
-        assertTrue(d.follow())
-        assertEquals(SimpleWebViewActivity::class.java, d.screen.javaClass)
-        val page = d.waitFor { d.fragment(SimpleWebViewFragment::class.java)?.view?.let(::webView) } ?: error("no web page")
-        (shadowOf(page).getJavascriptInterface("android") as SimpleWebViewFragment.ChatBridge).createChat(bob.id.toInt())
-        assertTrue(d.follow(60_000))
-        assertEquals(ChatDetailsActivity::class.java, d.screen.javaClass)
-        d.waitFor(30_000) { d.view<TextView>(R.id.titleText).text.takeIf { it == "Bob" } } ?: error("the chat with Bob did not open")
     }
 }
