@@ -130,6 +130,10 @@ class ChatDetailsTest {
         d.send("See you at 7")
         d.send("Bring the tickets")
         val (first, second) = d.sent(bob, 2)
+        // Both rows carry the server's ids once the sends are through.
+        val adapter = d.view<RecyclerView>(R.id.message_list).adapter as com.im.freechat.ui.chat.chatdetails.messagelist.MessageListAdapter
+        d.waitFor(30_000) { adapter.currentList.map { it.message.messageId }.takeIf { it.containsAll(listOf(first.id, second.id)) && it.size == 3 } }
+            ?: error("the sent messages did not get the server's ids")
         d.pick("Bring the tickets", R.string.chat_details_delete)
         d.pick("See you at 7", R.string.chat_details_edit)
         assertEquals("See you at 7", d.view<EditText>(R.id.input_text).text.toString())
