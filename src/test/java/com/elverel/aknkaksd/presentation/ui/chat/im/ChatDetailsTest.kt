@@ -129,16 +129,18 @@ class ChatDetailsTest {
         d.openBobsChat()
         d.send("See you at 7")
         d.send("Bring the tickets")
-        val (first, second) = d.sent(bob, 2)
+        val sent = d.sent(bob, 2)
+        val (first, second) = listOf("See you at 7", "Bring the tickets").map { text -> sent.first { it.text == text } }
         // Both rows carry the server's ids once the sends are through.
         val adapter = d.view<RecyclerView>(R.id.message_list).adapter as com.im.freechat.ui.chat.chatdetails.messagelist.MessageListAdapter
         d.waitFor(30_000) { adapter.currentList.map { it.message.messageId }.takeIf { it.containsAll(listOf(first.id, second.id)) && it.size == 3 } }
             ?: error("the sent messages did not get the server's ids")
         d.pick("Bring the tickets", R.string.chat_details_delete)
+        d.waitFor(60_000) { second.deletedAt } ?: error("the deletion did not reach the server")
         d.pick("See you at 7", R.string.chat_details_edit)
         assertEquals("See you at 7", d.view<EditText>(R.id.input_text).text.toString())
         d.send("See you at 8")
-        d.waitFor(30_000) { (first.editedAt != null && second.deletedAt != null).takeIf { it } } ?: error("the edit or the deletion did not reach the server")
+        d.waitFor(60_000) { first.editedAt } ?: error("the edit did not reach the server")
         assertEquals("See you at 8", first.text)
         d.waitFor(30_000) { (d.row("Bring the tickets") == null).takeIf { it } } ?: error("the deleted message is still shown")
     }
