@@ -1,6 +1,8 @@
 package com.im.freechat.sdk
 
 import com.im.freechat.data.ApiCalls
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.im.freechat.data.openapigen.api.AnswerApi
 import com.im.freechat.data.openapigen.api.ComplaintApi
 import com.im.freechat.data.openapigen.api.PingApi
@@ -70,5 +72,5 @@ class ChatClient : KoinComponent {
 
     /** Opens the chat about a post with the user the host's can-chat check named by [postId]; reports its id. */
     suspend fun createChat(postId: Int, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) =
-        runCatching { chatIdFor(postId) }.fold(onSuccess, onError)
+        runCatching { withContext(Dispatchers.IO) { chatIdFor(postId) } }.fold(onSuccess, onError)
 }

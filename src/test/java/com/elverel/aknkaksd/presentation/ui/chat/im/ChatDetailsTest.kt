@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -12,6 +13,9 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.presentation.module.main.me.MeTab
+import com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity
+import com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewFragment
 import com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragment
 import com.example.live.spring.R
 import com.giphy.glide.ui.fragment.GiphyFragment
@@ -207,5 +211,27 @@ class ChatDetailsTest {
         d.pass(2000)
         assertEquals(0, d.backend.im.messages.count { it.from == ann.id.toInt() && it.to == bob.id.toInt() })
         assertEquals("   ", d.view<EditText>(R.id.input_text).text.toString())
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView ?: (view as? android.view.ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) }
+    }
+
+    @Test
+    fun theWebPagesBridgeStartsAChatAboutAPost(): Unit = AppDriver().use { d ->
+        ann = d.backend.addAccount("13800000000", "secret1", "Ann")
+        bob = d.backend.addAccount("13800000001", "secret1", "Bob")
+        d.backend.profiles.profile(ann).menus.add(Backend.map("title", "Posts", "url", d.backend.url() + "posts", "target", "0", "hideNavBar", false, "spa", false))
+        d.signIn()
+        MeTab.open(d)
+        MeTab.clickMenu(d, "Posts")
+        assertTrue(d.follow())
+        assertEquals(SimpleWebViewActivity::class.java, d.screen.javaClass)
+        val page = d.waitFor { d.fragment(SimpleWebViewFragment::class.java)?.view?.let(::webView) } ?: error("no web page")
+        val bridge = shadowOf(page).getJavascriptInterface("android") as SimpleWebViewFragment.ChatBridge
+        // The page's button, tapped again while the chat module is still signing in.
+        assertTrue((1..3).any { bridge.createChat(bob.id.toInt()); d.follow(10_000) })
+        assertEquals(ChatDetailsActivity::class.java, d.screen.javaClass)
+        assertEquals(bob.id.toInt(), d.screen.intent.getIntExtra("chatId", 0))
     }
 }
