@@ -2,6 +2,7 @@
 // adds and removes them over the room socket; the app lists them), super admins may warn an
 // anchor, anyone may report a user (warnings and reports are kept for the platform's staff, here
 // for tests to read), and accounts allowed to grant privilege give users privilege days.
+// Rows carry the names the app's ResponseMapper (Moshi) reads: the beans' property names.
 package standin;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class ManageRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : adminsOf(backend.account(c.field("anchor_id")).id)) {
                 Backend.Account a = backend.account(id);
-                rows.add(map("id", a.id, "intro", "", "nickname", a.nickname, "avatar", a.avatar, "sex", "0", "emceelevel", "0", "showadmin", false));
+                rows.add(map("id", a.id, "intro", "", "nickname", a.nickname, "avatar", a.avatar, "sex", "0", "level", "0", "showAdmin", false));
             }
             return rows;
         });
@@ -54,7 +55,7 @@ public final class ManageRoutes {
                 if (p.getValue() <= now) continue;
                 Backend.Account a = backend.account(p.getKey());
                 rows.add(map("uid", Integer.parseInt(a.id), "nickname", a.nickname, "sex", 0, "intro", "", "level", "0", "avatar", a.avatar,
-                        "expire_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.getValue() * 1000))));
+                        "expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.getValue() * 1000))));
             }
             return map("list", rows, "page", 1, "total", rows.size(), "page_size", rows.size(), "row_count", rows.size(), "page_cnt", 1);
         });
