@@ -21,6 +21,7 @@ public class ConfigBean {
     private List<Integer> coinsForLevels;
     private List<ReportType> reportTypes;
     private ReferralsConfig referrals;
+    private RankConfig rank;
     private String contactUs;
     /** The promo banners over the chat list. */
     private List<BannerAdBean> chatList;
@@ -45,6 +46,7 @@ public class ConfigBean {
     public List<ReportType> getReportTypes() { return reportTypes; }
     public List<BannerAdBean> getChatList() { return chatList; }
     public ReferralsConfig getReferrals() { return referrals; }
+    public RankConfig getRank() { return rank; }
     public String getContactUs() { return contactUs; }
 
     public static class Host {

@@ -32,7 +32,7 @@ class UserEntityMapper {
     fun mapToMemberEntity(user: User, chatId: Int): MemberEntity =
         MemberEntity(user.id, chatId, ChatMember.Role.NORMAL, ChatMember.Status.NORMAL)
 
-    fun reverseMap(entity: UserEntity?): UserModel? = entity?.let {
+    fun reverseMap(input: UserEntity?): UserModel? = input?.let {
         UserModel(
             userId = it.userId,
             nickname = it.nickname,
@@ -47,5 +47,6 @@ class UserEntityMapper {
         )
     }
 
-    fun reverseMap(entities: List<UserEntity>): List<UserModel> = entities.mapNotNull { reverseMap(it) }
+    /** Also takes the untyped rows that the contact collectors pass on. */
+    fun reverseMap(entities: List<*>): List<UserModel> = entities.filterIsInstance<UserEntity>().mapNotNull { reverseMap(it) }
 }
