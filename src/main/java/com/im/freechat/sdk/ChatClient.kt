@@ -1,6 +1,8 @@
 package com.im.freechat.sdk
 
 import com.im.freechat.data.ApiCalls
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.im.freechat.data.openapigen.api.AnswerApi
 import com.im.freechat.data.openapigen.api.ComplaintApi
 import com.im.freechat.data.openapigen.api.PingApi
@@ -68,7 +70,7 @@ class ChatClient : KoinComponent {
     /** Whether the chat server answers. */
     suspend fun ping(): Boolean = runCatching { ApiCalls.body(pingApi.ping()).data == "pong" }.getOrDefault(false)
 
-    /** Opens the chat that belongs to a post; reports its id. */
+    /** Opens the chat about a post with the user the host's can-chat check named by [postId]; reports its id. */
     suspend fun createChat(postId: Int, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) =
-        runCatching { chatDataSource.createConversation(postId.toLong(), emptyList()).toInt() }.fold(onSuccess, onError)
+        runCatching { withContext(Dispatchers.IO) { chatIdFor(postId) } }.fold(onSuccess, onError)
 }
