@@ -21,6 +21,7 @@ import com.elverel.aknkaksd.domain.LocalDataManager
 import com.google.gson.Gson
 import com.im.freechat.utils.PhoneNumberHelper
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -58,6 +59,7 @@ class AppDriver : AutoCloseable {
         private set
 
     private var booted = false
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /** Starts the program as the launcher does (again: the app reopened) and follows the splash to the screen it opens. */
     fun start(): Activity {
@@ -81,7 +83,7 @@ class AppDriver : AutoCloseable {
     /** Creates and shows the activity an intent names, as the system would. */
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        screen = Robolectric.buildActivity(type, intent).setup().get()
+        screen = Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
         idle()
         return screen
     }
@@ -157,6 +159,8 @@ class AppDriver : AutoCloseable {
     }
 
     override fun close() {
+        // The windows go with their activities, so no late layout from the app's threads reaches the next test.
+        controllers.asReversed().forEach { c -> runCatching { if (!c.get().isDestroyed) c.pause().stop().destroy() } }
         backend.close()
         // The chat module's Koin container is process-wide; the next test's app starts its own.
         org.koin.core.context.stopKoin()

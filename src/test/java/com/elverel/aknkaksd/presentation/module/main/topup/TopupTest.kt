@@ -82,7 +82,7 @@ class TopupTest {
         assertEquals(520, unpaid.coins)
 
         d.backend.topup.markPaid(unpaid)
-        val dialog = d.waitFor(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } ?: error("no coins dialog")
+        val dialog = d.waitFor(30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<TextView>(R.id.message) != null } } ?: error("no coins dialog")
         assertTrue(dialog.findViewById<TextView>(R.id.message).text.contains("520"))
         d.waitFor(30_000) { d.session.userMoney()?.coinbalance?.takeIf { it == before + 520 } } ?: error("the balance did not rise")
         dialog.findViewById<View>(R.id.btnConfirm).performClick()
