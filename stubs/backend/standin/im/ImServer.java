@@ -16,7 +16,6 @@ import standin.Backend.Account;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -422,7 +421,7 @@ public final class ImServer implements AutoCloseable {
             Account me = verify(ex.getRequestHeaders().getFirst("Authorization"));
             if (me == null) { status = 401; throw new Backend.ApiError(Backend.TOKEN_EXPIRED, "token expired"); }
             Call call = new Call();
-            parse(ex.getRequestURI().getRawQuery(), call.query);
+            Backend.parse(ex.getRequestURI().getRawQuery(), call.query);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (in.length > 0 && type != null && type.startsWith("application/json")) {
                 @SuppressWarnings("unchecked") Map<String, Object> body = gson.fromJson(new String(in, StandardCharsets.UTF_8), Map.class);
@@ -453,13 +452,5 @@ public final class ImServer implements AutoCloseable {
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
         ex.close();
-    }
-
-    private static void parse(String s, Map<String, String> into) {
-        if (s == null || s.isEmpty()) return;
-        for (String kv : s.split("&")) {
-            int i = kv.indexOf('=');
-            if (i > 0) into.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
-        }
     }
 }
