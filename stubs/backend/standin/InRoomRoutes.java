@@ -2,7 +2,7 @@
 // anchors' fan clubs (a price, membership per account), coupons per account (a test gives one and
 // the room socket pushes CouponReceived; activating starts its time, and an activated message
 // coupon pays for the next paid message of its kind once), the peerage purchase page, and the
-// config entries the app reads for them.
+// config entries the app reads for them; the peerage an account holds, shown as its entrance in a room.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +44,10 @@ public final class InRoomRoutes {
     private final AtomicInteger ids = new AtomicInteger(500);
     public final Map<String, Membership> fanClubs = new ConcurrentHashMap<>();
     public final Map<String, List<Coupon>> coupons = new ConcurrentHashMap<>();
+    /** The peerage (1 to 6) each account holds: a test's own call completes the purchase that the peerage page starts. */
+    public final Map<String, Integer> peerages = new ConcurrentHashMap<>();
+    private static final List<String> PEERAGE_NAMES = List.of("Knight", "Baron", "Viscount", "Earl", "Marquis", "Duke"),
+            MOUNTS = List.of("Pony", "Horse", "Carriage", "Coach", "Yacht", "Dragon");
 
     InRoomRoutes(Backend backend) {
         this.backend = backend;
@@ -135,6 +139,14 @@ public final class InRoomRoutes {
         ex.sendResponseHeaders(200, out.length);
         ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    /** The entrance that a viewer holding a peerage makes in a room (peerage_login, to all in it), or null without one. */
+    Map<String, Object> entrance(Backend.Account a, String room) {
+        Integer id = peerages.get(a.id);
+        if (id == null) return null;
+        return map("type", "peerage_login", "room_id", room, "user_id", a.id, "nick_name", a.nickname, "avatar", a.avatar, "level_id", 0,
+                "mount_name", MOUNTS.get(id - 1), "mount_url", "mounts/" + MOUNTS.get(id - 1) + ".svga", "peerage_id", id, "peerage_name", PEERAGE_NAMES.get(id - 1));
     }
 
     private static Map<String, Object> json(Coupon k) {

@@ -76,6 +76,8 @@ final class RoomSocket extends WebSocketServer {
                 send(conn, map("type", "login_ok", "room_id", c.room, "role", backend.manage.role(a, c.room),
                         "prompt_time", System.currentTimeMillis() / 1000, "prompt_content", "Welcome to the room of " + nickname(c.room)));
                 broadcast(c.room, map("type", "login", "client_id", a.id, "client_name", a.nickname, "room_id", number(c.room)));
+                Map<String, Object> entrance = backend.inRoom.entrance(a, c.room);
+                if (entrance != null) broadcast(c.room, entrance);
                 audience(c.room);
             }
             case "logout" -> leave(conn, c);

@@ -26,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Backend
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocketListener
 
 /** The live room (J21, J22): a signed-in user opens an anchor's room, is seen in it and talks in it. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +173,20 @@ class LiveRoomTest {
         assertNotNull("the next anchor's room is entered", d.inRoom())
         assertEquals("Bella", room.footer.nameText.text.toString())
         assertTrue("the first room was left", me.id !in d.backend.roomMembers(first.id))
+    }
+
+    @Test fun aViewerWithAPeerageIsSeenEnteringTheRoom() = AppDriver().use { d ->
+        val room = d.enterRoom()
+        d.inRoom()
+        val bob = d.backend.addAccount("13800000007", "secret7", "Bob")
+        d.backend.inRoom.peerages[bob.id] = 6
+        val other = OkHttpClient().newWebSocket(Request.Builder().url((d.screen as PlayerActivity).localDataManager.getConfig()!!.host.ws).build(), object : WebSocketListener() {})
+        other.send("""{"_method_":"login","room_id":"${anchor.id}","jwt_token":"${d.backend.sign(bob.id, "user")}"}""")
+        val entrance = d.waitFor(30_000) { room.root.findViewById<android.view.View>(AppResources.ViewIds.login_view)?.takeIf { it.visibility == android.view.View.VISIBLE } }
+        other.close(1000, null)
+        assertNotNull("the room shows Bob's entrance", entrance)
+        assertEquals(listOf("Duke", "Bob", "乘坐Dragon来了"), listOf(AppResources.ViewIds.peerage_login_name, AppResources.ViewIds.peerage_login_nickname, AppResources.ViewIds.peerage_login_mount)
+            .map { entrance!!.findViewById<android.widget.TextView>(it).text.toString() })
     }
 
     @Test fun aKickedViewerLeavesTheRoom() = AppDriver().use { d ->

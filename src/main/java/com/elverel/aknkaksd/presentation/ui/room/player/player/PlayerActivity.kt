@@ -139,6 +139,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
             is PlayerViewModel.UiEvent.PrivateLimitResetEvent, is PlayerViewModel.UiEvent.RoomReloadEvent -> viewModel.reloadPrivateLimit()
             is PlayerViewModel.UiEvent.DismissDialogEvent -> { stopStream(); showOverlay(RoomFinishedFragment()) }
             is PlayerViewModel.UiEvent.NameCardEvent -> ToastUtils.show(this, event.content)
+            is PlayerViewModel.UiEvent.PeerageLoginEvent -> showEntrance(binding, event.message)
             else -> onDialogEvent(event)
         }
     }
