@@ -3,7 +3,6 @@ package com.im.freechat.di
 import com.im.freechat.domain.usecase.chat.ObserveTypingEventsUseCase
 import com.im.freechat.domain.usecase.members.GetChatMembersUseCase
 import com.im.freechat.domain.usecase.messages.DeleteMessagesUseCase
-import com.im.freechat.domain.usecase.messages.GetMessagesByIdsUseCase
 import com.im.freechat.domain.usecase.messages.ObserveMessagesUseCase
 import com.im.freechat.domain.usecase.messages.SendMessageUseCase
 import com.im.freechat.ui.chat.chat_selector.ChatSelectorViewModel
@@ -22,7 +21,7 @@ val chatDetailsModule = module {
     factory { ChatModuleFactoryOf4()(this, it) as ObserveTypingEventsUseCase }
     factoryOf(::GetChatMembersUseCase)
     factoryOf(::ObserveMessagesUseCase)
-    factoryOf(::GetMessagesByIdsUseCase)
+    factory { ChatModuleFactory25()(this, it) }
     factoryOf(::DeleteMessagesUseCase)
     factoryOf(::SendMessageUseCase)
 }

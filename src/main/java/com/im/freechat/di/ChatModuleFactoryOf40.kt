@@ -11,5 +11,5 @@ class ChatModuleFactoryOf40 : Function2<Scope, ParametersHolder, Any> {
      * The named argument keeps the value bound to chatDataSource even if the constructor's
      * parameters are reordered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = UpdateChatRequestFlagUseCase(chatDataSource = p1.get<ChatDataSource>())
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = UpdateChatRequestFlagUseCase(syncRepository = p1.get<ChatDataSource>())
 }

@@ -128,7 +128,7 @@ val dataModule = module {
     factory { DnsResolutionFlowUseCaseFactory()(this, it) }
     factory { DnsRefreshUseCaseFactory()(this, it) }
     factoryOf(::ObserveChatListUseCase)
-    factoryOf(::UpdateChatRequestFlagUseCase)
+    factory { ChatModuleFactoryOf40()(this, it) as UpdateChatRequestFlagUseCase }
     factoryOf(::ObserveChat)
     factoryOf(::ObserveChatCounts)
     factoryOf(::SyncOnLoginUseCase)

@@ -38,7 +38,7 @@ class SDKManager private constructor() {
             session = null
             startKoin {
                 androidContext(context.applicationContext)
-                // contactModule, videoPlayerModule and getChatModule() join this list once their
+                // contactModule and getChatModule() join this list once their
                 // classes build (see compile-exclude.txt)
                 modules(dataModule, commonModule, settingsModule, getAuthModule(), getManagerModule(), chatDetailsModule, videoPlayerModule)
             }
