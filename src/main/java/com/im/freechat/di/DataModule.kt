@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import com.im.freechat.data.DatabaseRepositoryImpl
 import com.im.freechat.data.DnsRepositoryImpl
+import com.im.freechat.data.DownloadManagerRepositoryImpl
 import com.im.freechat.data.openapigen.api.AnswerApi
 import com.im.freechat.data.openapigen.api.ChatApi
 import com.im.freechat.data.openapigen.api.ComplaintApi
@@ -25,6 +26,7 @@ import com.im.freechat.data.sources.database.entities.friendstatus.FriendStatusM
 import com.im.freechat.domain.DatabaseRepository
 import com.im.freechat.domain.DnsRepository
 import com.im.freechat.domain.DomainSettings
+import com.im.freechat.domain.DownloadManagerRepository
 import com.im.freechat.domain.IdGenerator
 import com.im.freechat.domain.LoginRepository
 import com.im.freechat.domain.usecase.auth.CheckLoginUseCase
@@ -99,6 +101,7 @@ val dataModule = module {
     single { DownloadEntityMapper() }
     single<DatabaseRepository> { DatabaseRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     single<DnsRepository> { DnsRepositoryImpl(get<DomainSettings>()) }
+    single<DownloadManagerRepository> { DownloadManagerRepositoryImpl(get()) }
     single { ChatClient() }
 
     factory { ChatModuleFactory3()(this, it) }

@@ -1,12 +1,11 @@
 package com.im.freechat.ui.chat.message_gallery
 
-import com.im.freechat.shared.entities.message.ImageAttachment
 import com.im.freechat.shared.entities.message.Message
-import com.im.freechat.shared.entities.message.VideoAttachment
 import com.im.freechat.ui.chat.history.HistoryItem
+import com.im.freechat.ui.chat.history.HistoryTab
 
-/** Picks a chat's photos and videos out of its messages, newest first, one item each. */
+/** Picks the attachments of a history tab (the gallery's are the photos and videos) out of a chat's messages, newest first, one item each. */
 class MessageGalleryHelper {
-    fun mediaOf(messages: List<Message>): List<HistoryItem> =
-        messages.flatMap { message -> message.attachments.filter { it is ImageAttachment || it is VideoAttachment } }.map(::HistoryItem)
+    fun mediaOf(messages: List<Message>, tab: HistoryTab = HistoryTab.MEDIA): List<HistoryItem> =
+        messages.flatMap { message -> message.attachments.filter(tab.holds) }.map(::HistoryItem)
 }

@@ -22,6 +22,7 @@ import com.im.freechat.ui.chat.chatdetails.ChatDetailsViewModel
 import com.im.freechat.ui.chat.chatdetails.EditPermissionCheck
 import com.im.freechat.ui.chat.chatdetails.messagelist.MessageListAdapter
 import com.im.freechat.ui.chat.chatdetails.messagelist.MessageWrapper
+import com.im.freechat.ui.chat.history.HistoryFragment
 import com.im.freechat.ui.chat.message_gallery.MessageGalleryContract
 import com.solbeto.telegramgallery.ImageEditContract
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,8 @@ import java.io.File
 /**
  * The conversation ChatDetailsActivity shows (ChatNavigator puts it in): the messages, the input
  * with its send button, the photo (through the image editor), video and GIF buttons, the gallery
- * button, and a long press on a message to edit, delete or forward it.
+ * button (the chat's history tabs, whose media rows open the gallery), and a long press on a
+ * message to edit, delete or forward it.
  */
 class ChatDetailsFragment : Fragment() {
 
@@ -77,7 +79,10 @@ class ChatDetailsFragment : Fragment() {
         adapter.onClick = ::openMessage
         adapter.onLongClick = ::showActions
         binding.toolbarSection.imageFirst.setImageResource(R.drawable.ic_chat_gallery)
-        binding.toolbarSection.imageFirst.setOnClickListener { openGallery(null) }
+        binding.toolbarSection.imageFirst.setOnClickListener {
+            (requireActivity() as ChatDetailsActivity).navigator.show(HistoryFragment.newInstance(viewModel.chatId), backStack = true)
+        }
+        parentFragmentManager.setFragmentResultListener(HistoryFragment.RESULT_GALLERY_ITEM, viewLifecycleOwner) { key, result -> openGallery(result.getLong(key)) }
         chatSelector.observeChats().observe(viewLifecycleOwner) {}
         binding.rightIcon.setOnClickListener {
             viewModel.sendText(binding.inputText.text.toString())

@@ -44,11 +44,11 @@ class ChatNavigator @Inject constructor(val activity: FragmentActivity) {
         if (activity.supportFragmentManager.findFragmentById(AppResources.ViewIds.chatDetailsRoot) == null) show(ChatDetailsFragment())
     }
 
-    /** Puts [fragment] in the activity's container, on the back stack when the activity asked for it. */
-    fun show(fragment: Fragment) {
+    /** Puts [fragment] in the activity's container, on the back stack when the activity (or [backStack]) asks for it. */
+    fun show(fragment: Fragment, backStack: Boolean = addToBackStack) {
         activity.supportFragmentManager.beginTransaction()
             .replace(AppResources.ViewIds.chatDetailsRoot, fragment)
-            .apply { if (addToBackStack) addToBackStack(null) }
+            .apply { if (backStack) addToBackStack(null) }
             .commit()
     }
 }

@@ -20,6 +20,8 @@ import com.elverel.aknkaksd.presentation.ui.chat.im.chatlist.ChatListFragment
 import com.example.live.spring.R
 import com.giphy.glide.ui.fragment.GiphyFragment
 import com.google.android.material.tabs.TabLayout
+import com.im.freechat.ui.chat.history.HistoryFragment
+import com.im.freechat.ui.chat.history.HistoryTabFragment
 import com.im.freechat.ui.chat.message_gallery.MessageGalleryActivity
 import com.solbeto.telegramgallery.ImageEditorActivity
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
@@ -183,13 +185,18 @@ class ChatDetailsTest {
     }
 
     @Test
-    fun theGalleryListsThePhotoAndJumpsToItsMessage(): Unit = AppDriver().use { d ->
+    fun theHistoryTabsAndTheGalleryListThePhotoAndJumpToItsMessage(): Unit = AppDriver().use { d ->
         d.openBobsChat()
         d.sendPhoto()
         d.sent(bob, 1)
         val chat = d.screen
-        val row = d.waitFor(30_000) { d.row(d.app.getString(R.string.chat_details_photo))?.takeIf { d.rows().size == 2 } } ?: error("the photo is not shown")
-        row.performClick()
+        d.waitFor(30_000) { d.row(d.app.getString(R.string.chat_details_photo))?.takeIf { d.rows().size == 2 } } ?: error("the photo is not shown")
+        d.click(R.id.imageFirst)
+        val tabs = d.waitFor(30_000) { d.fragment(HistoryFragment::class.java)?.view?.findViewById<TabLayout>(R.id.history_tabs)?.takeIf { it.tabCount == 2 } } ?: error("no history tabs")
+        assertEquals(d.app.getString(R.string.chat_history_files), tabs.getTabAt(1)!!.text)
+        val media = d.waitFor(30_000) { (d.fragment(HistoryTabFragment::class.java)?.view as RecyclerView?)?.takeIf { it.childCount == 1 } } ?: error("the history lists no photo")
+        media.getChildAt(0).performClick()
+        d.idle()
         val open = d.startedForResult(MessageGalleryActivity::class.java) ?: error("the gallery did not open")
         val gallery = Robolectric.buildActivity(MessageGalleryActivity::class.java, open.intent).setup().get()
         val items = d.waitFor(30_000) { gallery.findViewById<RecyclerView>(R.id.message_list).takeIf { it.childCount == 1 } } ?: error("the gallery lists no photo")
