@@ -1,8 +1,9 @@
 // Part of the backend stand-in: what happens inside a live room beside watching and talking. The
 // anchors' fan clubs (a price, membership per account), coupons per account (a test gives one and
 // the room socket pushes CouponReceived; activating starts its time, and an activated message
-// coupon pays for the next paid message of its kind once), the peerage purchase page, and the
-// config entries the app reads for them.
+// coupon pays for the next paid message of its kind once), the peerage purchase page, the deposit
+// agents of the in-stream chat (accounts whose chat the app opens; a user's current agent chat is
+// the agent it was given or last wrote with), and the config entries the app reads for them.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -44,6 +45,9 @@ public final class InRoomRoutes {
     private final AtomicInteger ids = new AtomicInteger(500);
     public final Map<String, Membership> fanClubs = new ConcurrentHashMap<>();
     public final Map<String, List<Coupon>> coupons = new ConcurrentHashMap<>();
+    /** The deposit agents on duty (a test adds them), and the agent each user was given. */
+    public final List<Backend.Account> depositAgents = new CopyOnWriteArrayList<>();
+    public final Map<String, String> agentOf = new ConcurrentHashMap<>();
 
     InRoomRoutes(Backend backend) {
         this.backend = backend;
@@ -66,6 +70,14 @@ public final class InRoomRoutes {
             throw new Backend.ApiError(Backend.NOT_FOUND, "no such coupon");
         });
         backend.page("peerage", this::peeragePage);
+        backend.route("GET", "api/room/agent-chat", true, c -> currentAgentChat(c.account));
+        backend.route("GET", "api/room/deposit-agent", true, c -> {
+            int chat = currentAgentChat(c.account);
+            if (chat == 0 && depositAgents.isEmpty()) throw new Backend.ApiError(Backend.NOT_FOUND, "no deposit agent on duty");
+            String agent = chat != 0 ? String.valueOf(chat) : depositAgents.get(0).id;
+            agentOf.put(c.account.id, agent);
+            return Integer.parseInt(agent);
+        });
         Backend.Handler config = backend.handler("GET", "api/app/config");
         backend.route("GET", "api/app/config", false, c -> {
             @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) config.handle(c);
@@ -81,6 +93,7 @@ public final class InRoomRoutes {
                                 map("level", 2, "color1", "FF4400", "color2", "FF8800", "gifts", 2, "upCoins", 500)),
                         "hintUrl", backend.url() + "help"),
                 "coupons", map("enabled", true, "description", "Coupons make a gift or a message free."),
+                "streamDeposit", map("enable", true, "helpUri", "help", "ttl", 600),
                 "reportTypes", List.of(map("title", "Spam", "type", "spam", "textArea", false), map("title", "Other", "type", "other", "textArea", true)));
     }
 
@@ -105,6 +118,19 @@ public final class InRoomRoutes {
             return true;
         }
         return false;
+    }
+
+    /** The user's agent chat (a chat's id is the other user's id): the agent given, else the agent it last wrote with; 0 for none. */
+    private int currentAgentChat(Backend.Account user) {
+        String given = agentOf.get(user.id);
+        if (given != null) return Integer.parseInt(given);
+        int me = Integer.parseInt(user.id);
+        for (int i = backend.im.messages.size() - 1; i >= 0; i--) {
+            var m = backend.im.messages.get(i);
+            int peer = m.from == me ? m.to : m.to == me ? m.from : 0;
+            if (depositAgents.stream().anyMatch(a -> a.id.equals(String.valueOf(peer)))) return peer;
+        }
+        return 0;
     }
 
     private List<Coupon> couponsOf(Backend.Account a) { return coupons.computeIfAbsent(a.id, k -> new CopyOnWriteArrayList<>()); }

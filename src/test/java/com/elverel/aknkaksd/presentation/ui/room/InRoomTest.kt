@@ -22,6 +22,10 @@ import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
 import com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialog
+import com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatDialog
+import com.elverel.aknkaksd.presentation.ui.room.stream_chat.StreamChatViewModel
+import com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivity
+import androidx.core.view.isVisible
 import com.elverel.aknkaksd.presentation.ui.room.send_gift.GiftPeerageFragment
 import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftDialog
 import com.elverel.aknkaksd.presentation.ui.room.send_gift.SendGiftFragment
@@ -47,7 +51,7 @@ import standin.InRoomRoutes
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 
-/** In the live room: gifts, the peerage page, the fan club, the seat ranking, the user card and the room's management (J23–J25, J27, J28, J30, J33). */
+/** In the live room: gifts, the peerage page, the fan club, the seat ranking, the user card, the room's management and the in-stream chat with a deposit agent (J23–J25, J27, J28, J30, J31, J33). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InRoomTest {
@@ -257,5 +261,25 @@ class InRoomTest {
         assertNotNull("the barrage shows in the room", d.waitFor(30_000) { d.roomText(room).firstOrNull { "free flight" in it } })
         assertTrue(coupon.used)
         assertEquals(0, me.coins)
+    }
+
+    @Test fun theInStreamChatOpensTheDepositAgentsChatAndRecordsTheDeposit() = AppDriver().use { d ->
+        lateinit var agent: Backend.Account
+        val room = d.enterRoom(coins = 0) {
+            agent = d.backend.addAccount("13800000005", "secret5", "Dave").also { d.backend.inRoom.depositAgents += it }
+            d.backend.im.send(agent, me, "Hi, I take deposits")
+        }
+        val unread = d.waitFor(60_000) { room.profileCard.carousel.findViewById<TextView>(R.id.tvIndicator)?.takeIf { it.isVisible && it.text == "1" } }
+            ?: error("the in-stream chat shows no unread message")
+        (unread.parent as View).performClick()
+        val dialog = d.dialog<StreamChatDialog>()
+        assertEquals(agent.id.toInt(), d.waitFor(30_000) { (dialog.uiState as StreamChatViewModel).agentChatId.value })
+        val options = d.waitFor { dialog.requireBinding().list.takeIf { it.childCount == 2 } } ?: error("no deposit options")
+        options.getChildAt(1).performClick()
+        check(d.follow()) { "the agent's chat did not open" }
+        assertEquals(ChatDetailsActivity::class.java, d.screen.javaClass)
+        assertEquals(agent.id.toInt(), d.screen.intent.getIntExtra("chatId", 0))
+        assertEquals(agent.id.toInt(), appStore.depositId)
+        assertNotNull(d.waitFor(30_000) { d.screen.findViewById<View>(android.R.id.content).withText("Dave: Hi, I take deposits") })
     }
 }

@@ -92,6 +92,7 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
         binding.statusText.setOnClickListener { ViewModelTriggerAction(this).invoke() }
         swipeToNextAnchor(binding.contentLayer)
         setupRoomDialogs(binding, messages)
+        setupSidebar(binding)
 
         observeRoom(binding)
         val anchors = viewModel.getHotAnchors()
