@@ -24,6 +24,8 @@ import com.im.freechat.shared.entities.chat.ChatMember
 import com.im.freechat.shared.entities.contact.UserModel
 import com.im.freechat.shared.entities.message.Message
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.jvm.internal.Ref
 
 /**
@@ -58,6 +60,9 @@ class ChatDetailsViewModel(
     private val messageEvents = MutableLiveData<String?>()
     private val navigationEvents = MutableLiveData<Pair<Directions, Bundle?>?>()
     private val editingData = MutableLiveData<Message?>()
+    /** One send at a time: messages reach the server in the order they were written, and a sent
+     *  message's local id (the last id + 1) is not taken by the server's id of the one after it. */
+    private val sending = Mutex()
 
     var chatId = 0
         private set
@@ -103,14 +108,14 @@ class ChatDetailsViewModel(
             val params = if (editing != null)
                 SendMessageUseCase2.SendMessageParams(chatId, text, listOf(editing), Message.ExtraMessageType.EDIT)
             else SendMessageUseCase2.SendMessageParams(chatId, text)
-            sendMessage.execute(params).onFailure { showMessage(it.message ?: it.toString()) }
+            sending.withLock { sendMessage.execute(params) }.onFailure { showMessage(it.message ?: it.toString()) }
         }
     }
 
     /** Sends the files at [uris] (content or file uris) as one message, with an optional caption. */
     fun sendFiles(uris: List<String>, caption: String? = null) {
         viewModelScope.launch {
-            sendMessage.execute(SendMessageUseCase2.SendMessageParams(chatId, caption, attachments = uris))
+            sending.withLock { sendMessage.execute(SendMessageUseCase2.SendMessageParams(chatId, caption, attachments = uris)) }
                 .onFailure { showMessage(it.message ?: it.toString()) }
         }
     }
@@ -118,7 +123,7 @@ class ChatDetailsViewModel(
     /** Sends the GIF [gifId] of the GIF service as an animation. */
     fun sendGif(gifId: String, width: Int, height: Int) {
         viewModelScope.launch {
-            sendMediaMessage.execute(SendMediaMessageUseCase.SendMediaMessageParams(chatId, gifId, width, height, null))
+            sending.withLock { sendMediaMessage.execute(SendMediaMessageUseCase.SendMediaMessageParams(chatId, gifId, width, height, null)) }
                 .onFailure { showMessage(it.message ?: it.toString()) }
         }
     }
@@ -139,7 +144,7 @@ class ChatDetailsViewModel(
         viewModelScope.launch {
             val messages = getMessagesByIds.execute(messageIds).getOrDefault(emptyList())
             if (messages.isEmpty()) return@launch
-            sendMessage.execute(SendMessageUseCase2.SendMessageParams(chatId, null, messages, Message.ExtraMessageType.FORWARD))
+            sending.withLock { sendMessage.execute(SendMessageUseCase2.SendMessageParams(chatId, null, messages, Message.ExtraMessageType.FORWARD)) }
                 .onFailure { showMessage(it.message ?: it.toString()) }
         }
     }

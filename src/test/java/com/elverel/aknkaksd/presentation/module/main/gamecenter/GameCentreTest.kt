@@ -56,7 +56,7 @@ class GameCentreTest {
         val lobby = d.openLobby { d.backend.games.wallet(it).balance = BigDecimal("500") }
         assertEquals("500.00", d.waitFor(20_000) { lobby.text(R.id.tvBalance).takeIf { it != "--" } })
         val tabs = lobby.find<RecyclerView>(R.id.tabRecycler)
-        assertEquals(listOf("Slots", "Cards"), (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() })
+        assertEquals(listOf("Slots", "Cards"), d.waitFor { (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }.takeIf { it.isNotEmpty() } })
         assertEquals(listOf("Lucky Fruit", "Gold Rush"), d.waitFor { lobby.gamesShown() }!!.map { it.name })
 
         lobby.find<View>(R.id.tvTransfer).performClick()
