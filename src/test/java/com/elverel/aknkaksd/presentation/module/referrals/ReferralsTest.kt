@@ -98,8 +98,7 @@ class ReferralsTest {
         d.waitFor(30_000) { d.backend.referrals.withdrawals[ann.id] }
         assertEquals(200, d.backend.referrals.withdrawals[ann.id]!!.single().coins())
         val records = d.tab(d.destination() as ReferralsRootFragment, 2).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val row = d.waitFor(30_000) { records.findViewHolderForAdapterPosition(0)?.itemView } ?: error("no record")
-        assertEquals("提现 20.0元", row.findViewById<TextView>(R.id.amount).text.toString())
+        assertEquals("提现 20.0元", d.waitFor(30_000) { records.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.amount)?.text?.toString() })
         assertFalse(d.waitFor(30_000) { withdraw.takeIf { !it.isEnabled } }!!.isEnabled)
     }
 

@@ -129,7 +129,9 @@ class GameCentreTest {
         val withdraw = d.openWithdraw(lobby, "150")
         // First use: the dialog asks for a new password twice and sets it.
         withdraw.confirmPassword(d, "654321", "654321")
-        assertEquals("654321", d.waitFor { wallet.password })
+        // The app learns that the password is set from the reply; the next entry then verifies it.
+        assertEquals(true, d.waitFor { withdraw.viewModel.walletDetails.value?.isPasswordSet?.takeIf { it } })
+        assertEquals("654321", wallet.password)
         withdraw.confirmPassword(d, "654321")
         assertEquals(BigDecimal("350"), d.waitFor { wallet.balance.takeIf { it.compareTo(BigDecimal("500")) != 0 } })
 

@@ -28,9 +28,9 @@ class MeProfileTest {
         d.backend.addAccount("13800000000", "secret1", "Ann").coins = 1250
         d.signIn()
         MeTab.open(d)
-        d.waitFor(30_000) { d.view<TextView>(R.id.meCoins).text.takeIf { it.isNotEmpty() } }
-        assertEquals("Ann", d.view<TextView>(R.id.meNickname).text.toString())
-        assertEquals(d.app.getString(R.string.me_coins, "1,250"), d.view<TextView>(R.id.meCoins).text.toString())
+        assertEquals("Ann", d.waitFor(30_000) { d.view<TextView>(R.id.meNickname).text.toString().takeIf { it.isNotEmpty() } })
+        val coins = d.app.getString(R.string.me_coins, "1,250")
+        assertEquals(coins, d.waitFor(30_000) { d.view<TextView>(R.id.meCoins).text.toString().takeIf { it == coins } })
     }
 
     @Test

@@ -69,9 +69,10 @@ class SettingsTest {
         // goes offline first, then online at a new price.
         d.waitFor(30_000) { d.backend.rtc.isOnline(ann.id).takeIf { it } }
         MeTab.openSettings(d)
-        d.click(R.id.settingsCallOnline)
+        val online = d.view<SwitchCompat>(R.id.settingsCallOnline)
+        d.waitFor(30_000) { online.takeIf { it.isChecked } }?.performClick() ?: error("the switch does not show the anchor online")
         d.waitFor(30_000) { d.backend.rtc.isOnline(ann.id).takeIf { !it } }
-        d.click(R.id.settingsCallOnline)
+        d.waitFor(30_000) { online.takeIf { !it.isChecked } }!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(AppResources.ViewIds.rtcPriceInput).setText("30")
         dialog.findViewById<android.view.View>(AppResources.ViewIds.dialog_confirm).performClick()
