@@ -32,14 +32,14 @@ class DatabaseRepositoryImpl(
     internal val userEntityMapper: UserEntityMapper,
     internal val chatMapper: ChatMapper,
     internal val messageMapper: MessageMapper,
-    private val friendStatusMapper: FriendStatusMapper,
+    internal val friendStatusMapper: FriendStatusMapper,
     ) : DatabaseRepository {
 
     private val downloadDao = database.downloadDao()
     private val userDao = database.userDao()
     private val chatDao = database.chatDao()
     private val memberDao = database.memberDao()
-    private val messageDao = database.messageDao()
+    internal val messageDao = database.messageDao()
     private val attachmentDao = database.attachmentDao()
     private val friendStatusDao = database.friendStatusDao()
 
@@ -262,7 +262,7 @@ class DatabaseRepositoryImpl(
 
     override fun listenChatMembers(chatId: Int): Flow<List<ChatMember>> {
         // Drops null entries, so the emitted list holds only members.
-        return memberDao.listenAllContactsForChat(chatId).map { it.mapNotNull { m -> userEntityMapper.reverseMap(m.user)?.let { ChatMember(it, m.member.chatId, ChatMember.Role.fromInt(m.member.role), ChatMember.Status.fromInt(m.member.status)) } } }
+        return memberDao.listenAllContactsForChat(chatId).map { it.mapNotNull { m -> m.user?.let { userEntityMapper.map(m) } } }
     }
 
     override fun listenChat(chatId: Int): Flow<Chat?> {

@@ -10,9 +10,9 @@ import com.im.freechat.data.openapigen.models.Chat as ApiChat
 /** Stored chats (with their opponent and last message) to the module's Chat; the server's chats to stored ones. */
 class ChatMapper {
 
-    fun map(row: ChatWithContacts?, userEntityMapper: UserEntityMapper, messageMapper: MessageMapper): Chat? {
-        val entity = row?.chatEntity ?: return null
-        return map(entity, userEntityMapper.reverseMap(row.opponent), messageMapper.map(row.lastMessage, userEntityMapper))
+    fun map(data: ChatWithContacts?, userEntityMapper: UserEntityMapper, messageMapper: MessageMapper): Chat? {
+        val entity = data?.chatEntity ?: return null
+        return map(entity, userEntityMapper.reverseMap(data.opponent), data.lastMessage?.let { messageMapper.map(it, userEntityMapper) })
     }
 
     fun map(entity: ChatEntity, opponent: UserModel?, lastMessage: Message?): Chat = Chat(

@@ -1,12 +1,7 @@
 package com.im.freechat.data.sources.database.entities.contact;
 
-import androidx.room.Embedded;
-import androidx.room.Relation;
-import com.im.freechat.data.sources.database.entities.member.MemberEntity;
+import com.im.freechat.data.sources.database.entities.member.ChatMemberEntity;
 
-/** A chat member row with the user it names. */
-public class MemberContact {
-    @Embedded public MemberEntity member;
-    @Relation(parentColumn = "userId", entityColumn = "userId")
-    public UserEntity user;
+/** A chat member row with the user it names, as a contact to store. */
+public class MemberContact extends ChatMemberEntity {
 }

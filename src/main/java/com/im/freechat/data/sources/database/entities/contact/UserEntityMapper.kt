@@ -1,5 +1,6 @@
 package com.im.freechat.data.sources.database.entities.contact
 
+import com.im.freechat.data.sources.database.entities.member.ChatMemberEntity
 import com.im.freechat.data.sources.database.entities.member.MemberEntity
 import com.im.freechat.shared.entities.chat.ChatMember
 import com.im.freechat.shared.entities.contact.UserModel
@@ -31,6 +32,14 @@ class UserEntityMapper {
 
     fun mapToMemberEntity(user: User, chatId: Int): MemberEntity =
         MemberEntity(user.id, chatId, ChatMember.Role.NORMAL, ChatMember.Status.NORMAL)
+
+    /** A member row with its user; a user not stored yet is named by its id alone. */
+    fun map(input: ChatMemberEntity): ChatMember = ChatMember(
+        reverseMap(input.user) ?: UserModel(input.member.userId, "", null),
+        input.member.chatId,
+        ChatMember.Role.fromInt(input.member.role),
+        ChatMember.Status.fromInt(input.member.status),
+    )
 
     fun reverseMap(input: UserEntity?): UserModel? = input?.let {
         UserModel(

@@ -1,6 +1,7 @@
 package com.im.freechat.data.sources.database.entities.friendstatus
 
 import com.im.freechat.data.openapigen.models.FriendRequest
+import com.im.freechat.data.sources.database.entities.contact.UserEntityMapper
 import com.im.freechat.shared.entities.chat.FriendStatus
 import com.im.freechat.shared.entities.chat.Status
 import com.im.freechat.shared.entities.contact.UserModel
@@ -33,6 +34,12 @@ class FriendStatusMapper {
         lastSeenUrl = request.user.avatar,
         reason = request.message,
     )
+
+    /** The row with its stored user; without one, the user as the row last knew it. */
+    fun map(relation: UserRelationStatus, userEntityMapper: UserEntityMapper): FriendStatus {
+        val status = reverseMap(relation.friendStatus)!!
+        return userEntityMapper.reverseMap(relation.user)?.let { status.copy(user = it) } ?: status
+    }
 
     fun reverseMap(entity: FriendStatusEntity?): FriendStatus? = entity?.let {
         FriendStatus(

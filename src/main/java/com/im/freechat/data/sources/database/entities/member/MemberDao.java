@@ -5,7 +5,6 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
-import com.im.freechat.data.sources.database.entities.contact.MemberContact;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,5 +18,5 @@ public interface MemberDao {
 
     @Transaction
     @Query("SELECT * FROM members WHERE chatId = :chatId")
-    Flow<List<MemberContact>> listenAllContactsForChat(int chatId);
+    Flow<List<ChatMemberEntity>> listenAllContactsForChat(int chatId);
 }

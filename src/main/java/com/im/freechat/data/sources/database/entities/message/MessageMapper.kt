@@ -21,8 +21,8 @@ import com.im.freechat.data.openapigen.models.Message as ApiMessage
 class MessageMapper {
 
     /** [cache] holds the messages replied to, looked up by id. */
-    fun map(value: FullMessageEntity?, userEntityMapper: UserEntityMapper = UserEntityMapper(), cache: Map<Long, Message> = emptyMap()): Message? {
-        val e = value?.messageEntity ?: return null
+    fun map(value: FullMessageEntity, userEntityMapper: UserEntityMapper = UserEntityMapper(), cache: Map<Long, Message> = emptyMap()): Message {
+        val e = value.messageEntity
         val replyTo = e.replyToMessageId
         return Message(
             messageId = e.messageId,
@@ -48,11 +48,11 @@ class MessageMapper {
     }
 
     fun map(rows: List<FullMessageEntity>, userEntityMapper: UserEntityMapper, cache: Map<Long, Message>): List<Message> =
-        rows.mapNotNull { map(it, userEntityMapper, cache) }
+        rows.map { map(it, userEntityMapper, cache) }
 
     fun map(row: NewMessageEntity?): MessageWithChat? {
         val chat = row?.chat ?: return null
-        val message = map(row.message) ?: return null
+        val message = map(row.message)
         return MessageWithChat(message, ChatMapper().map(chat, null, message))
     }
 
