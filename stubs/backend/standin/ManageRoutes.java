@@ -51,11 +51,13 @@ public final class ManageRoutes {
         backend.route("GET", "api/privileges", true, c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             long now = System.currentTimeMillis() / 1000;
+            java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
             for (Map.Entry<String, Long> p : privileges.entrySet()) {
                 if (p.getValue() <= now) continue;
                 Backend.Account a = backend.account(p.getKey());
                 rows.add(map("uid", Integer.parseInt(a.id), "nickname", a.nickname, "sex", 0, "intro", "", "level", "0", "avatar", a.avatar,
-                        "expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.getValue() * 1000))));
+                        "expireTime", utc.format(new java.util.Date(p.getValue() * 1000))));
             }
             return map("list", rows, "page", 1, "total", rows.size(), "page_size", rows.size(), "row_count", rows.size(), "page_cnt", 1);
         });

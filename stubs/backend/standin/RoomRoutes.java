@@ -105,11 +105,12 @@ public final class RoomRoutes {
                 "room_id", Integer.parseInt(anchor.id), "avatar", anchor.avatar, "snap", anchor.avatar, "title", anchor.nickname + " is live", "stay_duration", 10));
     }
 
-    /** Takes a paid message's price off the sender's coins; false when they have too few. */
+    /** Takes a paid message's price off the sender's coins and tells the sender's app; false when they have too few. */
     synchronized boolean pay(Backend.Account sender, Object fly, Object hidden) {
         int price = Boolean.TRUE.equals(hidden) ? HIDDEN_PRICE : "FlyMsg".equals(fly) ? BARRAGE_PRICE : 0;
         if (sender.coins < price) return false;
         sender.coins -= price;
+        if (price > 0) backend.socket.push(sender, map("type", "moneyDeduct", "content", price));
         return true;
     }
 

@@ -70,6 +70,7 @@ class PrivilegeTest {
         manage.findViewById<View>(R.id.btnPrivilegeUserList).performClick()
         val list = d.waitFor(30_000) { MeTab.shown(d, FragmentPrivilegeList::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView) } ?: error("no privilege list")
         assertNotNull(d.waitFor(30_000) { list.getChildAt(0)?.findViewById<TextView>(R.id.tvNickname)?.text?.toString()?.takeIf { it == "Bella" } })
+        assertNotNull("the seven days count down, not expired", d.waitFor(30_000) { list.getChildAt(0)?.findViewById<TextView>(R.id.tvCountdown)?.text?.toString()?.takeIf { it == "6天后到期 23小时" } })
     }
 
     private fun View.text(text: String): View? = when {

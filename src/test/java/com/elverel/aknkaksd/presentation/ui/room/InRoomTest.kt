@@ -13,6 +13,7 @@ import app.ui.binding.LiveRoomBinding
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.data.bean.index.HotAnchorSummary
 import com.elverel.aknkaksd.domain.LocalDataManager
+import com.elverel.aknkaksd.domain.entities.MessageType
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity
 import com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragment
 import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
@@ -106,6 +107,8 @@ class InRoomTest {
         assertNotNull("the stand-in took the price", d.waitFor(30_000) { me.coins.takeIf { it == 90 } })
         assertEquals(10, anchor.points)
         assertNotNull("the room shows the gift", d.waitFor(30_000) { d.roomText(room).firstOrNull { "Heart" in it } })
+        d.pass()
+        assertEquals("one line for one gift", 1, d.roomText(room).count { "Heart" in it })
     }
 
     @Test fun withTooFewCoinsTheGiftIsRefusedAndTheTopUpOpens() = AppDriver().use { d ->
@@ -149,6 +152,11 @@ class InRoomTest {
         val joined: Dialog = d.waitFor(30_000) { ShadowDialog.getLatestDialog().takeIf { it.findViewById<TextView>(R.id.coinId)?.text == d.app.getString(R.string.ticket_grab) } }
             ?: error("no membership shown")
         assertTrue(joined.findViewById<TextView>(R.id.msg).text.contains(InRoomRoutes.FAN_CLUB_PRICE.toString()))
+        d.pass()
+        room.footer.badgeText.performClick()
+        val member = d.waitFor(30_000) { ShadowDialog.getLatestDialog().takeIf { it.isShowing && it.findViewById<View>(R.id.hyjq) != null } } ?: error("no fan club dialog")
+        assertEquals("a member is not offered joining", View.GONE, member.findViewById<View>(R.id.hyjq).visibility)
+        assertEquals("Lv.1", member.findViewById<TextView>(R.id.ewlv).text.toString())
     }
 
     @Test fun theSeatRankListsTheGiversByWhatTheyGave() = AppDriver().use { d ->
@@ -261,6 +269,12 @@ class InRoomTest {
         assertNotNull("the barrage shows in the room", d.waitFor(30_000) { d.roomText(room).firstOrNull { "free flight" in it } })
         assertTrue(coupon.used)
         assertEquals(0, me.coins)
+        val player = d.screen as PlayerActivity
+        assertNotNull("the app drops the used coupon", d.waitFor(30_000) { Unit.takeIf { !player.hasCoupon(MessageType.BARRAGE) } })
+        room.footer.actionButton.performClick()
+        val again = d.dialog<StreamInputDialog>().requireView()
+        again.findViewById<View>(R.id.chatInputSwitch).performClick()
+        assertEquals("弹幕收费${standin.RoomRoutes.BARRAGE_PRICE}金币/条", again.findViewById<EditText>(R.id.chatInputMessage).hint.toString())
     }
 
     @Test fun theInStreamChatOpensTheDepositAgentsChatAndRecordsTheDeposit() = AppDriver().use { d ->

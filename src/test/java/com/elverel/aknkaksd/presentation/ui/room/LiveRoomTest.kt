@@ -97,18 +97,21 @@ class LiveRoomTest {
         val room = d.enterRoom()
         d.waitFor(30_000) { me.id.takeIf { it in d.backend.roomMembers(anchor.id) } }
         d.say(room, "hello room")
-        assertNotNull("the stand-in echoes the line into the chat", d.waitFor(30_000) {
-            (0 until room.chatList.childCount).map { (room.chatList.getChildAt(it) as android.widget.TextView).text.toString() }
-                .firstOrNull { it == "Ann: hello room" }
-        })
+        val lines = { (0 until room.chatList.childCount).map { (room.chatList.getChildAt(it) as android.widget.TextView).text.toString() } }
+        assertNotNull("the stand-in echoes the line into the chat", d.waitFor(30_000) { lines().firstOrNull { it == "Ann: hello room" } })
+        assertNotNull("the room's welcome shows as its text", d.waitFor(30_000) { lines().firstOrNull { it == "Welcome to the room of Bella" } })
+        assertNotNull("the viewer's entrance shows as a line", d.waitFor(30_000) { lines().firstOrNull { it == "Ann came in" } })
     }
 
     @Test fun aPaidBarrageTakesItsPriceOffTheCoins() = AppDriver().use { d ->
+        d.backend.addAccount("13800000000", "secret1", "Ann").coins = 20
         val room = d.enterRoom()
-        me.coins = 20
         d.inRoom()
+        val money = (d.screen as PlayerActivity).localDataManager
+        d.waitFor(30_000) { money.getUserMoney()?.coinbalance?.takeIf { it == 20 } } ?: error("the app did not load the coins")
         d.say(room, "flying", barrage = true)
         assertNotNull(d.waitFor(30_000) { me.coins.takeIf { it == 20 - standin.RoomRoutes.BARRAGE_PRICE } })
+        assertNotNull("the app's balance follows", d.waitFor(30_000) { money.getUserMoney()?.coinbalance?.takeIf { it == 20 - standin.RoomRoutes.BARRAGE_PRICE } })
     }
 
     @Test fun anEmptyMessageIsNotSent() = AppDriver().use { d ->
@@ -173,6 +176,10 @@ class LiveRoomTest {
         assertNotNull("the next anchor's room is entered", d.inRoom())
         assertEquals("Bella", room.footer.nameText.text.toString())
         assertTrue("the first room was left", me.id !in d.backend.roomMembers(first.id))
+        assertNotNull("the player is given the next room's pull URL", d.waitFor(30_000) {
+            room.playerView.player?.currentMediaItem?.localConfiguration?.uri?.toString()?.takeIf { it == d.backend.url() + "live/${anchor.id}.flv" }
+        })
+        assertNotNull("the player fetched the next room's stream", d.waitFor(30_000) { anchor.id.takeIf { it in d.backend.liveRooms.streamsServed } })
     }
 
     @Test fun aViewerWithAPeerageIsSeenEnteringTheRoom() = AppDriver().use { d ->

@@ -7,6 +7,8 @@ import com.elverel.aknkaksd.data.bean.UrlTarget
 import com.elverel.aknkaksd.data.bean.me.UserInfo
 import com.elverel.aknkaksd.data.bean.websocket.message.RoomPublicMsg
 import com.elverel.aknkaksd.data.bean.websocket.message.SendGiftMsg
+import com.elverel.aknkaksd.data.bean.websocket.message.SystemMsg
+import com.elverel.aknkaksd.data.bean.websocket.message.SystemWelcomeMsg
 import com.elverel.aknkaksd.data.bean.websocket.message.UserPublicMsg
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.presentation.ui.base.recycler.BaseRecyclerAdapter
@@ -33,6 +35,8 @@ class PublicMsgViewHolder(
                 "$mark${item.nickname}: ${item.content}"
             }
             is SendGiftMsg -> "${item.nickname} sent ${item.giftName} x${item.giftCount}"
+            is SystemMsg -> item.content
+            is SystemWelcomeMsg -> "${item.clientName} came in"
             else -> item.toString()
         }
     }

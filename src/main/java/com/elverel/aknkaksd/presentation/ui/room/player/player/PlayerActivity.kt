@@ -126,9 +126,8 @@ class PlayerActivity : Hilt_PlayerActivity<LiveRoomBinding>(), StreamInputDialog
     private fun onEvent(event: PlayerViewModel.UiEvent) {
         val binding = binding ?: return
         when (event) {
-            is PlayerViewModel.UiEvent.ChatMessage -> addMessage(event.message)
+            is PlayerViewModel.UiEvent.ChatMessage -> { addMessage(event.message); reloadUsedCoupons(event.message) }
             is PlayerViewModel.UiEvent.DanmuMessage -> binding.footer.scrollingText.text = (event.message as? UserPublicMsg)?.content
-            is PlayerViewModel.UiEvent.GiftMessage -> if (event.message.showChatMsg) addMessage(event.message)
             is PlayerViewModel.UiEvent.BadChatContent -> ToastUtils.show(this, event.message.content)
             is PlayerViewModel.UiEvent.Kicked -> { ToastUtils.show(this, event.message.content); finish() }
             is PlayerViewModel.UiEvent.CopyAndShowShareData -> copyShareText(event.data)

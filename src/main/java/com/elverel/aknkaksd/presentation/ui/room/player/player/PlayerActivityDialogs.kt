@@ -8,6 +8,9 @@ import com.elverel.aknkaksd.presentation.ui.room.publicmessage.PublicMsgAdapter
 import com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetDialog.Companion.showUserSheet
 
 import com.elverel.aknkaksd.data.bean.coupon.CouponType
+import com.elverel.aknkaksd.data.bean.fanclub.FanClubInfoBean
+import com.elverel.aknkaksd.data.bean.websocket.message.RoomPublicMsg
+import com.elverel.aknkaksd.data.bean.websocket.message.UserPublicMsg
 import com.elverel.aknkaksd.domain.entities.MessageType
 import com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialog
 import com.elverel.aknkaksd.presentation.ui.room.rank.RoomSeatRankDialog.Companion.showSeatRank
@@ -27,8 +30,11 @@ internal fun PlayerActivity.setupRoomDialogs(binding: LiveRoomBinding, messages:
         with(SendGiftDialog) { supportFragmentManager.show(watcher = getAnchorId() != localDataManager.currentUser?.id, toyEnabled = false, anchorId = getAnchorId()) }
     }
     binding.footer.badgeText.setText(com.example.live.spring.R.string.room_fan_club)
-    binding.footer.badgeText.setThrottledClick {
-        fanClubUtil.showJoinDialog(this, getAnchorId(), viewModel.myFanClubInfo.value) { viewModel.joinFanClub() }
+    // The fan club's button opens the dialog with the membership as last loaded.
+    viewModel.myFanClubInfo.observe(this) { info: FanClubInfoBean? ->
+        binding.footer.badgeText.setThrottledClick {
+            fanClubUtil.showJoinDialog(this, getAnchorId(), info) { viewModel.joinFanClub() }
+        }
     }
     binding.footer.hintText.setText(com.example.live.spring.R.string.room_coupons)
     binding.footer.hintText.setThrottledClick { CouponsListDialog.newInstance().show(supportFragmentManager, null) }
@@ -56,4 +62,11 @@ internal fun PlayerActivity.hasRoomCoupon(type: MessageType?): Boolean {
         else -> return false
     }
     return sharedViewModel.coupons.value.orEmpty().getByType(couponType, localDataManager).isNotEmpty()
+}
+
+/** The user's own paid message, back from the server, may have used a coupon of its kind: the coupons are reloaded. */
+internal fun PlayerActivity.reloadUsedCoupons(message: RoomPublicMsg) {
+    val own = message as? UserPublicMsg ?: return
+    val type = if (own.hidden == true) MessageType.HIDDEN else if (own.fly == "FlyMsg") MessageType.BARRAGE else return
+    if (own.userId == localDataManager.currentUser?.id && hasRoomCoupon(type)) sharedViewModel.refreshCoupons()
 }

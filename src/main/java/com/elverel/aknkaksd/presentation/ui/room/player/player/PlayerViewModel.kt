@@ -912,12 +912,14 @@ class PlayerViewModel @javax.inject.Inject constructor(
     }
 
     // Out-of-range positions are ignored. Changing currentPosition discards any reloadPrivateLimit
-    // result still pending for the old room.
+    // result still pending for the old room; the old room's privacy state goes with it, so the new
+    // room's state is emitted even when it equals the old one.
     fun moveToPosition(position: Int): Job = launch {
         val anchors = getHotAnchors()
         if (position !in anchors.indices) return@launch
 
         currentPosition = position
+        privacyType.value = null
         val summary = anchors[position]
         liveSummary.value = summary
 
