@@ -9,7 +9,7 @@ public final class ChatDetailsRoutes {
             Backend.Account to = backend.byIdOrNull(c.field("user_id"));
             String reason = to == null ? "no such user" : to == c.account ? "this is you"
                     : backend.profiles.profile(to).blocked.contains(c.account.id) ? "this user does not take your messages" : null;
-            return Backend.map("isAble", reason == null, "message", reason == null ? "" : reason);
+            return Backend.map("verify", reason == null, "msg", reason == null ? "" : reason);
         });
     }
 }

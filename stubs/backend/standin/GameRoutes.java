@@ -38,7 +38,7 @@ public final class GameRoutes {
     /** One bet an account placed with a vendor: the game, the stake, the win or loss, when. */
     public record Bet(String accountId, String vendorId, String game, BigDecimal amount, BigDecimal net, LocalDateTime time) {}
 
-    public static final String PENDING = "0", PAID_OUT = "7", CONFIRMED = "1", DISPUTED = "5", REVOKED = "10";
+    public static final String PENDING = "0", PAID_OUT = "7", CONFIRMED = "1", DISPUTED = "5", REVOKED = "10", CARD = "1";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public final List<Map<String, Object>> categories = List.of(category("slots", "Slots"), category("cards", "Cards"));
@@ -77,7 +77,7 @@ public final class GameRoutes {
     }
 
     /** The operator pays a pending withdrawal out; the user then confirms it or reports it missing. */
-    public void payOut(Map<String, Object> withdrawal) { withdrawal.put("status", PAID_OUT); withdrawal.put("statusText", "已出款"); }
+    public void payOut(Map<String, Object> withdrawal) { withdrawal.put("status", PAID_OUT); withdrawal.put("status_str", "已出款"); }
 
     private void lobby() {
         backend.route("GET", "api/game/categories", true, c -> categories);
@@ -86,13 +86,13 @@ public final class GameRoutes {
         backend.route("GET", "api/game/url", true, c -> map("url", backend.url() + "game/play?token=" + backend.sign(c.account.id, "game"), "target", "0", "hideNavBar", 0));
         backend.route("GET", "api/wallet/details", true, c -> {
             Wallet w = wallet(c.account);
-            return map("balance", money(w.balance), "isPasswordSet", w.password != null);
+            return map("balance", money(w.balance), "is_password_set", w.password != null);
         });
         backend.route("POST", "api/game/login", true, c -> {
-            Map<String, Object> g = games.stream().filter(x -> String.valueOf(x.get("id")).equals(c.field("game_id"))).findFirst()
+            Map<String, Object> g = games.stream().filter(x -> String.valueOf(x.get("game_id")).equals(c.field("game_id"))).findFirst()
                     .orElseThrow(() -> new Backend.ApiError(Backend.NOT_FOUND, "no such game"));
             if ((Boolean) g.get("maintenance")) throw new Backend.ApiError(BAD_REQUEST, "游戏维护中");
-            return map("url", backend.url() + "game/play?game=" + g.get("id") + "&token=" + backend.sign(c.account.id, "game"));
+            return map("url", backend.url() + "game/play?game=" + g.get("game_id") + "&token=" + backend.sign(c.account.id, "game"));
         });
     }
 
@@ -103,7 +103,7 @@ public final class GameRoutes {
             for (Map<String, Object> v : vendors) {
                 List<Bet> of = mine.stream().filter(b -> b.vendorId.equals(v.get("id"))).toList();
                 if (of.isEmpty()) continue;
-                Map<String, Object> row = map("betCount", of.size(), "betAmount", sum(of, Bet::amount), "netAmount", sum(of, Bet::net));
+                Map<String, Object> row = map("bet_count", of.size(), "bet_amount", sum(of, Bet::amount), "net_amount", sum(of, Bet::net));
                 row.putAll(v);
                 rows.add(row);
             }
@@ -112,14 +112,15 @@ public final class GameRoutes {
         backend.route("GET", "api/game/betting-history", true, c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             bets(c.account, c.field("time"), c.field("vendor_id")).stream().sorted(Comparator.comparing(Bet::time).reversed()).forEach(b ->
-                    rows.add(map("id", b.accountId + "-" + b.time, "time", TIME.format(b.time), "betAmount", b.amount, "netAmount", b.net, "comment", "", "gameName", b.game)));
+                    rows.add(map("bet_id", b.accountId + "-" + b.time, "time", TIME.format(b.time), "bet_amount", b.amount, "net_amount", b.net, "comment", "", "game", b.game)));
             return page(rows, c);
         });
     }
 
     private void withdraw() {
-        backend.route("GET", "api/wallet/withdraw-config", true, c -> map("minAmount", min, "maxAmount", max,
-                "withdrawAmount", wallet(c.account).balance.min(max).setScale(0, RoundingMode.DOWN), "minFee", minFee, "maxFee", maxFee, "minFeeAmount", feeThreshold));
+        backend.route("GET", "api/wallet/withdraw-config", true, c -> map("min_amount", min, "max_amount", max,
+                "withdraw_amount", wallet(c.account).balance.min(max).setScale(0, RoundingMode.DOWN), "chips_withdraw_min_fee", minFee,
+                "chips_withdraw_max_fee", maxFee, "chips_withdraw_amount_for_min_fee", feeThreshold));
         backend.route("GET", "api/wallet/payment-methods", true, c -> wallet(c.account).methods);
         backend.route("POST", "api/wallet/password", true, c -> {
             Wallet w = wallet(c.account);
@@ -147,8 +148,9 @@ public final class GameRoutes {
             Wallet w = wallet(c.account);
             Map<String, Object> method = w.methods.stream().filter(m -> String.valueOf(m.get("id")).equals(c.field("id"))).findFirst().orElse(null);
             if (method == null) w.methods.add(method = map("id", nextId()));
-            for (String[] f : new String[][]{{"type", "type"}, {"userName", "real_name"}, {"alipayId", "alipay_id"}, {"cardNumber", "card_number"},
-                    {"bankName", "bank_name"}, {"address", "address"}}) method.put(f[0], c.field(f[1]));
+            for (String f : new String[]{"real_name", "alipay_id", "card_number", "bank_name", "address"}) method.put(f, c.field(f));
+            // The app sends PaymentType's name; its replies carry the type's @SerializedName (CARD "1", ALIPAY "4").
+            method.put("type", "CARD".equals(c.field("type")) ? CARD : "4");
             return method.get("id");
         });
         backend.route("POST", "api/wallet/withdraw-request", true, c -> {
@@ -164,10 +166,10 @@ public final class GameRoutes {
                 if (amount.compareTo(w.balance) > 0) throw new Backend.ApiError(BAD_REQUEST, "余额不足");
                 w.balance = w.balance.subtract(amount);
             }
-            boolean card = "CARD".equals(method.get("type"));
-            w.withdrawals.add(0, map("id", nextId(), "createTime", TIME.format(LocalDateTime.now()), "amount", amount, "orderNo", "W" + System.nanoTime(),
-                    "status", PENDING, "statusText", "审核中", "remark", "", "userName", method.get("userName"),
-                    "cardNumber", card ? method.get("cardNumber") : method.get("alipayId"), "bankName", card ? method.get("bankName") : "支付宝",
+            boolean card = CARD.equals(method.get("type"));
+            w.withdrawals.add(0, map("id", nextId(), "create_time", TIME.format(LocalDateTime.now()), "amount", amount, "order_no", "W" + System.nanoTime(),
+                    "status", PENDING, "status_str", "审核中", "remark", "", "real_name", method.get("real_name"),
+                    "card_number", card ? method.get("card_number") : method.get("alipay_id"), "bank_name", card ? method.get("bank_name") : "支付宝",
                     "area", "", "address", card ? method.get("address") : ""));
             return "提现申请已提交";
         });
@@ -178,12 +180,12 @@ public final class GameRoutes {
             synchronized (w) {
                 String status = (String) item.get("status"), operation = c.field("operation");
                 if ("REVOKE".equals(operation) && PENDING.equals(status)) {
-                    item.put("status", REVOKED); item.put("statusText", "主动取消");
+                    item.put("status", REVOKED); item.put("status_str", "主动取消");
                     w.balance = w.balance.add((BigDecimal) item.get("amount"));
                 } else if ("CONFIRM".equals(operation) && PAID_OUT.equals(status)) {
-                    item.put("status", CONFIRMED); item.put("statusText", "成功");
+                    item.put("status", CONFIRMED); item.put("status_str", "成功");
                 } else if ("CANCEL".equals(operation) && PAID_OUT.equals(status)) {
-                    item.put("status", DISPUTED); item.put("statusText", "待客服处理");
+                    item.put("status", DISPUTED); item.put("status_str", "待客服处理");
                 } else throw new Backend.ApiError(BAD_REQUEST, "该提现无法" + operation);
             }
             return "操作成功";
@@ -238,12 +240,12 @@ public final class GameRoutes {
         return sb.toString();
     }
 
-    private static Map<String, Object> category(String id, String name) { return map("id", id, "name", name, "icon", "game/" + id + ".png"); }
+    private static Map<String, Object> category(String id, String name) { return map("id", id, "name", name, "icon_url", "game/" + id + ".png"); }
 
     private static Map<String, Object> game(int id, String name, String category, boolean maintenance) {
-        return map("id", id, "name", name, "categories", List.of(category), "icon", "game/" + id + ".png", "smallIcon", "game/" + id + "s.png",
+        return map("game_id", id, "game_name", name, "categories", List.of(category), "icon_url", "game/" + id + ".png", "small_icon_url", "game/" + id + "s.png",
                 "maintenance", maintenance);
     }
 
-    private static Map<String, Object> vendor(String id, String name) { return map("id", id, "name", name, "icon", "game/" + id + ".png"); }
+    private static Map<String, Object> vendor(String id, String name) { return map("id", id, "name", name, "icon_url", "game/" + id + ".png"); }
 }

@@ -12,7 +12,7 @@ public final class HomeRoutes {
     public volatile Map<String, Object> adConfig;
     /** The splash's launch ad (id, pic_path, target_url, target, skip_time, show_time); none when null. */
     public volatile Map<String, Object> launchAd;
-    /** The config's hall (isShowVegan, ...: the names the app's Moshi reads) and lobby tab switches (onlineFriends, vegan, hot, vip, nearby, gc); none when null. */
+    /** The config's hall (show_vegan, ...) and lobby tab switches (onlineFriends, vegan, hot, vip, nearby, gc); none when null. */
     public volatile Map<String, Object> hall, lobby;
     /** The version the update check offers ("" for none), whether it is forced, its notes. */
     public volatile String updateVersion = "";
@@ -57,7 +57,7 @@ public final class HomeRoutes {
 
     private Map<String, Object> anchor(Backend.Account a) {
         Map<String, Object> m = summary(a);
-        if (a.categories.contains("rtc")) { m.put("rtcFullPrice", a.rtcPrice); m.put("busy", backend.rtc.busy(a.id) ? 1 : 0); }
+        if (a.categories.contains("rtc")) { m.put("rtc_price", a.rtcPrice); m.put("busy", backend.rtc.busy(a.id) ? 1 : 0); }
         return m;
     }
 

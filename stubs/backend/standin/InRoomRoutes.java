@@ -60,7 +60,8 @@ public final class InRoomRoutes {
         backend.route("POST", "api/user/fan-club/join", true, c -> join(c.account, backend.account(c.field("anchor_id"))));
         backend.route("GET", "api/coupons", true, c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Coupon k : couponsOf(c.account)) if (!k.used) rows.add(json(k));
+            // The reply names the kind by CouponType's @SerializedName (barrage_message); the socket's push by its name.
+            for (Coupon k : couponsOf(c.account)) if (!k.used) { Map<String, Object> m = json(k); m.put("type", k.type.replaceAll("(?<=.)([A-Z])", "_$1").toLowerCase()); rows.add(m); }
             return rows;
         });
         backend.route("POST", "api/coupons/activate", true, c -> {
@@ -94,9 +95,9 @@ public final class InRoomRoutes {
     /** The config entries of the fan club and the coupons. */
     Map<String, Object> config() {
         return map("fanclub", map("enable", true, "price", FAN_CLUB_PRICE, "description", "Fans get free gifts every day.",
-                        "levels", List.of(map("level", 1, "color1", "FF8800", "color2", "FFCC00", "gifts", 1, "upCoins", 0),
-                                map("level", 2, "color1", "FF4400", "color2", "FF8800", "gifts", 2, "upCoins", 500)),
-                        "hintUrl", backend.url() + "help"),
+                        "levels", List.of(map("level", 1, "color1", "FF8800", "color2", "FFCC00", "gifts", 1, "up_coins", 0),
+                                map("level", 2, "color1", "FF4400", "color2", "FF8800", "gifts", 2, "up_coins", 500)),
+                        "hint_url", backend.url() + "help"),
                 "coupons", map("enabled", true, "description", "Coupons make a gift or a message free."),
                 "streamDeposit", map("enable", true, "helpUri", "help", "ttl", 600),
                 "reportTypes", List.of(map("title", "Spam", "type", "spam", "textArea", false), map("title", "Other", "type", "other", "textArea", true)));

@@ -33,7 +33,7 @@ public final class ManageRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : adminsOf(backend.account(c.field("anchor_id")).id)) {
                 Backend.Account a = backend.account(id);
-                rows.add(map("id", a.id, "intro", "", "nickname", a.nickname, "avatar", a.avatar, "sex", "0", "level", "0", "showAdmin", false));
+                rows.add(map("id", a.id, "intro", "", "nickname", a.nickname, "avatar", a.avatar, "sex", "0", "emceelevel", "0", "showadmin", false));
             }
             return rows;
         });
@@ -55,7 +55,7 @@ public final class ManageRoutes {
                 if (p.getValue() <= now) continue;
                 Backend.Account a = backend.account(p.getKey());
                 rows.add(map("uid", Integer.parseInt(a.id), "nickname", a.nickname, "sex", 0, "intro", "", "level", "0", "avatar", a.avatar,
-                        "expireTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.getValue() * 1000))));
+                        "expire_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.getValue() * 1000))));
             }
             return map("list", rows, "page", 1, "total", rows.size(), "page_size", rows.size(), "row_count", rows.size(), "page_cnt", 1);
         });

@@ -92,7 +92,7 @@ public final class ProfileRoutes {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : profile(c.account).blocked) {
                 Backend.Account a = backend.account(id);
-                rows.add(Backend.map("id", a.id, "nickname", a.nickname, "avatar", a.avatar, "sex", profile(a).sex, "level", "0"));
+                rows.add(Backend.map("id", a.id, "nickname", a.nickname, "avatar", a.avatar, "sex", profile(a).sex, "emceelevel", "0"));
             }
             return rows;
         });
@@ -123,7 +123,7 @@ public final class ProfileRoutes {
 
     private Map<String, Object> callSummary(Backend.Account a) {
         return Backend.map("id", a.id, "nickname", a.nickname, "avatar", a.avatar, "snap", a.avatar, "currentRoomNum", a.id, "online", 1,
-                "rtcFullPrice", a.rtcPrice, "rtcLimitMinimalMinutes", 1, "busy", 0);
+                "rtc_price", a.rtcPrice, "rtc_limit_min_minutes", 1, "busy", 0);
     }
 
     public Profile profile(Backend.Account a) { return profiles.computeIfAbsent(a.id, k -> new Profile()); }
@@ -144,7 +144,7 @@ public final class ProfileRoutes {
         user.put("subscribeNotify", p.subscribe);
         List<Map<String, Object>> switches = new ArrayList<>();
         for (int i = 0; i < SWITCHES.length; i++)
-            switches.add(Backend.map("name", SWITCHES[i][0], "enabled", (p.subscribe >> i) & 1, "displayName", SWITCHES[i][1]));
+            switches.add(Backend.map("name", SWITCHES[i][0], "enabled", (p.subscribe >> i) & 1, "display_name", SWITCHES[i][1]));
         user.put("settings", switches);
         user.put("menus", p.menus);
         user.put("iswithdraw", p.withdraw);

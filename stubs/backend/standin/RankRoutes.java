@@ -40,11 +40,11 @@ public final class RankRoutes {
             long since = since(type);
             List<Map<String, Object>> rows = type.startsWith("LastTab") ? gameRank(since)
                     : rank(g -> g.time >= since, givers);
-            return Backend.page(viewed(rows, c.account), c);
+            return Backend.page(viewed(rows, c.account), c, Backend.RANK_PAGE);
         });
         backend.route("GET", "api/rank/contributors", false, c -> {
             String anchor = backend.account(c.field("user_id")).id;
-            return Backend.page(viewed(rank(g -> g.to.equals(anchor), true), c.account), c);
+            return Backend.page(viewed(rank(g -> g.to.equals(anchor), true), c.account), c, Backend.RANK_PAGE);
         });
     }
 

@@ -43,15 +43,15 @@ public final class ReferralRoutes {
             long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), day = 86_400_000L;
             int total = commission(c.account, 0, Long.MAX_VALUE), toWithdraw = withdrawable(c.account);
             return Backend.map("total", total, "today", commission(c.account, today, Long.MAX_VALUE),
-                    "yesterday", commission(c.account, today - day, today), "toWithdraw", toWithdraw, "toWithdrawYuan", toWithdraw / 10f,
-                    "alipayId", "alipay-" + c.account.id, "realName", c.account.nickname);
+                    "yesterday", commission(c.account, today - day, today), "to_withdraw", toWithdraw, "to_withdraw_yuan", toWithdraw / 10f,
+                    "alipay_id", "alipay-" + c.account.id, "real_name", c.account.nickname);
         });
         backend.route("GET", "api/referrals/list", true, c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Backend.Account m : backend.accounts.values().stream().filter(a -> c.account.id.equals(referrer.get(a.id)))
                     .sorted(java.util.Comparator.comparing(a -> a.id)).toList())
                 rows.add(Backend.map("id", Integer.parseInt(m.id), "nickname", m.nickname,
-                        "streamIncome", spent(m, 0, Long.MAX_VALUE) * STREAM_REBATE / 100, "gameIncome", staked(m, 0, Long.MAX_VALUE) * GAME_REBATE / 100));
+                        "stream_income", spent(m, 0, Long.MAX_VALUE) * STREAM_REBATE / 100, "game_income", staked(m, 0, Long.MAX_VALUE) * GAME_REBATE / 100));
             Map<String, Object> page = Backend.page(rows, c);
             page.put("total", page.get("page_cnt")); // the list pages until page reaches total
             return page;
@@ -63,7 +63,7 @@ public final class ReferralRoutes {
             return Backend.map("withdrawn", coins);
         });
         backend.route("GET", "api/referrals/withdraw-history", true, c -> withdrawals.getOrDefault(c.account.id, List.of()).stream()
-                .map(w -> Backend.map("amount", w.coins() / 10f, "createdAt", w.time() / 1000, "status", "pending")).toList());
+                .map(w -> Backend.map("amount", w.coins() / 10f, "created_at", w.time() / 1000, "status_str", "pending")).toList());
         backend.page("cta_url", ex -> {
             byte[] out = "<html><body>Payout account</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8);
             ex.sendResponseHeaders(200, out.length);

@@ -110,7 +110,7 @@ final class RoomSocket extends WebSocketServer {
     /** Pushes a gift to the receiver's room, as the REST send-gift did it. */
     void gift(Backend.Account from, Backend.Account to, Map<String, Object> gift) {
         broadcast(to.id, map("type", "sendGift", "room_id", number(to.id), "user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
-                "gift_id", gift.get("id"), "gift_name", gift.get("displayName"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isRed")));
+                "gift_id", gift.get("id"), "gift_name", gift.get("giftname"), "gift_count", 1, "anchor_balance", to.points, "is_red", gift.get("isred")));
     }
 
     /** Removes a viewer from the room, as the anchor's "addKicked" does. */

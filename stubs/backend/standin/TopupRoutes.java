@@ -28,6 +28,9 @@ public final class TopupRoutes {
         }
     }
 
+    /** An invoice's status as TopupStatus's @SerializedName names it in the history. */
+    private static final Map<String, String> WIRE_STATUS = Map.of("WaitingForPayment", "waiting_for_payment", "InProgress", "checking_in_progress",
+            "Success", "success", "Refused", "refused");
     private final Backend backend;
     private final AtomicInteger ids = new AtomicInteger(1000);
     public final List<Map<String, Object>> methods = List.of(
@@ -51,8 +54,8 @@ public final class TopupRoutes {
         backend.route("GET", "api/topup/history", true, c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             invoices.values().stream().filter(i -> i.accountId.equals(c.account.id)).sorted((a, b) -> b.id - a.id)
-                    .forEach(i -> rows.add(map("id", i.id, "coins", i.coins, "fiat", i.fiat, "status", i.status, "date", i.date,
-                            "statusDescription", describe(i.status), "channel", i.channel, "error", i.status.equals("Refused") ? "支付未完成" : null)));
+                    .forEach(i -> rows.add(map("id", i.id, "amount", i.coins, "rmb", i.fiat, "status", WIRE_STATUS.get(i.status), "date", i.date,
+                            "statusStr", describe(i.status), "channel", i.channel, "error", i.status.equals("Refused") ? "支付未完成" : null)));
             return rows;
         });
         backend.route("POST", "api/topup/pay", true, c -> {
@@ -62,7 +65,7 @@ public final class TopupRoutes {
                     for (Object o : (List<?>) ch.get("options")) {
                         Map<?, ?> option = (Map<?, ?>) o;
                         if (String.valueOf(option.get("id")).equals(c.field("option_id")))
-                            return payUrl(invoice(c.account, (String) ch.get("name"), (Integer) option.get("coin"), (String) option.get("fiat")));
+                            return payUrl(invoice(c.account, (String) ch.get("name"), (Integer) option.get("coin"), (String) option.get("rmb")));
                     }
                 }
             throw new Backend.ApiError(Backend.BAD_REQUEST, "no such channel or option");
@@ -121,13 +124,13 @@ public final class TopupRoutes {
 
     private static Map<String, Object> channel(String code, String name, String description, Map<?, ?>... options) {
         Map<String, Object> m = map("code", code, "name", name, "options", List.of(options));
-        if (description != null) m.put("description", description);
+        if (description != null) m.put("desc", description);
         return m;
     }
 
-    private static Map<String, Object> option(int id, String fiat, int coin) { return map("id", id, "fiat", fiat, "coin", coin); }
+    private static Map<String, Object> option(int id, String fiat, int coin) { return map("id", id, "rmb", fiat, "coin", coin); }
 
     private static Map<String, Object> agent(int id, int uid, String name, String description, boolean online, String im, String qq, String wechat) {
-        return map("id", id, "uid", uid, "name", name, "description", description, "online", online, "im", im, "qq", qq, "wechat", wechat);
+        return map("id", id, "uid", uid, "name", name, "desc", description, "online", online, "im", im, "qq", qq, "wechat", wechat);
     }
 }

@@ -61,8 +61,8 @@ class AppDriver : AutoCloseable {
     private var booted = false
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
-    /** Starts the program as the launcher does (again: the app reopened) and follows the splash to the screen it opens. */
-    fun start(): Activity {
+    /** Starts the program as the launcher does (again: the app reopened) and follows the splash to the screen it opens, unless [follow] is false. */
+    fun start(follow: Boolean = true): Activity {
         if (!booted) {
             // A new process: androidx.startup runs every initializer again for this test's application
             // (its registry and the chat module's Koin container are process-wide).
@@ -76,8 +76,16 @@ class AppDriver : AutoCloseable {
         val info = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
         launch.setClassName(info.packageName, info.name)
         open(launch)
-        follow()
+        if (follow) follow()
         return screen
+    }
+
+    /** The user leaves the last screen opened for a page it started (the app's own or a browser) and comes back to it with the back key. */
+    fun leaveAndComeBack() {
+        controllers.last().pause().stop()
+        idle()
+        controllers.last().restart().resume()
+        idle()
     }
 
     /** Creates and shows the activity an intent names, as the system would. */

@@ -95,7 +95,12 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     fun peeragePrices(): List<PeeragePriceBean>? = load(KEY_PEERAGE)
     fun saveDepositOptions(options: List<DepositOption>?) = prefsHelper.putObject(KEY_DEPOSIT_OPTIONS, options)
     fun depositOptions(): List<DepositOption>? = load(KEY_DEPOSIT_OPTIONS)
-    fun saveGameCenterUrl(url: GameCenterV1Url?) = prefsHelper.putObject(KEY_GAME_URL, url)
+    /** A game-centre URL means the game centre is open to the user, which turns the rank's game tab (extraTab) on. */
+    fun saveGameCenterUrl(url: GameCenterV1Url?) {
+        prefsHelper.putObject(KEY_GAME_URL, url)
+        prefs[KEY_EXTRA_TAB] = !url?.url.isNullOrEmpty()
+        extraTab.value = prefs.getBoolean(KEY_EXTRA_TAB)
+    }
     fun gameCenterUrl(): GameCenterV1Url? = load(KEY_GAME_URL)
 
     // Captcha: the test setting wins over the configured kind.

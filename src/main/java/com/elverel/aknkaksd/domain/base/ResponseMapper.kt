@@ -2,6 +2,11 @@ package com.elverel.aknkaksd.domain.base
 
 import com.elverel.aknkaksd.data.bean.BaseResponse
 import com.elverel.aknkaksd.domain.LocalDataManager
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -41,6 +46,22 @@ class ResponseMapper<T>(private val type: Type, private val localDataManager: Lo
     companion object {
         const val SUCCESS = 0
         const val TOKEN_EXPIRED = 401
-        val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+        val moshi: Moshi = Moshi.Builder().add(GsonNamedBeans).addLast(KotlinJsonAdapterFactory()).build()
+    }
+
+    /** Beans that name their JSON keys with Gson's @SerializedName (HallBean, RtcAnchorSummary, ...) are read by Gson, so those names hold. */
+    private object GsonNamedBeans : JsonAdapter.Factory {
+        private val gson = Gson()
+
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+            val named = generateSequence(Types.getRawType(type)) { it.superclass }
+                .any { c -> c.declaredFields.any { it.isAnnotationPresent(SerializedName::class.java) } }
+            if (!named) return null
+            val json = moshi.adapter(Any::class.java)
+            return object : JsonAdapter<Any>() {
+                override fun fromJson(reader: JsonReader): Any? = gson.fromJson(json.toJson(reader.readJsonValue()), type)
+                override fun toJson(writer: JsonWriter, value: Any?) { writer.jsonValue(json.fromJson(gson.toJson(value))) }
+            }
+        }
     }
 }

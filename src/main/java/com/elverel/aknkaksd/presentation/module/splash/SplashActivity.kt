@@ -14,6 +14,7 @@ import androidx.lifecycle.enableSavedStateHandles
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.bumptech.glide.Glide
 import com.elverel.aknkaksd.data.bean.LaunchAdBean
+import com.elverel.aknkaksd.data.bean.UrlTarget
 import com.elverel.aknkaksd.domain.LocalDataManager
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.start
 import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity.Companion.startLoginListener
@@ -47,6 +48,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
     private var adTimer: CountDownTimer? = null
     private var adDone = true
+    private var adOpened = false
     private var route: SplashViewModel.Route? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +65,12 @@ class SplashActivity : Hilt_SplashActivity() {
         val skip = findViewById<TextView>(R.id.splashSkip)
         image.visibility = View.VISIBLE
         Glide.with(this).load(ad.picPath).into(image)
-        image.setOnClickListener { ActivityUtil.openUrl(this, ad.targetUrl, ad.target) }
+        // A tap that opens the ad's page stops the countdown; the splash goes on when the user comes back (onRestart).
+        image.setOnClickListener {
+            if (ad.targetUrl.isNullOrEmpty() || ad.target == UrlTarget.Nothing) return@setOnClickListener
+            adTimer?.cancel(); adOpened = true
+            ActivityUtil.openUrl(this, ad.targetUrl, ad.target)
+        }
         adTimer = object : CountDownTimer(ad.showTime * 1000L, 1000L) {
             override fun onTick(left: Long) {
                 val seconds = (left / 1000).toInt() + 1
@@ -94,6 +101,11 @@ class SplashActivity : Hilt_SplashActivity() {
             SplashViewModel.Route.WITHOUT_LOGIN -> startWithoutLogin()
         }
         finish()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (adOpened) { adOpened = false; adDone = true; proceed() }
     }
 
     override fun onDestroy() {

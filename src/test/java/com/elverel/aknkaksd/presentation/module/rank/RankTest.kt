@@ -56,9 +56,25 @@ class RankTest {
         listOf("Bo" to 300, "Cy" to 200, "Di" to 100, "Ed" to 50).forEachIndexed { i, (name, coins) ->
             b.ranks.give(b.addAccount("1370000000$i", "secret1", name), hana, coins)
         }
+        // Twenty more givers, so that the Rich list runs past its second page.
+        (0 until 20).forEach { i -> b.ranks.give(b.addAccount("136000000%02d".format(i), "secret1", "F$i"), hana, 40 - i) }
         val ann = d.signIn()
+        // The game centre is open to Ann (its URL came), which turns the rank's game tab on.
+        val local = (d.screen as BaseMvvmActivity<*>).rtcViewModel.localDataManager
+        d.waitFor(30_000) { local.extraTabEnabled().value.takeIf { it } }
         val rich = d.rankPage("Rich")
+        val tabs = d.fragment(MainRankFragment::class.java)!!.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Anchors", "Vegan", "Rich", "Game"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("Bo", "Cy", "Di"), d.waitFor(30_000) { podium(rich).takeIf { it.none { n -> n == null } } })
+        // Places run on across pages: the 21st giver's row reads 21.
+        val givers = rich.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("F16" to "21", d.waitFor(30_000) {
+            // Scrolling to the last row loaded asks for the next page.
+            givers.scrollToPosition(minOf(20, givers.adapter!!.itemCount - 1))
+            givers.findViewHolderForAdapterPosition(20)?.itemView?.let { row ->
+                row.findViewById<TextView>(R.id.rankItemName).text.toString() to row.findViewById<TextView>(R.id.rankItemPosition).text.toString()
+            }
+        })
         // Today's anchors: Hana; following her from her row, then her profile from the row.
         val anchors = d.rankPage("Anchors")
         val list = anchors.requireView().findViewById<RecyclerView>(R.id.recyclerView)

@@ -12,10 +12,12 @@ import com.elverel.aknkaksd.presentation.module.main.anchors.common.AnchorItem
 import com.elverel.aknkaksd.presentation.module.main.index.IndexFragment
 import com.elverel.aknkaksd.presentation.module.main.index.RtcAnchorSection
 import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
+import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +59,7 @@ class HomeScreenTest {
 
     @Test
     fun lobbyShowsTheTabsTheConfigAllowsAndTheFilterSwitchesTheHotList() = AppDriver().use { d ->
-        d.backend.home.hall = Backend.map("isShowLounge", false, "isShowBox", false, "isShowVegan", true)
+        d.backend.home.hall = Backend.map("show_lounge", false, "show_box", false, "show_vegan", true)
         d.backend.home.lobby = Backend.map("onlineFriends", true, "vegan", true, "hot", true, "vip", false, "nearby", true)
         d.backend.anchor("Hana", "hot")
         d.backend.anchor("Vera", "vegan")
@@ -104,7 +106,20 @@ class HomeScreenTest {
     }
 
     @Test
-    fun homeAdvertOpensItsPage() = AppDriver().use { d ->
+    fun launchAdAndHomeAdvertOpenTheirPages() = AppDriver().use { d ->
+        // The launch ad, under the names LaunchAdBean declares: a tap opens its page and stops the countdown.
+        d.backend.home.launchAd = Backend.map("id", "1", "pic_path", d.backend.url() + "ads/launch.png", "target_url", d.backend.url() + "launch",
+            "target", "0", "skip_time", 1, "show_time", 3)
+        val splash = d.start(follow = false)
+        d.waitFor(30_000) { splash.findViewById<android.view.View>(R.id.splashAd).takeIf { it.isShown } }!!.performClick()
+        assertEquals(d.backend.url() + "launch", shadowOf(d.app).nextStartedActivity.getStringExtra("url"))
+        // The page stays past the ad's time; back from it, the splash opens the next screen.
+        d.pass(5_000)
+        assertNull(shadowOf(d.app).nextStartedActivity)
+        d.leaveAndComeBack()
+        assertTrue(d.follow())
+        assertTrue(splash.isFinishing)
+        d.backend.home.launchAd = null
         d.backend.home.adConfig = Backend.map("imageUrl", d.backend.url() + "ads/1.png", "targetUrl", d.backend.url() + "promo", "duration", 5)
         d.signIn()
         val ad = d.waitFor(30_000) { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }!!

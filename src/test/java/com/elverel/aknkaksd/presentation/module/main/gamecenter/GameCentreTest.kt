@@ -118,7 +118,7 @@ class GameCentreTest {
         form.type(R.id.ev_code, sms)
         form.find<View>(R.id.detailText).performClick()
         val withdraw = d.waitFor { d.gameScreen(lobby) as? WithdrawFragment }!!
-        assertEquals("6222000011112222", d.backend.games.wallet(account).methods.single()["cardNumber"])
+        assertEquals("6222000011112222", d.backend.games.wallet(account).methods.single()["card_number"])
         assertEquals("Bank of Test\n6222000011112222", withdraw.text(R.id.tvPaymentCard))
     }
 
@@ -153,8 +153,8 @@ class GameCentreTest {
         assertTrue(wallet.withdrawals.isEmpty())
     }
 
-    private fun card() = map("id", 7L, "type", "CARD", "userName", "Ann Lee", "alipayId", "", "cardNumber", "6222000011112222",
-        "bankName", "Bank of Test", "address", "1 Main St")
+    private fun card() = map("id", 7L, "type", "1", "real_name", "Ann Lee", "alipay_id", "", "card_number", "6222000011112222",
+        "bank_name", "Bank of Test", "address", "1 Main St")
 
     /** Signs in (the stand-in's state set up first by [setUp]) and opens the Casino tab of the home screen's lobby. */
     private fun AppDriver.openLobby(setUp: (Backend.Account) -> Unit = {}): GameListFragment {
