@@ -36,7 +36,8 @@ class TopupHistoryViewModel @Inject constructor(
     private fun load() {
         execute(topupUseCase, loading, Unit) { loaded ->
             val kept = history.value.associateBy { it.id }
-            history.value = loaded.map { row -> kept[row.id]?.let { row.copy(expanded = it.expanded, photos = it.photos) } ?: row }
+            // Gson makes the rows without their constructor, so a new row's @Transient photos start as null, not empty.
+            history.value = loaded.map { row -> row.copy(expanded = kept[row.id]?.expanded ?: false, photos = kept[row.id]?.photos ?: emptyList()) }
         }
     }
 
