@@ -2,6 +2,7 @@ package com.elverel.aknkaksd.presentation.module.main.anchors.followed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
@@ -60,6 +61,8 @@ class FollowedAnchorFragment : HiltFollowedAnchorFragment<FollowedAnchorViewMode
             adapter?.let { binding?.anchorContainer?.attachAdapter(it, this@FollowedAnchorFragment) }
         }
 
+        // The other anchor lists share this layout; only this one offers the way to the hot tab.
+        requireBinding().followedAnchorTvViewHot.isVisible = true
         requireBinding().followedAnchorTvViewHot.setDebouncedClick {
             indexViewModel.sendAction(IndexViewModel.Event.NAVIGATE_HOT)
         }
