@@ -98,11 +98,17 @@ object RefreshViewHelper {
     fun attachPullToRefresh(layout: SwipeRefreshLayout, list: RecyclerView, refresh: () -> Unit): (View, View) -> Unit {
         layout.setOnRefreshListener { refresh() }
         var failed = false
-        (list.adapter as? PagingDataAdapter<*, *>)?.addLoadStateListener { failed = it.refresh is LoadState.Error }
-        return { errorView, emptyView ->
+        var views: Pair<View, View>? = null
+        // Shown again at each load state too: the pages can reach the list after the refresh state has settled.
+        fun show() = views?.let { (errorView, emptyView) ->
             val empty = !layout.isRefreshing && (list.adapter?.itemCount ?: 0) == 0
             errorView.isVisible = empty && failed
             emptyView.isVisible = empty && !failed
+        }
+        (list.adapter as? PagingDataAdapter<*, *>)?.addLoadStateListener { failed = it.refresh is LoadState.Error; show() }
+        return { errorView, emptyView ->
+            views = errorView to emptyView
+            show()
             errorView.setOnClickListener { refresh() }
         }
     }
