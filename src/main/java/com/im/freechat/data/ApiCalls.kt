@@ -37,12 +37,13 @@ class ApiException(val status: Int, message: String?) : Exception(message)
 /**
  * Runs the repository's server calls. Every call answers the envelope {code, msg, data}; a call
  * succeeds when its HTTP status is 2xx and it has a body. The "OrNull" forms (and those that
- * return a nullable body) log a failure and give null; the others throw [ApiException].
+ * return a nullable body, but callFriendApi) log a failure and give null; the others throw [ApiException].
  */
 object ApiCalls {
     suspend fun <T, R> callApi(api: T, call: suspend (T) -> Response<R>): R? = orNull { call(api) }
     suspend fun <T, R> execute(api: T, call: suspend (T) -> Response<R>): R? = orNull { call(api) }
-    suspend fun <R> callFriendApi(api: FriendApi, call: suspend (FriendApi) -> Response<R>): R? = orNull { call(api) }
+    /** Throws on a refusal, so a refused friend request call changes nothing locally. */
+    suspend fun <R> callFriendApi(api: FriendApi, call: suspend (FriendApi) -> Response<R>): R? = body(call(api))
     suspend fun <R> callChatApi(api: ChatApi, call: suspend (ChatApi) -> Response<R>): R? = orNull { call(api) }
     suspend fun <R> callUserApi(api: UserApi, call: suspend (UserApi) -> Response<R>): R? = orNull { call(api) }
     suspend fun <T, R> safeCall(api: T, call: suspend T.() -> Response<R>): R? = orNull { api.call() }

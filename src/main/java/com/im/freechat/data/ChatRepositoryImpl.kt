@@ -556,7 +556,7 @@ class ChatRepositoryImpl(
 
 	override suspend fun setPinned(chatId: Int, setPinned: Boolean) {
 		// False declines and true accepts the request for chatId, then the local status becomes
-		// NONE or FRIEND.
+		// NONE or FRIEND; a refused call throws and leaves it as it was.
 		if (!setPinned) {
 			ApiCalls.callFriendApi(friendApi) { it.declineFriendRequest(chatId) }
 		} else {
@@ -1179,10 +1179,9 @@ class ChatRepositoryImpl(
     }
 
     override suspend fun dismissNotification(id: Int) {
-        // The local friend status is removed only when the cancel call returns a non-null result.
-        if (friendApi.apiCallOrNull { cancelFriendRequestCall(id) } != null) {
-            friendStatusDao.deleteByUserId(id)
-        }
+        // The local friend status is removed only when the server took the cancel; a refusal throws.
+        friendApi.callApi { cancelFriendRequestCall(id) }
+        friendStatusDao.deleteByUserId(id)
     }
 
     override suspend fun updateMessageStatus(chatId: Int, messageId: Int, status: Int) {
@@ -1193,8 +1192,9 @@ class ChatRepositoryImpl(
         TODO("Not yet implemented")
     }
 
+    /** Kept on the chat's row (the chat server has no call for it); a muted chat posts no notification. */
     override suspend fun setMuted(chatId: Int, userId: Int, muted: Boolean) {
-        TODO("Not yet implemented")
+        chatDao.setMuted(chatId, muted)
     }
 
     override suspend fun refreshAll() {

@@ -29,8 +29,8 @@ class ChatClient : KoinComponent {
     suspend fun observeFriendStatus(userId: Int, callback: (FriendStatus?) -> Unit) =
         listenFriendStatusUseCase.execute(userId) { FriendStatusResultHandler(callback)(it) }
 
-    /** The one-to-one chat with the user (its id is the user's); stored here when there is none yet. */
-    private suspend fun chatIdFor(userId: Int): Int = chatDataSource.getUnreadCount(userId)
+    /** The one-to-one chat with the user (its id is the user's); stored here when there is none yet (off the main thread). */
+    private suspend fun chatIdFor(userId: Int): Int = withContext(Dispatchers.IO) { chatDataSource.getUnreadCount(userId) }
 
     suspend fun openConversation(userId: Int, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) =
         runCatching { chatIdFor(userId) }.fold(onSuccess, onError)
@@ -41,7 +41,7 @@ class ChatClient : KoinComponent {
             .fold({ onSuccess() }, onError)
 
     suspend fun setUserMuted(userId: Int, muted: Boolean): Result<Unit> =
-        runCatching { chatDataSource.setMuted(chatIdFor(userId), 0, muted) }
+        runCatching { withContext(Dispatchers.IO) { chatDataSource.setMuted(chatIdFor(userId), 0, muted) } }
 
     // Quick replies (answers kept on the server), the auto-answer among them, complaints and a ping.
     private val answerApi: AnswerApi by inject()
@@ -72,5 +72,5 @@ class ChatClient : KoinComponent {
 
     /** Opens the chat about a post with the user the host's can-chat check named by [postId]; reports its id. */
     suspend fun createChat(postId: Int, onSuccess: (Int) -> Unit, onError: (Throwable) -> Unit) =
-        runCatching { withContext(Dispatchers.IO) { chatIdFor(postId) } }.fold(onSuccess, onError)
+        runCatching { chatIdFor(postId) }.fold(onSuccess, onError)
 }

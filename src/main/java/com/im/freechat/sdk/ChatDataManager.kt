@@ -13,6 +13,10 @@ import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestFlagUseCase
 import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestMessageUseCase
 import com.im.freechat.domain.usecase.contact.ListenBlockedUsersInteractor
 import com.im.freechat.domain.usecase.contact.ListenContactListInteractor
+import com.im.freechat.domain.ChatDataSource
+import com.im.freechat.domain.DatabaseRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.im.freechat.domain.usecase.contact.ListenUserInteractor
@@ -69,7 +73,11 @@ class ChatDataManager(
     suspend fun observeContacts(success: (List<UserModel>) -> Unit, failure: ((Throwable?) -> Unit)? = null) =
         listenContactListInteractor.execute(false) { UserListResultHandler(success, failure)(it) }
 
-    /** Loads the user into the local store and reports it while the caller's scope lives. */
-    suspend fun fetchContact(userId: Int, callback: (UserModel?) -> Unit = {}) =
-        listenUserInteractor.execute(userId) { UserResultHandler(callback)(it) }
+    private val chatDataSource: ChatDataSource by inject()
+    private val databaseRepository: DatabaseRepository by inject()
+
+    /** Fetches the user from the chat server, keeps its new name in the local store and reports it (nothing when the fetch fails). */
+    suspend fun fetchContact(userId: Int, callback: (UserModel?) -> Unit = {}) = UserResultHandler(callback)(withContext(Dispatchers.IO) {
+        runCatching { chatDataSource.getUser(userId).also { databaseRepository.updateUserName(it.userId, it.nickname) } }
+    })
 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The new-message notifications: one per chat, for each message another user sends (the hub's
- * stream of new messages), opening the chat through the host's PendingIntent factory. Messages that
+ * The new-message notifications: one per chat that is not muted, for each message another user sends
+ * (the hub's stream of new messages), opening the chat through the host's PendingIntent factory. Messages that
  * become read take their chat's notification away. The user's switches (notifications, sounds) are
  * kept in [PREFS].
  */
@@ -39,7 +39,7 @@ class FileStorage(
     private fun notify(new: MessageWithChat) {
         val message = new.message
         if (message.sender.isCurrentUser || message.status != Message.MessageStatus.SEND_COMPLETED) return
-        if (SDKManager.isGameActive || !settings.getBoolean(KEY_NOTIFICATIONS, true)) return
+        if (SDKManager.isGameActive || new.chat.isMuted || !settings.getBoolean(KEY_NOTIFICATIONS, true)) return
         val factory = SDKManager.pendingIntentFactory ?: return
         val channel = if (settings.getBoolean(KEY_SOUNDS, true)) CHANNEL else CHANNEL_SILENT
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

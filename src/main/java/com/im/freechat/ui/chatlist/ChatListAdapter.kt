@@ -1,5 +1,6 @@
 package com.im.freechat.ui.chatlist
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,10 @@ import com.im.freechat.R
 import com.im.freechat.shared.entities.chat.Chat
 import java.text.DateFormat
 import java.util.Date
+
+/** The chat's name as the list shows it: the saved messages' own title, else its name, its opponent's or its id. */
+fun Chat.title(context: Context): String = if (type == Chat.Type.FAVORITES) context.getString(R.string.chat_saved_messages)
+    else name ?: opponent?.displayName ?: chatId.toString()
 
 /** The rows of the chat list: name, last message and its time, unread count, a pin mark. */
 class ChatListAdapter : ListAdapter<Chat, ChatListAdapter.ChatViewHolder>(DIFF) {
@@ -38,8 +43,7 @@ class ChatListAdapter : ListAdapter<Chat, ChatListAdapter.ChatViewHolder>(DIFF) 
         private val pinned: View = view.findViewById(R.id.iv_pinned)
 
         fun bind(chat: Chat) {
-            name.text = if (chat.type == Chat.Type.FAVORITES) name.context.getString(R.string.chat_saved_messages)
-            else chat.name ?: chat.opponent?.displayName ?: chat.chatId.toString()
+            name.text = chat.title(name.context)
             message.text = chat.draftMessage?.takeIf { it.isNotEmpty() } ?: chat.lastChatMessage?.content.orEmpty()
             time.text = chat.lastChatMessage?.sendTime?.takeIf { it > 0 }
                 ?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(it)) }.orEmpty()

@@ -23,6 +23,7 @@ import com.im.freechat.ui.chat.chatdetails.EditPermissionCheck
 import com.im.freechat.ui.chat.chatdetails.messagelist.MessageListAdapter
 import com.im.freechat.ui.chat.chatdetails.messagelist.MessageWrapper
 import com.im.freechat.ui.chat.history.HistoryFragment
+import com.im.freechat.ui.chatlist.title
 import com.im.freechat.ui.chat.message_gallery.MessageGalleryContract
 import com.solbeto.telegramgallery.ImageEditContract
 import kotlinx.coroutines.Dispatchers
@@ -193,7 +194,7 @@ class ChatDetailsFragment : Fragment() {
         val chats = chatSelector.observeChats().value.orEmpty().filter { it.chatId != viewModel.chatId }
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.chat_details_forward_to)
-            .setItems(chats.map { it.opponent?.displayName ?: it.name ?: it.chatId.toString() }.toTypedArray()) { _, which ->
+            .setItems(chats.map { it.title(requireContext()) }.toTypedArray()) { _, which ->
                 requireActivity().openChatDetails(
                     chats[which].chatId,
                     forwardedMessageIds = messageIds,

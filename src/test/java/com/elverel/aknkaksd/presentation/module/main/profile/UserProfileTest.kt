@@ -5,17 +5,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.presentation.module.main.followers.FollowersFragment
 import com.elverel.aknkaksd.presentation.module.main.me.MeTab
+import com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivity
 import com.elverel.aknkaksd.presentation.ui.main.setting.BlacklistFragment
+import com.im.freechat.domain.DatabaseRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.example.live.spring.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
 
-/** Another user's profile, reached through my fans list: following, blocking and the blacklist. */
+/** Another user's profile, reached through my fans list: following, message, chat and mute, blocking and the blacklist. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class UserProfileTest {
@@ -29,7 +36,7 @@ class UserProfileTest {
     }
 
     @Test
-    fun followingAFanFromTheirProfileMakesThemMyFollowee() = AppDriver().use { d ->
+    fun followingAFanFromTheirProfileMakesThemMyFolloweeThenMessageChatAndMute(): Unit = AppDriver().use { d ->
         val ann = d.backend.addAccount("13800000000", "secret1", "Ann")
         val bob = d.backend.addAccount("13900000000", "secret2", "Bob").apply { follows.add(ann.id) }
         d.signIn()
@@ -39,6 +46,22 @@ class UserProfileTest {
         d.waitFor(30_000) { ann.follows.takeIf { bob.id in it } }
         assertTrue(bob.id in ann.follows)
         assertEquals(d.app.getString(R.string.profile_unfollow), d.waitFor(30_000) { follow.text.toString().takeIf { it == d.app.getString(R.string.profile_unfollow) } })
+
+        // Message: the text goes to Bob through the chat server.
+        profile.requireBinding().profileMessage.performClick()
+        MeTab.answerTextDialog(d, "Thanks for the follow")
+        val sent = d.app.getString(R.string.message_sent)
+        assertEquals(sent, d.waitFor(30_000) { ShadowToast.getTextOfLatestToast()?.takeIf { it == sent } })
+        assertTrue(d.backend.im.messages.any { it.from == ann.id.toInt() && it.to == bob.id.toInt() && it.text == "Thanks for the follow" })
+        // Chat: the conversation with Bob opens.
+        profile.requireBinding().profileChat.performClick()
+        val chat = d.waitFor(30_000) { shadowOf(d.app).nextStartedActivity } ?: error("no chat opened")
+        assertEquals(ChatDetailsActivity::class.java.name, chat.component!!.className)
+        assertEquals(bob.id.toInt(), chat.getIntExtra("chatId", 0))
+        // Mute: the chat with Bob is kept muted.
+        profile.requireBinding().profileMute.performClick()
+        val chats = GlobalContext.get().get<DatabaseRepository>()
+        d.waitFor(30_000) { runBlocking(Dispatchers.IO) { chats.getChat(bob.id.toInt()) }?.isMuted?.takeIf { it } } ?: error("the chat is not muted")
     }
 
     @Test

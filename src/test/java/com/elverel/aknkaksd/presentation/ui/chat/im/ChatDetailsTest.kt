@@ -155,6 +155,9 @@ class ChatDetailsTest {
     fun aMessageIsForwardedToAnotherChat(): Unit = AppDriver().use { d ->
         d.openBobsChat()
         d.pick("Bob: Hi Ann, how are you?", R.string.chat_details_forward)
+        // The chooser names the chats as the chat list does.
+        val chats = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(setOf("Carol", "Saved messages"), (0 until chats.count).map { chats.getItemAtPosition(it).toString() }.toSet())
         d.choose("Carol")
         assertTrue(d.follow())
         val forwarded = d.sent(carol, 2)[1]

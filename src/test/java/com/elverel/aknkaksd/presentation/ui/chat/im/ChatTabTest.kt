@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.Backend
 
 /** The chat tab of the home screen, against the chat server stand-in, signed in as Ann. */
@@ -155,17 +156,35 @@ class ChatTabTest {
             ?: error("the incoming tab lists no request")
         val row = incoming.getChildAt(0)
         assertEquals("Dave (ID: ${dave.id})", row.findViewById<TextView>(AppResources.ViewIds.tv_name).text.toString())
+        // Dave withdraws the request where the app does not hear of it: the server refuses the accept.
+        d.backend.im.requests.clear()
         row.findViewById<View>(AppResources.ViewIds.btn_accept).performClick()
+        val failed = d.app.getString(R.string.operation_failed)
+        assertEquals(failed, d.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == failed } })
+        assertEquals(1, incoming.childCount)
+        assertFalse(d.backend.im.friends(ann, dave))
+        // He asks again, and a while later the accept goes through.
+        d.backend.im.requestFriendship(dave, ann, "Let's be friends")
+        d.pass(1_000)
+        incoming.getChildAt(0).findViewById<View>(AppResources.ViewIds.btn_accept).performClick()
         d.waitFor { d.backend.im.friends(ann, dave).takeIf { it } } ?: error("the stand-in has no friendship")
     }
 
     @Test
-    fun aContactOpensTheChatWithIt(): Unit = AppDriver().use { d ->
+    fun aReloadedContactShowsItsNewNameAndOpensTheChatWithIt(): Unit = AppDriver().use { d ->
         d.openChats()
         val contacts = d.page(d.app.getString(R.string.chat_tab_contacts), ContactListFragment::class.java)
         val list = d.waitFor { recycler(contacts).takeIf { it.childCount == 2 } } ?: error("no contacts listed")
-        val bobRow = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_name).text.startsWith("Bob") }
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_name).text.toString() == "$name (ID: ${bob.id})" }
+        // Bob renames himself on the server; reloading his contact brings the new name.
+        bob.nickname = "Bobby"
+        row("Bob")!!.performLongClick()
+        d.idle()
+        val items = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val position = (0 until items.count).first { items.getItemAtPosition(it) == d.app.getString(R.string.loadContact) }
+        items.performItemClick(items.getChildAt(position) ?: View(d.app), position, position.toLong())
+        val bobRow = d.waitFor(30_000) { row("Bobby") } ?: error("the reloaded contact keeps the old name")
         bobRow.performClick()
         val started = shadowOf(d.app).nextStartedActivity
         assertEquals(ChatDetailsActivity::class.java.name, started.component!!.className)

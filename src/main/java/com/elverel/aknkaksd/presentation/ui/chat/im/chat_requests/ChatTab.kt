@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppResources
 import com.elverel.aknkaksd.presentation.ui.chat.im.ChatViewModel
+import com.elverel.aknkaksd.util.toast.ToastUtils
 import com.im.freechat.domain.usecase.chat_request.RemoveChatRequestUseCase
 import com.im.freechat.domain.usecase.chat_request.UpdateChatRequestFlagUseCase
 import com.im.freechat.sdk.SDKManager
@@ -30,15 +31,15 @@ class ChatTab : Fragment(AppResources.LayoutIds.fragment_chat_tab) {
         val dataManager = SDKManager.getChatDataManager()
         adapter.acceptListener = { request ->
             lifecycleScope.launch {
-                dataManager.updateChatRequestFlagUseCase.execute(UpdateChatRequestFlagUseCase.ChatRequestFlagParams(request.user.userId, true))
+                dataManager.updateChatRequestFlagUseCase.execute(UpdateChatRequestFlagUseCase.ChatRequestFlagParams(request.user.userId, true)).onFailure { showFailure() }
             }
         }
         adapter.declineListener = { request ->
             lifecycleScope.launch {
                 if (incoming) {
-                    dataManager.updateChatRequestFlagUseCase.execute(UpdateChatRequestFlagUseCase.ChatRequestFlagParams(request.user.userId, false))
+                    dataManager.updateChatRequestFlagUseCase.execute(UpdateChatRequestFlagUseCase.ChatRequestFlagParams(request.user.userId, false)).onFailure { showFailure() }
                 } else {
-                    dataManager.removeChatRequestUseCase.execute(RemoveChatRequestUseCase.RequestIdParams(request.user.userId))
+                    dataManager.removeChatRequestUseCase.execute(RemoveChatRequestUseCase.RequestIdParams(request.user.userId)).onFailure { showFailure() }
                 }
             }
         }
@@ -49,6 +50,9 @@ class ChatTab : Fragment(AppResources.LayoutIds.fragment_chat_tab) {
         val wanted = if (incoming) Status.REQUEST_RECEIVED else Status.REQUEST_SENT
         viewModel.friendStatuses.observe(viewLifecycleOwner) { statuses -> adapter.submitList(statuses.filter { it.status == wanted }) }
     }
+
+    /** A refused accept, decline or cancel: the request stays listed as it was. */
+    private fun showFailure() = ToastUtils.show(requireContext(), getString(AppResources.StringRes2.operation_failed))
 
     companion object {
         private const val KEY_INCOMING = "incoming"

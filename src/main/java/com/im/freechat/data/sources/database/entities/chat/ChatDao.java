@@ -83,6 +83,9 @@ public abstract class ChatDao {
     @Query("UPDATE chats SET pinnedOrder = :time WHERE id = :chatId")
     public abstract void setPinnedTime(int chatId, long time);
 
+    @Query("UPDATE chats SET isMuted = :muted WHERE id = :chatId")
+    public abstract void setMuted(int chatId, boolean muted);
+
     @Query("DELETE FROM chats WHERE id = :chatId")
     public abstract void deleteChatById(int chatId);
 

@@ -19,6 +19,8 @@ public class ChatEntity {
     /** When the user pinned the chat to the top of the list; 0 when not pinned. */
     public long pinnedOrder;
     public boolean isRequest;
+    /** The user muted the chat: its messages post no notification. */
+    public boolean isMuted;
     public long createdAt;
     public long updatedAt;
     public int badge;

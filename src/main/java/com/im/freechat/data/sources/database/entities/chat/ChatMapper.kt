@@ -29,6 +29,7 @@ class ChatMapper {
         lastReadMessageId = entity.lastReadMessageId,
         opponentLastReadMessageId = entity.opponentLastReadMessageId,
         isRequest = entity.isRequest,
+        isMuted = entity.isMuted,
     )
 
     /** The server's columns of a chat as [currentUserId] sees it. */
