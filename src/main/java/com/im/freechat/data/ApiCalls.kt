@@ -37,7 +37,7 @@ class ApiException(val status: Int, message: String?) : Exception(message)
 /**
  * Runs the repository's server calls. Every call answers the envelope {code, msg, data}; a call
  * succeeds when its HTTP status is 2xx and it has a body. The "OrNull" forms (and those that
- * return a nullable body, but callFriendApi) log a failure and give null; the others throw [ApiException].
+ * return a nullable body, callFriendApi aside) log a failure and give null; the others throw [ApiException].
  */
 object ApiCalls {
     suspend fun <T, R> callApi(api: T, call: suspend (T) -> Response<R>): R? = orNull { call(api) }
