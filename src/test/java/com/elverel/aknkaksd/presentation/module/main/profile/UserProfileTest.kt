@@ -47,7 +47,9 @@ class UserProfileTest {
         assertTrue(bob.id in ann.follows)
         assertEquals(d.app.getString(R.string.profile_unfollow), d.waitFor(30_000) { follow.text.toString().takeIf { it == d.app.getString(R.string.profile_unfollow) } })
 
-        // Message: the text goes to Bob through the chat server.
+        // Message: the text goes to Bob through the chat server, once the app's chat sign-in has synced (its own saved-messages chat).
+        val chats = GlobalContext.get().get<DatabaseRepository>()
+        d.waitFor(60_000) { runBlocking(Dispatchers.IO) { chats.getChat(ann.id.toInt()) } } ?: error("the chat sign-in did not sync")
         profile.requireBinding().profileMessage.performClick()
         MeTab.answerTextDialog(d, "Thanks for the follow")
         val sent = d.app.getString(R.string.message_sent)
@@ -60,7 +62,6 @@ class UserProfileTest {
         assertEquals(bob.id.toInt(), chat.getIntExtra("chatId", 0))
         // Mute: the chat with Bob is kept muted.
         profile.requireBinding().profileMute.performClick()
-        val chats = GlobalContext.get().get<DatabaseRepository>()
         d.waitFor(30_000) { runBlocking(Dispatchers.IO) { chats.getChat(bob.id.toInt()) }?.isMuted?.takeIf { it } } ?: error("the chat is not muted")
     }
 
