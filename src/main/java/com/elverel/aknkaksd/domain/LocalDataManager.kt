@@ -98,8 +98,9 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     /** A game-centre URL means the game centre is open to the user, which turns the rank's game tab (extraTab) on. */
     fun saveGameCenterUrl(url: GameCenterV1Url?) {
         prefsHelper.putObject(KEY_GAME_URL, url)
-        prefs[KEY_EXTRA_TAB] = !url?.url.isNullOrEmpty()
-        extraTab.value = prefs.getBoolean(KEY_EXTRA_TAB)
+        val open = !url?.url.isNullOrEmpty()
+        prefs[KEY_EXTRA_TAB] = open
+        extraTab.value = open
     }
     fun gameCenterUrl(): GameCenterV1Url? = load(KEY_GAME_URL)
 

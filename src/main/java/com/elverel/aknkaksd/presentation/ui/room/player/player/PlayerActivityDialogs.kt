@@ -8,7 +8,6 @@ import com.elverel.aknkaksd.presentation.ui.room.publicmessage.PublicMsgAdapter
 import com.elverel.aknkaksd.presentation.ui.widget.userinfo.UserInfoSheetDialog.Companion.showUserSheet
 
 import com.elverel.aknkaksd.data.bean.coupon.CouponType
-import com.elverel.aknkaksd.data.bean.fanclub.FanClubInfoBean
 import com.elverel.aknkaksd.data.bean.websocket.message.RoomPublicMsg
 import com.elverel.aknkaksd.data.bean.websocket.message.UserPublicMsg
 import com.elverel.aknkaksd.domain.entities.MessageType
@@ -30,11 +29,11 @@ internal fun PlayerActivity.setupRoomDialogs(binding: LiveRoomBinding, messages:
         with(SendGiftDialog) { supportFragmentManager.show(watcher = getAnchorId() != localDataManager.currentUser?.id, toyEnabled = false, anchorId = getAnchorId()) }
     }
     binding.footer.badgeText.setText(com.example.live.spring.R.string.room_fan_club)
-    // The fan club's button opens the dialog with the membership as last loaded.
-    viewModel.myFanClubInfo.observe(this) { info: FanClubInfoBean? ->
-        binding.footer.badgeText.setThrottledClick {
-            fanClubUtil.showJoinDialog(this, getAnchorId(), info) { viewModel.joinFanClub() }
-        }
+    // myFanClubInfo is loaded only while observed: kept observed, its value (read here, by the gift
+    // panel and by the view model) holds the membership as last loaded.
+    viewModel.myFanClubInfo.observe(this) {}
+    binding.footer.badgeText.setThrottledClick {
+        fanClubUtil.showJoinDialog(this, getAnchorId(), viewModel.myFanClubInfo.value) { viewModel.joinFanClub() }
     }
     binding.footer.hintText.setText(com.example.live.spring.R.string.room_coupons)
     binding.footer.hintText.setThrottledClick { CouponsListDialog.newInstance().show(supportFragmentManager, null) }
