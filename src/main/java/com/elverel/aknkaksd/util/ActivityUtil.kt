@@ -48,7 +48,6 @@ object ActivityUtil {
     private const val WEB_VIEW_ACTIVITY = "com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity"
     private const val CHAT_ACTIVITY = "com.elverel.aknkaksd.presentation.ui.chat.im.ChatDetailsActivity"
     const val EXTRA_USER_ID = "user_id"
-    private const val UCROP_ACTIVITY = "com.yalantis.ucrop.UCropActivity"
 
     fun openUrl(activity: FragmentActivity, url: String?, target: UrlTarget?) {
         if (url.isNullOrEmpty()) return
@@ -173,14 +172,9 @@ object ActivityUtil {
         }
     )
 
-    /**
-     * uCrop's screen for the picked image, with the extras UCrop.of(source, output).getIntent sets; the
-     * cropped copy goes to a new file in the app's cache. The screen is named by class, as uCrop 2.2.0's
-     * activity stands on the support library, which this build does not have (see README).
-     */
-    fun createCropIntent(activity: FragmentActivity, uri: Uri): Intent = Intent().setClassName(activity, UCROP_ACTIVITY)
-        .putExtra(UCrop.EXTRA_INPUT_URI, uri)
-        .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(File(activity.cacheDir, "crop_${System.currentTimeMillis()}.jpg")))
+    /** uCrop's screen for the picked image (UCrop.of(source, output)); the cropped copy goes to a new file in the app's cache. */
+    fun createCropIntent(activity: FragmentActivity, uri: Uri): Intent =
+        UCrop.of(uri, Uri.fromFile(File(activity.cacheDir, "crop_${System.currentTimeMillis()}.jpg"))).getIntent(activity)
 
     /** Reports the soft keyboard's visibility and height (a covered bottom over 15 % of the root). */
     fun addKeyboardListener(activity: BaseMvvmActivity<*>, sharedViewModel: SharedViewModel): ViewTreeObserver.OnGlobalLayoutListener {

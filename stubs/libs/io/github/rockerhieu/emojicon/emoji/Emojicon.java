@@ -1,4 +1,4 @@
-// Stand-in for the Emojicon library (the served 1.4.1 is built on the support library): only what this app calls.
+// Stand-in for the Emojicon library (the served 1.4.1's fragments are the support library's, which the app's AndroidX fragment managers cannot host): only what this app calls.
 package io.github.rockerhieu.emojicon.emoji;
 
 import java.io.Serializable;

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.SystemClock
+import android.support.v7.widget.Toolbar
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -23,15 +25,20 @@ import com.elverel.aknkaksd.presentation.ui.widget.dialogs.ListDialogFragment
 import com.elverel.aknkaksd.presentation.module.main.me.MeTab
 import com.example.live.spring.R
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -108,6 +115,7 @@ class TopupTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // uCrop decodes, turns and cuts the picture for real
     fun theHistoryListsTheTopupsAndAScreenshotFromTheGalleryReachesTheServer() = AppDriver().use { d ->
         val account = d.backend.accounts["13800000000"] ?: d.backend.addAccount("13800000000", "secret1", "Ann")
         val paid = d.backend.topup.invoice(account, "支付宝通道A", 100, "10").also { d.backend.topup.markPaid(it) }
@@ -126,25 +134,34 @@ class TopupTest {
         (0 until choice.childCount).map { choice.getChildAt(it) as TextView }.first { it.text.toString() == d.app.getString(R.string.choose_from_gallery) }.performClick()
         d.idle()
 
-        // The gallery (another app) hands back a picture; uCrop's screen (a support-library activity
-        // that cannot run under this host) writes its crop and hands back where it is.
+        // The gallery (another app) hands back a picture; uCrop's screen, started from the history's intent,
+        // turns it a quarter (its rotate control), crops it on "done" and hands back the file it wrote.
         val activity = shadowOf(d.screen)
         val pick = activity.nextStartedActivityForResult ?: error("the gallery was not opened")
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
-        val picture = File(d.app.cacheDir, "gallery.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = File(d.app.cacheDir, "gallery.png").also { ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
         activity.receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         d.idle()
         val crop = activity.nextStartedActivityForResult ?: error("the crop screen was not opened")
-        assertEquals(UCrop::class.java.`package`!!.name + ".UCropActivity", crop.intent.component!!.className)
-        val cropped = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(cropped.path!!).writeBytes(byteArrayOf(7, 8, 9))
-        activity.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
+        assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
+        val cropScreen = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        val done = d.waitFor(30_000) { d.pass(50); cropScreen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_crop)?.takeIf { it.isVisible } }
+            ?: error("the picture was not loaded")
+        cropScreen.findViewById<View>(R.id.state_rotate).performClick()
+        cropScreen.findViewById<View>(R.id.wrapper_rotate_by_angle).performClick()
+        d.pass()
+        cropScreen.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(done.itemId, 0)
+        d.waitFor(30_000) { d.pass(50); cropScreen.isFinishing.takeIf { it } } ?: error("the crop screen did not finish")
+        val result = shadowOf(cropScreen).resultIntent
+        val cropped = File(UCrop.getOutput(result)!!.path!!)
+        assertEquals(225, BitmapFactory.decodeFile(cropped.path).height)   // the 300-wide turned picture, cut to 4:3
+        activity.receiveResult(crop.intent, shadowOf(cropScreen).resultCode, result)
         d.idle()
 
         val confirm = d.waitFor { list.row(0).findViewById<View>(R.id.tvConfirm).takeIf { it.isEnabled } } ?: error("no screenshot attached")
         confirm.performClick()
         d.waitFor(30_000) { history.childFragmentManager.fragments.filterIsInstance<TopupResultDialogFragment>().firstOrNull() } ?: error("no result dialog")
-        assertArrayEquals(byteArrayOf(7, 8, 9), unpaid.screenshots.single())
+        assertArrayEquals(cropped.readBytes(), unpaid.screenshots.single())
         assertEquals("InProgress", unpaid.status)
     }
 
