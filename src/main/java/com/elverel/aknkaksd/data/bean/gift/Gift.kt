@@ -39,8 +39,8 @@ data class Gift(
     val cacheName: String?
         get() {
             val lastIndexOf: Int = giftSwf?.lastIndexOf("/") ?: 0
-            val lastIndexOf2: Int = giftSwf?.lastIndexOf(".") ?: 0
-            // Requires a "." after the last "/", or substring throws; with no "/" the name starts
+            val lastIndexOf2: Int = giftSwf?.lastIndexOf(".")?.takeIf { it > lastIndexOf } ?: giftSwf?.length ?: 0
+            // With no "." after the last "/", the name runs to the end; with no "/" the name starts
             // at index 0. For example, "gifts/rose.swf" gives "rose".
             val substring: String? = giftSwf?.substring(lastIndexOf + 1, lastIndexOf2)
             Timber.i("getCacheName: $substring")
