@@ -29,8 +29,10 @@ data class PeerageLoginMsg(
     // File name of the mount URL: between the last "/" and the last "."
     fun getCacheName(): String {
         // Example: "a/b/horse.svga" gives "horse". With no "/", the name starts at index 0; with
-        // no "." after the last "/", substring throws.
-        return mountUrl.substring(mountUrl.lastIndexOf("/") + 1, mountUrl.lastIndexOf("."))
+        // no "." after the last "/", the name runs to the end of the URL.
+        val start = mountUrl.lastIndexOf("/") + 1
+        val end = mountUrl.lastIndexOf(".").let { if (it < start) mountUrl.length else it }
+        return mountUrl.substring(start, end)
             .also { Timber.i("getCacheName: $it") }
     }
 }
