@@ -21,6 +21,8 @@ import retrofit2.Response
 class ResponseMapper<T>(private val type: Type, private val localDataManager: LocalDataManager) {
     constructor(clazz: Class<out T>, localDataManager: LocalDataManager) : this(clazz as Type, localDataManager)
     private val adapter = moshi.adapter<BaseResponse<Any>>(Types.newParameterizedType(BaseResponse::class.java, Any::class.java))
+    private val dataType: Type = if (type == String::class.java || (type as? Class<*>)?.isPrimitive == true) Any::class.java else type
+    private val typedAdapter = moshi.adapter<BaseResponse<Any>>(Types.newParameterizedType(BaseResponse::class.java, dataType))
 
     fun map(response: Response<String>): T = map(response, null)
 
@@ -28,18 +30,20 @@ class ResponseMapper<T>(private val type: Type, private val localDataManager: Lo
     fun map(response: Response<String>, default: T?): T {
         if (response.code() == TOKEN_EXPIRED) throw TokenExpiredException(BaseResponse(TOKEN_EXPIRED, response.message()))
         if (!response.isSuccessful) throw HttpException(response)
-        val envelope = adapter.fromJson(response.body().orEmpty()) ?: BaseResponse(-1, "empty response")
+        val body = response.body().orEmpty()
+        val envelope = adapter.fromJson(body) ?: BaseResponse(-1, "empty response")
         when (envelope.code) {
             SUCCESS -> Unit
             TOKEN_EXPIRED -> throw TokenExpiredException(envelope)
             else -> throw RequestException(envelope)
         }
-        val data = envelope.data
+        // A reply is read with the declared type only once its code is a success, so numbers keep their digits.
+        val data = (if (dataType == type) typedAdapter.fromJson(body) else envelope)?.data
         return when {
             data == null -> default ?: (if (type == String::class.java || type == Any::class.java) envelope.msg.orEmpty() else null) as T
                 ?: throw RequestException(BaseResponse(envelope.code, envelope.msg ?: "no data"))
             type == String::class.java -> (data as? String ?: moshi.adapter(Any::class.java).toJson(data)) as T
-            else -> moshi.adapter<T>(type).fromJsonValue(data) as T
+            else -> (if (dataType == type) data else moshi.adapter<T>(type).fromJsonValue(data)) as T
         }
     }
 
@@ -59,7 +63,7 @@ class ResponseMapper<T>(private val type: Type, private val localDataManager: Lo
             if (!named) return null
             val json = moshi.adapter(Any::class.java)
             return object : JsonAdapter<Any>() {
-                override fun fromJson(reader: JsonReader): Any? = gson.fromJson(json.toJson(reader.readJsonValue()), type)
+                override fun fromJson(reader: JsonReader): Any? = reader.nextSource().use { gson.fromJson(it.readUtf8(), type) }
                 override fun toJson(writer: JsonWriter, value: Any?) { writer.jsonValue(json.fromJson(gson.toJson(value))) }
             }
         }
