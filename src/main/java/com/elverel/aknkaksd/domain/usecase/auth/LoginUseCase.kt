@@ -28,7 +28,7 @@ constructor(
     // gets null, even if a captcha type is stored.
     override fun requestLogin(params: AbstractLoginUseCase.LoginParams): Observable<Response<String>> {
         val captchaType: CaptchaType? =
-                if (localDataManager().isCaptchaRequired()) localDataManager().captchaType() else null
+                if (localDataManager().isCaptchaRequired()) localDataManager().captchaType else null
         return loginManager().login(params.captcha, params.username, params.countryCode, params.password, params.smsCode, captchaType)
     }
 }
