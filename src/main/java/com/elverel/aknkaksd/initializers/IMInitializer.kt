@@ -67,7 +67,7 @@ class IMInitializer : Initializer<Any> {
           context,
           0,
           pendingIntents.toTypedArray(),
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
           else PendingIntent.FLAG_UPDATE_CURRENT
         )
       }
