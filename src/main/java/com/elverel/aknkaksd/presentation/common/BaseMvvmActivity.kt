@@ -288,6 +288,7 @@ abstract class BaseMvvmActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         Timber.w("----- onDestroy ${this::class.java.simpleName} -----")
         setKeyboardListener(false)
+        stopRingtone()
         lifecycle.removeObserver(sharedViewModel)
         // Cleared before super.onDestroy so the views are not kept past this point.
         binding = null
