@@ -36,10 +36,12 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
 
     protected open fun onDestroyViewCleanup() = Unit
 
+    private val showDialogRunnable = Runnable { showDialog(this) }
+
     open fun showDialogDelayed() {
         // Nothing is scheduled while binding is null. The show runs 50 ms later, so showDialog
         // checks readiness again.
-        bindingOrNull?.root?.postDelayed({ showDialog(this) }, 50)
+        bindingOrNull?.root?.postDelayed(showDialogRunnable, 50)
     }
     /**
      * Throws NullPointerException before onCreateView or after onDestroyView.
@@ -100,6 +102,7 @@ abstract class BaseMvvmFragment<VB : ViewBinding, Event> : Fragment() {
     protected fun nestedNavController() = getNavController()
 
     private fun dismissDialog() {
+        bindingOrNull?.root?.removeCallbacks(showDialogRunnable)
         if (isFragmentReady(this)) CenteredDialogFragment.dismissIfShowing(childFragmentManager)
     }
 
