@@ -218,8 +218,11 @@ open class BaseViewModel<Action> : ViewModel() {
     fun runWithLoading(loader: MutableStateFlow<Boolean>, block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch(exceptionHandler) {
             startLoading(loader)
-            block()
-            stopLoading(loader)
+            try {
+                block()
+            } finally {
+                stopLoading(loader)
+            }
         }
     }
 
