@@ -45,7 +45,7 @@ class MainNavGraphActivity : Hilt_MainNavGraphActivity<MainNavGraphBinding>() {
             val startFragmentId = params.getInt("fragment_id")
             // 0 means no start fragment was given, so the graph's own start destination stays
             // shown.
-            if (startFragmentId != 0) {
+            if (startFragmentId != 0 && savedInstanceState == null) {
                 navController.navigate(startFragmentId)
             }
             // Only startLoginListener, restart and startWithListener set this to true.
