@@ -22,7 +22,11 @@ class UpdateFragment : Hilt_UpdateFragment() {
             .setMessage(update?.content.orEmpty())
             .setPositiveButton(R.string.splash_update_now) { _, _ -> viewModel.update.value?.let { viewModel.download(requireContext(), it) } }
         if (update?.force != true) builder.setNegativeButton(android.R.string.cancel, null)
-        return builder.create()
+        val dialog = builder.create()
+        if (update?.force == true) dialog.setOnShowListener {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { viewModel.update.value?.let { viewModel.download(requireContext(), it) } }
+        }
+        return dialog
     }
 
     override fun onStart() {

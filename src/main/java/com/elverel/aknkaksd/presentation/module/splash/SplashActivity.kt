@@ -91,8 +91,8 @@ class SplashActivity : Hilt_SplashActivity() {
         if (update != null && update.force) {
             AlertDialog.Builder(this).setTitle(getString(R.string.splash_update_title, update.version))
                 .setMessage(update.content).setCancelable(false)
-                .setPositiveButton(R.string.splash_update_now) { _, _ -> updateUtil.openDownload(this, update) }
-                .show()
+                .setPositiveButton(R.string.splash_update_now, null)
+                .show().getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { updateUtil.openDownload(this, update) }
             return
         }
         when (next) {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import standin.Backend
 
 /** The home screen after sign-in: the lobby's tabs and anchor lists, the advert and the update prompt. */
@@ -143,6 +144,17 @@ class HomeScreenTest {
             assertNotNull(prompt)
             assertEquals("Faster rooms", shadowOf(prompt!!.dialog as android.app.AlertDialog).message)
         }
+    }
+
+    @Test
+    fun aForcedUpdatePromptStaysAfterUpdateNow() = AppDriver().use { d ->
+        d.backend.home.updateVersion = "99.0.0"
+        d.backend.home.updateForced = true
+        d.start(follow = false)
+        val prompt = d.waitFor(30_000) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing } } ?: error("no forced update prompt")
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        d.idle()
+        assertTrue("a forced update cannot be put off", prompt.isShowing)
     }
 
     @Test
