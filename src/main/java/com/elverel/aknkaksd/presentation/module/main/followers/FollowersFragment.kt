@@ -57,7 +57,7 @@ class FollowersFragment : HiltFollowersFragment<FragmentFollowersBinding, Follow
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val user = getItem(position) ?: return
             holder.binding.followerNickname.text = user.nickname
-            user.avatar.takeIf { it.isNotEmpty() }?.let { holder.binding.followerAvatar.loadImage(sourceFactory.resolveUrl(it)) }
+            if (user.avatar.isNotEmpty()) holder.binding.followerAvatar.loadImage(sourceFactory.resolveUrl(user.avatar)) else holder.binding.followerAvatar.setImageDrawable(null)
             holder.binding.root.setOnClickListener { onClick(user) }
         }
     }
