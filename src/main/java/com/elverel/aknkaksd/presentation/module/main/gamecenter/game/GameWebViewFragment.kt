@@ -227,7 +227,7 @@ class GameWebViewFragment : BaseHiltGameWebViewFragment<WebContentBinding, GameW
         ) {
             // Steps back only when the page has moved off the URL first requested; otherwise it
             // leaves the fragment.
-            if (webView.canGoBack() && webView.originalUrl != webView.url) {
+            if (webView.canGoBack() && fragment.url != webView.url) {
                 webView.goBack()
             } else {
                 fragment.findNavController().navigateUp()
