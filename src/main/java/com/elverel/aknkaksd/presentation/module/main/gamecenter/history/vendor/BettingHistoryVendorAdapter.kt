@@ -31,6 +31,7 @@ class BettingHistoryVendorAdapter(
                 // The position is read at click time, so it follows list updates made after
                 // binding.
                 val pos = vh.bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setSafeClick
                 getItem(pos)?.let { onItemClick(it) }
             }
         }
