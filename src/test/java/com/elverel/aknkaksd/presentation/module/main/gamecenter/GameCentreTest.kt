@@ -127,8 +127,8 @@ class GameCentreTest {
         lateinit var wallet: standin.GameRoutes.Wallet
         val lobby = d.openLobby { wallet = d.backend.games.wallet(it).apply { balance = BigDecimal("500"); methods.add(card()) } }
         val withdraw = d.openWithdraw(lobby, "150")
-        // First use: the dialog asks for a new password twice and sets it.
-        withdraw.confirmPassword(d, "654321", "654321")
+        // First use: a password too short is refused and the dialog stays; it then asks for a new password twice and sets it.
+        withdraw.confirmPassword(d, "654321", "654321", tooShort = "12345")
         // The app learns that the password is set from the reply; the next entry then verifies it.
         assertEquals(true, d.waitFor { withdraw.viewModel.walletDetails.value?.isPasswordSet?.takeIf { it } })
         assertEquals("654321", wallet.password)
@@ -180,10 +180,16 @@ class GameCentreTest {
     }
 
     /** Taps "withdraw now" and answers the password dialog (a second entry sets the password on first use). */
-    private fun WithdrawFragment.confirmPassword(d: AppDriver, password: String, repeat: String? = null) {
+    private fun WithdrawFragment.confirmPassword(d: AppDriver, password: String, repeat: String? = null, tooShort: String? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // taps closer than 500 ms are dropped
         find<View>(R.id.tvRequestWithdraw).performClick()
         val dialog = d.waitFor { childFragmentManager.fragments.filterIsInstance<WithdrawPasswordDialog>().firstOrNull { it.view != null } }!!
+        tooShort?.let {
+            dialog.type(R.id.formFirstInput, it)
+            dialog.find<View>(R.id.infoText).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertTrue("a refused password can be corrected", dialog.isAdded)
+        }
         dialog.type(R.id.formFirstInput, password)
         repeat?.let { dialog.type(R.id.formSecondInput, it) }
         dialog.find<View>(R.id.infoText).performClick()

@@ -70,8 +70,8 @@ class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
                 submitPassword()
             }else {
                 viewModel.verifyPassword(binding.firstInput.text.toString())
+                dismiss()
             }
-            dismiss()
         }
     }
 
@@ -93,6 +93,7 @@ class WithdrawPasswordDialog : WithdrawHiltDialogFragment<FormInputBinding>() {
             return
         }
         viewModel.setPassword(password)
+        dismiss()
     }
 
     companion object Launcher {
