@@ -55,12 +55,12 @@ class WithdrawHistoryAdapter(val onClick: (WithdrawItem, WithdrawOperation) -> U
             // time and the action applies to the row the holder shows now. Null placeholders are
             // ignored.
             binding.thirdText.clickDebounced {
-                getItem(bindingAdapterPosition)?.run {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.run {
                     onClick(this, WithdrawOperation.CONFIRM)
                 }
             }
             binding.secondText.clickDebounced {
-                getItem(bindingAdapterPosition)?.run {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.run {
                     // The same button sends REVOKE for status "0" and CANCEL for status "7".
                     onClick(this, if (status == "0") WithdrawOperation.REVOKE else WithdrawOperation.CANCEL)
                 }
