@@ -59,7 +59,7 @@ class WithdrawHistoryFragment :
     }
 
     private fun observeState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // submitData suspends until the next PagingData arrives, and collectLatest cancels
             // that call when a newer one is emitted.
             viewModel.pagingData.collectLatest {
@@ -68,7 +68,7 @@ class WithdrawHistoryFragment :
         }
 
         // This runs in its own coroutine because the paging collection above never returns.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.emptyText.observeEmptyState(adapter, this@WithdrawHistoryFragment)
         }
     }
@@ -78,6 +78,7 @@ class WithdrawHistoryFragment :
             is WithdrawHistoryViewModel.UiEvent.WithdrawOperationSuccess -> {
                 // Update the affected row in place with the status the operation leads to
                 val index = adapter.snapshot().indexOf(event.item)
+                if (index < 0) return
                 // The snapshot item is changed in place and only its row is redrawn, so the paged
                 // list is not reloaded.
                 adapter.snapshot()[index]?.let { item ->
