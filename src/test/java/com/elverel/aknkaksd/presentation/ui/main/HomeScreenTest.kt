@@ -48,7 +48,7 @@ class HomeScreenTest {
     private fun AppDriver.currentList(lobby: IndexFragment): RecyclerView? {
         val pager = lobby.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(AppResources.ViewIds.indexViewPager)
         idle()
-        return lobby.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.findViewById(AppResources.ViewIds.recommendAnchorRecycler)
+        return lobby.childFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(pager.currentItem)}")?.view?.findViewById(AppResources.ViewIds.recommendAnchorRecycler)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -59,7 +59,7 @@ class LiveRoomTest {
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Hot" }.select()
         val pager = lobby.requireView().findViewById<ViewPager2>(AppResources.ViewIds.indexViewPager)
         waitFor(30_000) {
-            lobby.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.findViewById<RecyclerView>(AppResources.ViewIds.recommendAnchorRecycler)
+            lobby.childFragmentManager.findFragmentByTag("f${pager.adapter!!.getItemId(pager.currentItem)}")?.view?.findViewById<RecyclerView>(AppResources.ViewIds.recommendAnchorRecycler)
                 ?.findViewHolderForAdapterPosition(0)
         }!!.itemView.performClick()
         check(follow()) { "the room did not open" }

@@ -19,4 +19,9 @@ class AnchorPagerAdapter(fragment: IndexFragment) :
     override fun createFragment(position: Int): Fragment = anchors[position].createFragment()
 
     override fun getItemCount(): Int = anchors.size
+
+    override fun getItemId(position: Int): Long = anchors[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        anchors.any { it.hashCode().toLong() == itemId }
 }
