@@ -42,6 +42,14 @@ class StoryFragment  : BaseMvvmFragment<StoryFragmentBinding, UiEvent>() {
     override fun onEvent(e: UiEvent) {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The stories screen is closing, so no jump stays pending for the next time it opens.
+        if (parentFragment?.isRemoving == true || activity?.isFinishing == true) {
+            pageDirection.value = 0
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     fun setupViewPager() {
         val screenWidth = with(ContextUtils) { requireContext().screenWidth() }
