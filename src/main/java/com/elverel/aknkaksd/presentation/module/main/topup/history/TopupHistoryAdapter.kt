@@ -34,35 +34,35 @@ class TopupHistoryAdapter(
         // Listeners are attached once per holder and look up the item when clicked, so a recycled
         // holder reports the row it currently shows.
         viewHolder.binding.root.setOnSingleClickListener {
-            getItem(viewHolder.bindingAdapterPosition)?.also { item ->
+            itemAt(viewHolder.bindingAdapterPosition)?.also { item ->
                 onExpandClick(item.id)
             }
         }
 
         viewHolder.binding.photo1.setOnSingleClickListener {
-            getItem(viewHolder.bindingAdapterPosition)?.also { item ->
+            itemAt(viewHolder.bindingAdapterPosition)?.also { item ->
                 onPhotoClick(item, 0)
             }
         }
 
         viewHolder.binding.photo2.setOnSingleClickListener {
-            getItem(viewHolder.bindingAdapterPosition)?.also { item ->
+            itemAt(viewHolder.bindingAdapterPosition)?.also { item ->
                 onPhotoClick(item, 1)
             }
         }
         viewHolder.binding.photo3.setOnSingleClickListener {
-            getItem(viewHolder.bindingAdapterPosition)?.also { item ->
+            itemAt(viewHolder.bindingAdapterPosition)?.also { item ->
                 onPhotoClick(item, 2)
             }
         }
         // Cancel and Confirm share one callback, which the boolean tells apart.
         viewHolder.binding.tvCancel.setOnSingleClickListener {
-            getItem(viewHolder.bindingAdapterPosition)?.also { item ->
+            itemAt(viewHolder.bindingAdapterPosition)?.also { item ->
                 onConfirmClick(item, false)
             }
         }
         viewHolder.binding.tvConfirm.setOnSingleClickListener {
-            getItem(viewHolder.bindingAdapterPosition)?.also { item ->
+            itemAt(viewHolder.bindingAdapterPosition)?.also { item ->
                 onConfirmClick(item, true)
             }
         }
@@ -75,6 +75,8 @@ class TopupHistoryAdapter(
             holder.bind(it)
         }
     }
+
+    private fun itemAt(position: Int): TopupHistory? = currentList.getOrNull(position)
 
     class TopupHistoryViewHolder(val binding: ItemTopupHistoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
