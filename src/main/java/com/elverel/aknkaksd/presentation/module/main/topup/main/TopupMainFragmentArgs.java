@@ -61,7 +61,7 @@ public class TopupMainFragmentArgs implements NavArgs {
     
     @SuppressWarnings("unchecked")
     public boolean isOnMain() {
-        return (boolean) data.get("is_on_main");
+        return Boolean.TRUE.equals(data.get("is_on_main"));
     }
 
     
