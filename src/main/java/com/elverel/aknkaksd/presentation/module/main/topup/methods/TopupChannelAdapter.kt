@@ -31,7 +31,9 @@ public class TopupChannelAdapter(onClick: Function1<TopupChannel, Unit>) : ListA
         binding.getRoot().onThrottledClick {
             // Reading the position at tap time delivers the row's current item after reuse or
             // reordering.
-            val item = getItem(viewHolder.getBindingAdapterPosition())
+            val position = viewHolder.getBindingAdapterPosition()
+            if (position == RecyclerView.NO_POSITION) return@onThrottledClick
+            val item = getItem(position)
             if (item != null) {
                 clickListener.invoke(item)
             }
