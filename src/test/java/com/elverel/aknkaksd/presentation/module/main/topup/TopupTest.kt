@@ -6,9 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.SystemClock
 import android.support.v7.widget.Toolbar
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -31,7 +29,6 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,16 +163,14 @@ class TopupTest {
     }
 
     @Test
-    fun payingWithNoOptionChosenDoesNothing() = AppDriver().use { d ->
+    fun theFirstChannelsFirstOptionIsChosenWhenThePageOpens() = AppDriver().use { d ->
         val main = d.openTopup()
         val page = d.tab(main, 1)
         val commit = page.requireView().findViewById<View>(R.id.tvCommit)
-        assertFalse(commit.isEnabled)
-        val now = SystemClock.uptimeMillis()
-        commit.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        commit.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        d.idle()
-        assertTrue(d.destination() is TopupMainFragment)
-        assertTrue(d.backend.topup.invoices.isEmpty())
+        d.waitFor { commit.takeIf { it.isEnabled } } ?: error("no option chosen")
+        commit.performClick()
+        val invoice = d.waitFor { d.destination() as? TopupInvoiceFragment } ?: error("no invoice screen")
+        invoice.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        assertEquals(100, d.waitFor(30_000) { d.backend.topup.invoicesOf(d.backend.accounts["13800000000"]!!).singleOrNull() }?.coins)
     }
 }

@@ -15,12 +15,12 @@ class TopupChannelsObserver(private val viewModel: TopupMethodsViewModel) : Func
         // new list, or null if that list is empty.
         viewModel.selectChannel(if (selected != null) selected else viewModel.getChannels().value.firstOrNull())
         // With no earlier option, the previous channel's first option is used; with no earlier
-        // channel the option stays null.
+        // channel the first option of the new list's first channel is used.
         if (previousOption == null) {
             previousOption = if (selected != null) {
                 selected.options?.firstOrNull()
             } else {
-                null
+                viewModel.getChannels().value.firstOrNull()?.options?.firstOrNull()
             }
         }
         viewModel.selectOption(previousOption)
