@@ -31,7 +31,8 @@ public class TopupOptionAdapter(onClick: Function1<TopupOption, Unit>) : ListAda
         binding.getRoot().onThrottledClick {
             // Reading the position at tap time delivers the row's current item after reuse or
             // reordering.
-            val item = getItem(viewHolder.getBindingAdapterPosition())
+            val position = viewHolder.getBindingAdapterPosition()
+            val item = if (position != RecyclerView.NO_POSITION) getItem(position) else null
             if (item != null) {
                 clickListener.invoke(item)
             }
