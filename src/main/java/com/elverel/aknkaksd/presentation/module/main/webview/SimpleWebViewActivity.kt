@@ -27,6 +27,7 @@ class SimpleWebViewActivity : BaseActivity<FragmentContainerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersiveBarHelper.setLightStatusBarIcons(this, true)
+        if (savedInstanceState != null) return
         val fragment: Fragment = SimpleWebViewFragment().apply {
             // Keys must match the extras written by launch. A missing "url" extra is passed on as
             // null, and missing flags fall back to false.
