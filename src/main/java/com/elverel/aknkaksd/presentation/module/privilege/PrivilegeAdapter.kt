@@ -65,11 +65,25 @@ class PrivilegeAdapter(
         }
     }
 
+    override fun onViewAttachedToWindow(holder: PrivilegeViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+            ?.let { getItem(it) }
+            ?.let(holder::updateCountdown)
+    }
+
+    override fun onViewDetachedFromWindow(holder: PrivilegeViewHolder) {
+        holder.itemView.removeCallbacks(holder.refreshRunnable)
+        super.onViewDetachedFromWindow(holder)
+    }
+
     private fun noOp() {}
 
     inner class PrivilegeViewHolder(
         private val binding: PrivilegeItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        val refreshRunnable = Runnable { triggerRefresh() }
 
         fun bind(item: PrivilegeBean) {
             binding.ivAvatar.loadImage(
@@ -109,12 +123,16 @@ class PrivilegeAdapter(
                 DurationFormat.Unit.SECOND -> SECONDS.toMillis(1)
                 else -> 0L
             }
-            binding.root.postDelayed(::triggerRefresh, timeout)
+            binding.root.removeCallbacks(refreshRunnable)
+            binding.root.postDelayed(refreshRunnable, timeout)
         }
 
         /**
          * The position is read when the delayed callback fires, not when it was posted.
          */
-        private fun triggerRefresh() = onRefreshTrigger(absoluteAdapterPosition)
+        private fun triggerRefresh() {
+            val position = absoluteAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onRefreshTrigger(position)
+        }
     }
 }
