@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
@@ -33,9 +34,11 @@ class ReferralsFragment : HiltReferralTabFragment<ReferralsBinding>() {
         }
     }
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     @SuppressLint("ClickableViewAccessibility")
     private fun setupViews() = with(binding) {
-        adapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             // Only refresh errors reach a toast. Append and prepend errors are ignored here.
             when (val state = it.refresh) {
                 is LoadState.Error -> ToastUtils.show(state.error.message)
@@ -45,6 +48,8 @@ class ReferralsFragment : HiltReferralTabFragment<ReferralsBinding>() {
             // is still loading with no items.
             ivEmpty.isVisible = adapter.itemCount == 0
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         rcvReferrals.run {
             adapter = this@ReferralsFragment.adapter
@@ -96,6 +101,12 @@ class ReferralsFragment : HiltReferralTabFragment<ReferralsBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         collectPagingData()
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun collectPagingData() {
