@@ -32,7 +32,7 @@ class WithdrawHistoryAdapter(
             ViewUtils.setDebouncedClick(holder.itemView) {
                 // Position is read at tap time, not when the holder is created, because a holder
                 // is reused for other rows.
-                getItem(holder.bindingAdapterPosition)?.let {
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     onItemClick.invoke(it)
                 }
             }
