@@ -99,9 +99,12 @@ class ChatDetailsFragment : Fragment() {
         viewModel.observeTyping().observe(viewLifecycleOwner) { typing ->
             binding.toolbarSection.subtitleText.text = if (typing) getString(R.string.chat_details_typing) else ""
         }
+        var pendingHighlight = start.highlightedMessageId
         viewModel.messageListState.observe(viewLifecycleOwner) { messages ->
-            adapter.submitList(messages.map { MessageWrapper(it, it.sender.userId == viewModel.myUserId) })
-            start.highlightedMessageId?.let(::scrollTo)
+            adapter.submitList(messages.map { MessageWrapper(it, it.sender.userId == viewModel.myUserId) }) {
+                val id = pendingHighlight ?: return@submitList
+                if (adapter.currentList.any { it.message.messageId == id }) { scrollTo(id); pendingHighlight = null }
+            }
         }
         viewModel.observeEditing().observe(viewLifecycleOwner) { message ->
             if (message != null) binding.inputText.text = message.content
