@@ -79,7 +79,7 @@ class ChatListFragment : BaseChatListFragment() {
     override fun onResume() {
         super.onResume()
         // Restarts the rotation on the indicator's parent after resume if it was started before.
-        if (syncAnimation.hasStarted()) {
+        if (syncAnimation.hasStarted() && !syncAnimation.hasEnded()) {
             val viewGroup = binding.syncIndicator.parent as ViewGroup
             viewGroup.clearAnimation()
             viewGroup.startAnimation(syncAnimation)
@@ -323,12 +323,12 @@ class ChatListFragment : BaseChatListFragment() {
 
     private class DraftComparator : Comparator<Chat> {
         /**
-         * Descending string order with null mapped to an empty string, so any chat with a
-         * non-empty draft sorts before one without.
+         * Descending by whether a non-empty draft exists, with null counted as empty, so any chat
+         * with a non-empty draft sorts before one without.
          */
         override fun compare(o1: Chat, o2: Chat): Int {
-            val ts1 = o2.draftMessage ?: ""
-            val ts2 = o1.draftMessage ?: ""
+            val ts1 = !o2.draftMessage.isNullOrEmpty()
+            val ts2 = !o1.draftMessage.isNullOrEmpty()
             return ts1.compareTo(ts2)
         }
     }
