@@ -32,8 +32,8 @@ class ContactListAdapter : ListAdapter<UserModel, ContactListAdapter.ContactView
 
     override fun onBindViewHolder(holder: ContactViewHolder, position: Int) {
         holder.bind(getItem(position))
-        holder.itemView.setThrottledClickListener { itemClickListener?.invoke(getItem(position)) }
-        holder.itemView.setOnLongClickListener { view -> handleLongClick(position, view) }
+        holder.itemView.setThrottledClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { itemClickListener?.invoke(getItem(it)) } }
+        holder.itemView.setOnLongClickListener { view -> holder.adapterPosition.let { it != RecyclerView.NO_POSITION && handleLongClick(it, view) } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
