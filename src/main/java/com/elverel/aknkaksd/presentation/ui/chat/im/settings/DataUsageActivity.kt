@@ -20,11 +20,13 @@ class DataUsageActivity : ImpeCoreActivity<DataUsageBinding>() {
         super.onCreate(savedInstanceState)
         // Uses replace rather than add, so any fragment already in fragment_container is swapped
         // out instead of stacked on top.
-        val frag: Fragment = DataUsageFragment()
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.fragment_container, frag)
-            .commit()
+        if (savedInstanceState == null) {
+            val frag: Fragment = DataUsageFragment()
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragment_container, frag)
+                .commit()
+        }
     }
 
     /**
