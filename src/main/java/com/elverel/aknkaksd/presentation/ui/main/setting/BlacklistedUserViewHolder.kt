@@ -16,7 +16,10 @@ class BlacklistedUserViewHolder(
     private var callback: ((String) -> Unit)? = null
 
     fun bind(user: BlacklistedUserBean) {
-        // A null avatar skips loading entirely and leaves the image view unchanged.
+        // A null avatar skips loading entirely and shows the placeholder instead.
+        if (user.avatar == null) {
+            binding.roundedImage.setImageResource(R.drawable.avatar_placeholder)
+        }
         user.avatar?.let { path ->
             binding.roundedImage.loadImage(
                 sourceFactory.resolveUri(path),
