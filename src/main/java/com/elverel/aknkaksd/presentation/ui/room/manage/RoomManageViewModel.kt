@@ -217,7 +217,7 @@ class RoomManageViewModel @Inject constructor(
                         adminListLiveData.value?.filter {
                             it.id != event.userId
                         }?.toMutableList()
-                } else {
+                } else if (event.userId == selectedUser.id) {
                     // The same list instance is reassigned so LiveData still notifies observers
                     // and the mapped values recompute.
                     adminListLiveData.value = adminListLiveData.value?.apply {
