@@ -22,7 +22,7 @@ public class PartialVisibilityDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
 
             // Проверяем, видна ли более четверти элемента
-            boolean isProminentlyVisible = child.getTop() + child.getHeight() * 3 / 4 >= parent.getTop();
+            boolean isProminentlyVisible = child.getTop() + child.getHeight() * 3 / 4 >= 0;
 
             // INVISIBLE hides the child but keeps its space, so the layout does not shift. With
             // height 200, 3/4 is 150, so a child whose top is 150 or more above the parent's top
