@@ -41,9 +41,12 @@ class PlayerItemAdapter(
         holder.itemView.setOnSingleClickListener {
             // When looping, the position runs past the item list, so the modulo maps it back to a
             // real item.
-            onItemClick(
-                items[holder.bindingAdapterPosition % items.count()]
-            )
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick(
+                    items[position % items.count()]
+                )
+            }
         }
 
         return holder
@@ -76,7 +79,7 @@ class PlayerItemAdapter(
         items.forEachIndexed { index, i ->
             if (i::class.java.simpleName == item::class.java.simpleName) {
                 items[index] = item
-                notifyItemChanged(index)
+                for (pos in index until itemCount step items.size) notifyItemChanged(pos)
             }
         }
     }
