@@ -166,13 +166,17 @@ class LiveRoomTest {
         assertEquals(10, me.coins)
     }
 
+    private fun swipeUp(room: LiveRoomBinding) {
+        val (x, y, t) = Triple(room.root.width / 2f, room.root.height * 0.3f, SystemClock.uptimeMillis())
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
+            .forEachIndexed { i, (action, dy) -> room.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, action, x, y - dy, 0)) }
+    }
+
     @Test fun swipingUpOpensTheNextAnchorOfTheList() = AppDriver().use { d ->
         val first = d.backend.home.anchor(d.backend.addAccount("13800000008", "secret8", "Cora"), "hot")
         val room = d.enterRoom()
         d.waitFor(30_000) { me.id.takeIf { it in d.backend.roomMembers(first.id) } }
-        val (x, y, t) = Triple(room.root.width / 2f, room.root.height * 0.3f, SystemClock.uptimeMillis())
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
-            .forEachIndexed { i, (action, dy) -> room.root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * i, action, x, y - dy, 0)) }
+        swipeUp(room)
         assertNotNull("the next anchor's room is entered", d.inRoom())
         assertEquals("Bella", room.footer.nameText.text.toString())
         assertTrue("the first room was left", me.id !in d.backend.roomMembers(first.id))
@@ -180,6 +184,18 @@ class LiveRoomTest {
             room.playerView.player?.currentMediaItem?.localConfiguration?.uri?.toString()?.takeIf { it == d.backend.url() + "live/${anchor.id}.flv" }
         })
         assertNotNull("the player fetched the next room's stream", d.waitFor(30_000) { anchor.id.takeIf { it in d.backend.liveRooms.streamsServed } })
+    }
+
+    @Test fun anAnchorTheLastRoomLoadedIsReachedByTheNextSwipe() = AppDriver().use { d ->
+        val first = d.backend.home.anchor(d.backend.addAccount("13800000008", "secret8", "Cora"), "hot")
+        val room = d.enterRoom()
+        d.waitFor(30_000) { me.id.takeIf { it in d.backend.roomMembers(first.id) } }
+        val later = d.backend.home.anchor(d.backend.addAccount("13800000007", "secret7", "Dana"), "hot")
+        swipeUp(room)
+        assertNotNull("the last anchor of the list is entered", d.inRoom())
+        assertNotNull("the anchor loaded on reaching the end is entered", d.waitFor(30_000) {
+            d.pass(); swipeUp(room); me.id.takeIf { it in d.backend.roomMembers(later.id) }
+        })
     }
 
     @Test fun aViewerWithAPeerageIsSeenEnteringTheRoom() = AppDriver().use { d ->

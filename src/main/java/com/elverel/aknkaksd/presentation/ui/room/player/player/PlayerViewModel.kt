@@ -227,13 +227,15 @@ class PlayerViewModel @javax.inject.Inject constructor(
 
     // Outside the followed list the current anchor is already shown, so it is filtered out
     private fun appendFilteredAnchors(list: List<HotAnchorSummary>) {
+        val anchors = getHotAnchors()
         if (districtType != DistrictType.Followed) {
             val id: String = liveSummary.value!!.id
-            getHotAnchors().addAll(ErrorMessages.prioritize(list, id))
+            anchors.addAll(ErrorMessages.prioritize(list, id))
         } else {
-            getHotAnchors().addAll(list)
+            anchors.addAll(list)
         }
-        DateUtils.refresh(getHotAnchors())
+        DateUtils.refresh(anchors)
+        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
     }
 
     // The previous pending reset is cancelled, so at most one is queued. IdleEvent is sent from
@@ -488,13 +490,19 @@ class PlayerViewModel @javax.inject.Inject constructor(
                 if (left % 5 == 0) {
                     this@PlayerViewModel.launch { sendReducePreviewRequestUseCase(5) }
                 }
+
+                // Stops one tick after the preview ran out, so a re-check that still grants a last
+                // second is counted down by this timer.
+                if (left < 0) cancelFreePreviewTimer()
             }
         }
     }
 
     private fun appendHotAnchors(list: List<HotAnchorSummary>) {
-        getHotAnchors().addAll(list)
-        DateUtils.refresh(getHotAnchors())
+        val anchors = getHotAnchors()
+        anchors.addAll(list)
+        DateUtils.refresh(anchors)
+        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
     }
 
     // The user is limited only when limits are enabled, their level is below the highest
@@ -648,8 +656,10 @@ class PlayerViewModel @javax.inject.Inject constructor(
     }
 
     fun insertAnchor(item: LiveSummary, pos: Int) {
-        getHotAnchors().add(pos, item)
-        DateUtils.refresh(getHotAnchors())
+        val anchors = getHotAnchors()
+        anchors.add(pos, item)
+        DateUtils.refresh(anchors)
+        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
     }
 
     // Stops every timer so no callback posts to this model after it is cleared.
@@ -702,10 +712,10 @@ class PlayerViewModel @javax.inject.Inject constructor(
             }
     }
 
-    // A null result keeps the previous limit, so a running countdown is not overwritten.
+    // A null result keeps the previous limit only while its countdown runs, so it is not overwritten.
     fun refreshChatLimit() {
         val limit = calculateChatLimit()
-        if (limit != null) {
+        if (limit != null || commentLimit.value?.isTimerRunning != true) {
             commentLimit.value = limit
             Timber.Forest.d("Chat message limits: ${commentLimit.value.toString()}")
         }
