@@ -195,7 +195,10 @@ class ExoPlayerWrapper(
             AppLog.warn(logTag, "Stream Attempts too much")
             requestNewUrl()
         } else if (isReconnect) {
+            // playUrl stops the player, which resets the count, so it is kept across the replay
+            val attempts = reconnectCount
             reconnect(getCurrentUrl())
+            reconnectCount = attempts
         } else {
             requestNewUrl()
         }
