@@ -46,7 +46,7 @@ class ImageTextSpan(context: Context, bitmap: Bitmap, private val textSize: Floa
             this.textSize = this@ImageTextSpan.textSize
         }
         val centerX = (b.bounds.left + b.intrinsicWidth / 2).toFloat()
-        val centerY = (transY + b.intrinsicHeight / 2).toFloat()
+        val centerY = (b.intrinsicHeight / 2).toFloat()
         canvas.drawText(
             text,
             start,
