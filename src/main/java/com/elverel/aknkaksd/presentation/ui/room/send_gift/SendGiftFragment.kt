@@ -111,9 +111,9 @@ class SendGiftFragment : SendGiftFragmentBase<SendGiftBinding, PlayerViewModel.U
 
     private fun sendSelectedGift() {
         // Does nothing if no gift is selected.
-        val gift = giftsLiveData.value?.find { it.selected } ?: return
-        // An unknown balance counts as 0, so any gift with a positive price is refused.
-        if ((viewModel.userMoney.value?.coinbalance ?: 0) < gift.price) {
+        val gift = listToDisplay.value?.find { it.selected } ?: return
+        // An unknown balance counts as 0, so any gift with a positive price not covered by a coupon is refused.
+        if (!gift.isFreeByCoupon && (viewModel.userMoney.value?.coinbalance ?: 0) < gift.price) {
             ToastUtils.show(R.string.insufficient_balance)
             return
         }
