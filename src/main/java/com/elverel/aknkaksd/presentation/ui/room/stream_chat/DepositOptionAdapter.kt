@@ -33,7 +33,10 @@ class DepositOptionAdapter(
         // The listener is attached once per holder, not on each bind. Reading the position at
         // click time lets a recycled holder report the item it currently shows.
         holder.itemView.setDebouncedClickListener {
-            getItem(holder.bindingAdapterPosition)?.let(onItemClick)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                getItem(position)?.let(onItemClick)
+            }
         }
         return holder
     }
