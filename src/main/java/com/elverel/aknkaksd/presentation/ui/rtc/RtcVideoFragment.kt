@@ -125,7 +125,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
         if (isFragmentReady()) {
             viewModel.stopHeartbeat()
         }
-        rtcEffectsManager.onStart()
+        rtcEffectsManager.onDestroy()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -258,7 +258,7 @@ class RtcVideoFragment : HiltDialogFragment<VideoCallBinding>() {
             }
 
             override fun onGLContextCreated() {
-                rtcEffectsManager.onStop()
+                rtcEffectsManager.onStart()
             }
 
             override fun onGLContextDestory() {
