@@ -64,8 +64,8 @@ public class StrokeTextView extends TextView {
         this.paint = this.getPaint();
 
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AppResources.Styleable.StrokeTextView);
-        this.textColor = typedArray.getColor(AppResources.Styleable.StrokeTextView_textColor, 0xffffff);
-        this.strokeColor = typedArray.getColor(AppResources.Styleable.StrokeTextView_strokeColor, 0xffffff);
+        this.textColor = typedArray.getColor(AppResources.Styleable.StrokeTextView_textColor, 0xffffffff);
+        this.strokeColor = typedArray.getColor(AppResources.Styleable.StrokeTextView_strokeColor, 0xffffffff);
         typedArray.recycle();
     }
 
