@@ -44,6 +44,7 @@ class BannerAdapter(
                 // Map the position with the same modulo as binding, so the extra loop page opens
                 // the first banner. A null targetUrl ignores the click, and a null target defaults
                 // to Browser.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setThrottledClickListener
                 val item = items[if (loop) bindingAdapterPosition % items.size else bindingAdapterPosition]
                 onBannerClick(item.targetUrl ?: return@setThrottledClickListener, item.target ?: UrlTarget.Browser)
             }
