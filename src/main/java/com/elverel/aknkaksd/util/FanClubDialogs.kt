@@ -205,9 +205,9 @@ class FanClubDialogs @Inject constructor(
             // balance covers the price.
             pay.visibility = if (isFanOfThisAnchor||!isFanOfThisAnchor && (!isWeekOver || !isEnoughBalance)) View.GONE else View.VISIBLE
             pay.setDebouncedClick {
-                // With a bean present, the insufficient-coins dialog comes first and its confirm
-                // button opens the top-up dialog.
-                if (bean!=null){
+                // When the balance falls short, the insufficient-coins dialog comes first and its
+                // confirm button opens the top-up dialog.
+                if (!isEnoughBalance){
                     showNotEnoughCoins(activity){
                         showTopUpWithAmount(activity, config?.price?:0, onConfirm)
                     }

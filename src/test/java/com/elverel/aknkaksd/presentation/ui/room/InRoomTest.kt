@@ -144,9 +144,9 @@ class InRoomTest {
         val join = ShadowDialog.getLatestDialog()
         join.findViewById<View>(R.id.hyjq).performClick()
         d.pass()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.qx3).performClick()
-        d.pass()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.qx3).performClick()
+        val pay = ShadowDialog.getLatestDialog()
+        assertEquals("enough coins go straight to paying", d.app.getString(com.elverel.aknkaksd.R.string.topUP), pay.findViewById<TextView>(R.id.coinId).text.toString())
+        pay.findViewById<View>(R.id.qx3).performClick()
         assertNotNull("the stand-in made a member", d.waitFor(30_000) { d.backend.inRoom.fanClubs[me.id]?.takeIf { it.anchorId == anchor.id } })
         assertEquals(100 - InRoomRoutes.FAN_CLUB_PRICE, me.coins)
         val joined: Dialog = d.waitFor(30_000) { ShadowDialog.getLatestDialog().takeIf { it.findViewById<TextView>(R.id.coinId)?.text == d.app.getString(R.string.ticket_grab) } }
