@@ -19,7 +19,7 @@ object TextMeasure {
             0,
             view.text.length,
             view.layout.paint,
-            view.width
+            view.width - view.getCompoundPaddingLeft() - view.getCompoundPaddingRight()
         )
             .setAlignment(view.layout.alignment)
             .setLineSpacing(view.lineSpacingExtra, view.lineSpacingMultiplier)
