@@ -31,7 +31,10 @@ object TooltipManager {
         builder.setLifecycleOwner(builder.lifecycleOwner)
 
         // Each balloon is recorded as it is built, so dismissAll can reach it later.
-        return builder.build().also { _activeBalloons += it }
+        return builder.build().also { balloon ->
+            _activeBalloons += balloon
+            balloon.setOnBalloonDismissListener { _activeBalloons -= balloon }
+        }
     }
 
     private fun showBalloon(view: View, text: String, textSize: Float, @ColorRes colorRes: Int) {
@@ -43,7 +46,8 @@ object TooltipManager {
     }
 
     fun dismissAll() {
-        _activeBalloons.forEach { it.dismiss() }
+        _activeBalloons.toList().forEach { it.dismiss() }
+        _activeBalloons.clear()
     }
 
     fun showTooltips(anchor: View, lines: Array<String>, textSize: Float, @ColorRes colorRes: Int) {
