@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 /** A start icon (0 keeps none) and bold or normal weight for a text view. */
 fun TextView.applyTextStyle(@DrawableRes icon: Int = 0, bold: Boolean = false) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
-    setTypeface(typeface, if (bold) Typeface.BOLD else Typeface.NORMAL)
+    setTypeface(Typeface.create(typeface, Typeface.NORMAL), if (bold) Typeface.BOLD else Typeface.NORMAL)
 }
 
 /** ViewPager2 keeps its RecyclerView as first child; its edge glow is turned off. */
