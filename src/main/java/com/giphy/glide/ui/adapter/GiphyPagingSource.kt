@@ -52,14 +52,10 @@ internal abstract class GiphyPagingSource(val backend: GiphyService) :
         }
 
     /**
-     * Because prevKey is always null, this yields the anchor page's nextKey minus 1 (49 for 50),
-     * or null when there is none.
+     * Because prevKey is always null, a refresh restarts from the initial key so that no earlier
+     * items are left unreachable.
      */
     override fun getRefreshKey(state: PagingState<Int, GiphyItem>): Int? {
-        return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.let { anchorPage ->
-                anchorPage.prevKey?.plus(1) ?: anchorPage.nextKey?.minus(1)
-            }
-        }
+        return null
     }
 }
