@@ -170,7 +170,12 @@ public class AudioRouteManager {
         // it a connected Bluetooth headset counts as absent, and routing falls through to wired or
         // speaker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            int permissionState = ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_CONNECT);
+            // Null before init or after release, so a Bluetooth headset is then reported as absent.
+            Context tempContext = applicationContext;
+            if (tempContext == null) {
+                return false;
+            }
+            int permissionState = ContextCompat.checkSelfPermission(tempContext, Manifest.permission.BLUETOOTH_CONNECT);
             if (permissionState != PackageManager.PERMISSION_GRANTED) {
                 Logging.d(TAG, "isBlueHeadsetConnected: permission is denied");
                 return false;
