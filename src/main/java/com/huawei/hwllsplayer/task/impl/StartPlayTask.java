@@ -175,7 +175,7 @@ public class StartPlayTask extends TaskInfoWrap implements PeerConnection.Observ
             ReportManager.getInstance().reportPullResult(
                     getPcSessionId(),
                     new ReportPullResultExtData().setResult(HWLLSConstants.PullStreamResult.FAIL.ordinal())
-                            .setStreamType(HWLLSConstants.MediaType.AUDIO.ordinal()));
+                            .setStreamType(HWLLSConstants.MediaType.VIDEO.ordinal()));
             callOtherErrorEvent(NativeErrUtils.getNativeErr(signalingResp.getErrCode()));
         } else {
             getClientInfo().setSignalingResp(signalingResp);
