@@ -287,7 +287,7 @@ class ChatRepositoryImpl(
         }
         chat.channel?.let { channel ->
             userDao.insertOrUpdate(userEntityMapper.map(channel))
-            memberDao.insertOrUpdate(userEntityMapper.mapToMemberEntity(channel, channel.id))
+            memberDao.insertOrUpdate(userEntityMapper.mapToMemberEntity(channel, chat.id))
         }
         // A null lastReadMessageId is passed as 0.
         val msgs = messageDao.readOtherMessages(currentUserId, chat.id, chat.lastReadMessageId ?: 0L)
@@ -1030,6 +1030,7 @@ class ChatRepositoryImpl(
         // Null when the chat was never synced. An empty first page then breaks at once, otherwise
         // every page is read.
         val lastSyncId = chatDao.getLastSyncMessageId(chatId)
+        var newestSyncId = lastSyncId
 
         // Senders gathered across all pages are stored only after paging ends or fails, not per
         // page.
@@ -1055,8 +1056,8 @@ class ChatRepositoryImpl(
                     break
                 }
 
-                // Save the newest message id as the last synced one.
-                chatDao.updateLastSyncMessageId(chatId, newestItem?.id)
+                // Remember the newest message id; it is saved as the last synced one once paging completes.
+                newestSyncId = newestItem?.id
             }
 
             // Messages of other senders get the first id of the pair, own messages the second.
@@ -1096,6 +1097,7 @@ class ChatRepositoryImpl(
             // Rethrown so callers, including coroutine cancellation, still see the failure.
             throw e
         }
+        if (newestSyncId != lastSyncId) chatDao.updateLastSyncMessageId(chatId, newestSyncId)
         users.forEach { userDao.insertOrUpdate(userEntityMapper.map(it, userId)) }
     }
 
