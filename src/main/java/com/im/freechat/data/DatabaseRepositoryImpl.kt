@@ -170,9 +170,8 @@ class DatabaseRepositoryImpl(
     }
 
     override suspend fun listenPinnedMessage(chatId: Int): Flow<Message?> {
-        // A null row produces no emission, so this flow never emits null, even though its type
-        // allows it.
-        return messageDao.subscribePinnedMessageByChatId(chatId).mapNotNull {
+        // A null row emits null, so subscribers see when no message is pinned.
+        return messageDao.subscribePinnedMessageByChatId(chatId).map {
             it?.let(messageMapper::map)
         }
     }
