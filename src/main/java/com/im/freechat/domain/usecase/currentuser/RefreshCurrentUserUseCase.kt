@@ -28,6 +28,6 @@ class RefreshCurrentUserUseCase(
             currentUser.copy(nickname = user.nickname, avatar = user.avatar, bio = user.bio)
         loginRepository.saveUser(newUser)
         databaseRepository.cacheUser(newUser)
-        return currentUser
+        return newUser
     }
 }
