@@ -18,6 +18,7 @@ class AudioRecorderImpl(
     private var outputFile: File? = null
     private var currentState = AudioRecordState.STATE_IDLE
     private var startedAt = 0L
+    private var pausedAt = 0L
     private var onStart: (() -> Unit)? = null
     private var recordCallback: ((Boolean, Int, File, Int) -> Unit)? = null
     private val handler = Handler(Looper.getMainLooper())
@@ -46,18 +47,27 @@ class AudioRecorderImpl(
                 handler.postDelayed(stopAtMax, maxDurationMs.toLong())
                 onStart?.invoke()
             }
-            !paused && currentState == AudioRecordState.STATE_PAUSED -> { recorder.resume(); currentState = AudioRecordState.STATE_RECORDING }
-            paused && currentState == AudioRecordState.STATE_RECORDING -> { recorder.pause(); currentState = AudioRecordState.STATE_PAUSED }
+            !paused && currentState == AudioRecordState.STATE_PAUSED -> {
+                recorder.resume(); currentState = AudioRecordState.STATE_RECORDING
+                startedAt += System.currentTimeMillis() - pausedAt
+                handler.postDelayed(stopAtMax, maxDurationMs - (System.currentTimeMillis() - startedAt))
+            }
+            paused && currentState == AudioRecordState.STATE_RECORDING -> {
+                recorder.pause(); currentState = AudioRecordState.STATE_PAUSED
+                pausedAt = System.currentTimeMillis()
+                handler.removeCallbacks(stopAtMax)
+            }
         }
     }
 
     private fun finish() {
         handler.removeCallbacks(stopAtMax)
         if (currentState == AudioRecordState.STATE_IDLE) return
+        val endedAt = if (currentState == AudioRecordState.STATE_PAUSED) pausedAt else System.currentTimeMillis()
         runCatching { recorder.stop() }
         recorder.reset()
         currentState = AudioRecordState.STATE_IDLE
-        val duration = (System.currentTimeMillis() - startedAt).toInt()
+        val duration = (endedAt - startedAt).toInt()
         outputFile?.let { recordCallback?.invoke(duration >= minDurationMs, duration, it, currentState) }
     }
 
