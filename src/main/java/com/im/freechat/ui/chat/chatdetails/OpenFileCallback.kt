@@ -1,6 +1,6 @@
 package com.im.freechat.ui.chat.chatdetails
 
-import android.net.Uri
+import android.webkit.MimeTypeMap
 import androidx.core.os.bundleOf
 import com.im.freechat.shared.entities.DownloadInfo
 import com.im.freechat.shared.entities.message.FileAttachment
@@ -18,8 +18,8 @@ internal class OpenFileCallback(
         model.navigate(
             ChatDetailsViewModel.Directions.OPEN_FILE, bundleOf(
             Args.pathKey to file.absolutePath,
-            Args.mimeTypeKey to model.appSession.protect(
-            Uri.fromFile(file).toString())
+            Args.mimeTypeKey to MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(file.extension.lowercase())
         ))
     }
 }
