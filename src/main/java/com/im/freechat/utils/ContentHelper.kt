@@ -27,7 +27,7 @@ class ContentHelper(
         val name = contentResolver.query(source, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: source.lastPathSegment ?: "file"
-        val copy = File(File(context.cacheDir, "attachments").apply { mkdirs() }, "$mediaId-$name")
+        val copy = File(File(context.cacheDir, "attachments").apply { mkdirs() }, "$mediaId-${File(name).name}")
         contentResolver.openInputStream(source)?.use { input -> copy.outputStream().use { input.copyTo(it) } } ?: return null
         return when {
             mime.startsWith("image/") -> {
