@@ -89,8 +89,10 @@ class PlaybackImpl(
      * Recreate the player if needed and resume playback; called on the START lifecycle event.
      */
     private fun restartPlayback() {
+        val resume = player == null
         createPlayer()
         play()
+        if (resume) seekTo(lastWindowIndex, lastPosition)
     }
 
     /**
@@ -250,6 +252,8 @@ class PlaybackImpl(
     override fun setMediaUri(uri: Uri) {
         // The source is kept even without a player, so the next ON_START plays it.
         this.mediaSource = getMediaSource(uri)
+        lastWindowIndex = 0
+        lastPosition = 0L
         play()
     }
 
