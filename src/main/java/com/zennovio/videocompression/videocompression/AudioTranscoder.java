@@ -68,9 +68,12 @@ public class AudioTranscoder {
             encoder.stop();
             decoder.stop();
             extractor.unselectTrack(trackIndex);
-            extractor.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            encoder.release();
+            decoder.release();
+            extractor.release();
         }
     }
 
@@ -87,21 +90,14 @@ public class AudioTranscoder {
                 ByteBuffer buffer = decoder.getInputBuffer(inputBufIndex);
                 int sampleSize = extractor.readSampleData(buffer, 0);
                 long presentationTimeUs = extractor.getSampleTime();
-                // Reaching endTimeUs marks encoding as finished, so the output stage stops
-                // draining on later calls.
-                if (endTimeUs > 0 && presentationTimeUs >= endTimeUs) {
-                    encodeDone = true;
-                    outInfo.flags |= MediaCodec.BUFFER_FLAG_END_OF_STREAM;
-                }
-                if (sampleSize >= 0) {
-                    decoder.queueInputBuffer(inputBufIndex, 0, sampleSize, extractor.getSampleTime(), extractor.getSampleFlags());
-                }
-                inputEos = !extractor.advance();
-                if (inputEos) {
-                    // The source is exhausted, so a second input buffer carries an empty
-                    // end-of-stream marker to the decoder.
-                    inputBufIndex = decoder.dequeueInputBuffer(timeoutUs);
+                // Reaching endTimeUs, or the end of the source, sends an empty end-of-stream
+                // marker to the decoder in this buffer, so the remaining audio is still drained.
+                if (sampleSize < 0 || (endTimeUs > 0 && presentationTimeUs >= endTimeUs)) {
                     decoder.queueInputBuffer(inputBufIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                    inputEos = true;
+                } else {
+                    decoder.queueInputBuffer(inputBufIndex, 0, sampleSize, extractor.getSampleTime(), extractor.getSampleFlags());
+                    extractor.advance();
                 }
             }
         }
