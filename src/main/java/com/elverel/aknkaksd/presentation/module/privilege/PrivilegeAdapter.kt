@@ -60,7 +60,7 @@ class PrivilegeAdapter(
             // Set once per holder. The item is looked up at click time, and null placeholders are
             // ignored.
             itemView.throttleClick {
-                getItem(bindingAdapterPosition)?.let(onItemClick)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let(onItemClick)
             }
         }
     }

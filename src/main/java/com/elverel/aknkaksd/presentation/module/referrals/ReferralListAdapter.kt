@@ -22,7 +22,7 @@ class ReferralListAdapter(
         // The click listener is attached once per holder, so the row's position is read when the
         // click happens rather than captured here, because the holder is rebound to other rows.
         viewHolder.itemView.onSingleClick {
-            getItem(viewHolder.bindingAdapterPosition)?.let(onItemClick)
+            viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let(onItemClick)
         }
         return viewHolder
     }

@@ -36,6 +36,7 @@ class GiftListAdapter(
             itemView.setOnDebouncedClick {
                 // The position is read at click time because a recycled holder may show a
                 // different gift than the one it was created for.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnDebouncedClick
                 val gift = getItem(bindingAdapterPosition)
                 // Clicking an already selected gift reports null to clear the selection
                 onItemClick(if (!gift.selected) gift else null)

@@ -30,7 +30,9 @@ class GiftPeerageAdapter(private val onItemClick: (GiftPeerage?) -> Unit) : List
         // The position is read at click time, because recycled holders get rebound to other items.
         holder.itemView.throttleClick {
             // Tapping the already selected item clears the selection
-            this.onItemClick(getItem(holder.bindingAdapterPosition).takeUnless { it.selected })
+            if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                this.onItemClick(getItem(holder.bindingAdapterPosition).takeUnless { it.selected })
+            }
         }
         return holder
     }

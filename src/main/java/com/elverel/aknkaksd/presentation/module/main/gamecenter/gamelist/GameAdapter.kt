@@ -78,6 +78,7 @@ class GameAdapter(
             itemView.setDebouncedClick {
                 // The position is read at click time, so the handler set once per holder follows
                 // rebinding. Games under maintenance ignore clicks.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setDebouncedClick
                 val game = getItem(bindingAdapterPosition)
                 if (!game.maintenance) onItemClick.invoke(game)
             }
