@@ -57,13 +57,13 @@ class UserProfileFragment : HiltProfileDialogFragment<DialogUserProfileBinding, 
         }
         views.profileFollow.setOnClickListener { if (uiState.followingLiveData.value == true) uiState.unfollowUser() else uiState.followUser() }
         views.profileBlock.setOnClickListener {
-            if (uiState.userInfoLiveData.value?.is_hit_black_list == 1) uiState.unblacklistUser() else uiState.refreshUserInfo()
+            if (uiState.userInfoLiveData.value?.is_hit_black_list == 1) uiState.unblacklistUser() else uiState.blacklistUser()
         }
         views.profileMessage.setOnClickListener {
             val title = getString(R.string.profile_message)
             showTextInputDialog(title, title, onSuccess = { uiState.sendMessage(it) })
         }
-        views.profileChat.setOnClickListener { uiState.blacklistUser() }
+        views.profileChat.setOnClickListener { uiState.openChat() }
         views.profileMute.setOnCheckedChangeListener { _, muted -> uiState.setMuted(muted) }
         views.profileCall.setOnClickListener {
             uiState.rtcSummaryLiveData.value?.let { ActivityUtil.startRtc(requireActivity() as BaseMvvmActivity<*>, it, uiState.sourceFactory) }

@@ -118,7 +118,7 @@ class UserProfileViewModel @Inject constructor(
      * Runs the blacklist use case for the shown user; on success it flags the cached profile as
      * blacklisted so the screen updates without a refetch.
      */
-    fun refreshUserInfo() {
+    fun blacklistUser() {
         runWithLoading(loading) {
             blacklistUserUseCase.execute(currentUserId()).apply {
                 if (isSuccess) {
@@ -186,7 +186,7 @@ class UserProfileViewModel @Inject constructor(
     /**
      * Opens a conversation with the shown user and hands it to the screen through OpenChat.
      */
-    fun blacklistUser() {
+    fun openChat() {
         runWithLoading(loading) {
             SDKManager.chatClient().openConversation(currentUserId().toInt(), {
                 sendAction(ProfileEffect.OpenChat(it))
