@@ -124,7 +124,7 @@ class WebSocketRepositoryImpl @Inject constructor(
     private fun launchCollectors(messages: Flow<WsMessage>, connectionFlag: Flow<Boolean>) {
 
 
-        // Each binding gets a fresh scope, and clearRoomState cancels it to stop both collectors.
+        // Each binding gets a fresh scope, and unbindSocketService cancels it to stop both collectors.
         scope = CoroutineScope(Dispatchers.IO).apply {
             launch {
                 messages.collect { message ->
@@ -216,7 +216,7 @@ class WebSocketRepositoryImpl @Inject constructor(
     }
 
 
-    override fun clearRoomState() {
+    override fun unbindSocketService() {
         notificationsManager.cancel()
         scope?.cancel()
         scope = null
@@ -335,7 +335,7 @@ class WebSocketRepositoryImpl @Inject constructor(
         sendLoginRoomRequest()
     }
 
-    override fun exitRoom() {
+    override fun bindSocketService() {
         // Binding is asynchronous, and socketService is set later in onServiceConnected.
         socketService ?: context.run {
             LaWsService.createIntent(this).also {

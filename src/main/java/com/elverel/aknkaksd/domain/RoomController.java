@@ -28,7 +28,7 @@ public interface RoomController {
      */
     long logoutRoom(@org.jetbrains.annotations.Nullable String reason, boolean allowReconnect);
 
-    void exitRoom();
+    void bindSocketService();
 
     void sendMessage(@org.jetbrains.annotations.NotNull String text, @org.jetbrains.annotations.NotNull MessageType type);
 
@@ -53,7 +53,7 @@ public interface RoomController {
 
     void resetSession();
 
-    void clearRoomState();
+    void unbindSocketService();
 
     @org.jetbrains.annotations.NotNull
     Flow<RoomEvent> observeUserList();

@@ -79,7 +79,7 @@ class RoomSocketTest {
             val events = Channel<RoomEvent>(Channel.UNLIMITED)
             val collector = launch(Dispatchers.IO) { repo.observeUserList().collect { events.send(it) } }
             repo.joinRoom(anchor.id, anchor.id, RoomPolicy.PublicPolicy(), true)
-            repo.exitRoom()
+            repo.bindSocketService()
             shadowOf(Looper.getMainLooper()).idle()
             suspend fun chat(kind: Class<*>) = withTimeout(10_000) {
                 var e: RoomEvent
@@ -95,7 +95,7 @@ class RoomSocketTest {
             assertEquals("hello Ann" to "Bob", line.content to line.nickname)
             other.close(1000, null)
             collector.cancel()
-            repo.clearRoomState()
+            repo.unbindSocketService()
         }
     }
 }

@@ -5,12 +5,12 @@ import com.elverel.aknkaksd.domain.base.SuspendUseCase
 import javax.inject.Inject
 
 /**
- * Connecting only clears the stored room state on the controller; the Unit input is ignored.
+ * Unbinds and stops the room socket's service on the controller; the Unit input is ignored.
  */
 class ConnectWebSocketUseCase @Inject constructor(
   private val webSocketRepository: RoomController,
 ) : SuspendUseCase<Unit, Unit>() {
   override suspend fun run(unit: Unit) {
-    webSocketRepository.clearRoomState()
+    webSocketRepository.unbindSocketService()
   }
 }

@@ -5,12 +5,12 @@ import com.elverel.aknkaksd.domain.base.SuspendUseCase
 import javax.inject.Inject
 
 /**
- * Disconnecting means leaving the room through the controller; the Unit input is ignored.
+ * Starts and binds the room socket's service on the controller; the Unit input is ignored.
  */
 class DisconnectWebSocketUseCase @Inject constructor(
   private val webSocketRepository: RoomController,
 ) : SuspendUseCase<Unit, Unit>() {
   override suspend fun run(unit: Unit) {
-    webSocketRepository.exitRoom()
+    webSocketRepository.bindSocketService()
   }
 }
