@@ -15,7 +15,7 @@ class UserListUseCase @Inject constructor(
   localDataManager: LocalDataManager,
 ) : UseCase<UserListUseCase.Params, PageBean<UserInfo>>() {
 
-  data class Params(val userId: String, val isFollowees: Boolean, val page: Int)
+  data class Params(val userId: String, val isFans: Boolean, val page: Int)
 
   val responseMapper = ResponseMapper<PageBean<UserInfo>>(
     Types.newParameterizedType(
@@ -28,9 +28,9 @@ class UserListUseCase @Inject constructor(
   override fun buildUseCase(params: Params): Observable<PageBean<UserInfo>> {
     /**
      * Both endpoints are decoded by one PageBean<UserInfo> mapper, so they must return the same
-     * page shape. When isFollowees is true the fans endpoint is queried.
+     * page shape. When isFans is true the fans endpoint is queried.
      */
-    return if (params.isFollowees) {
+    return if (params.isFans) {
       sourceFactory.service().getUserFans(params.userId, params.page)
     } else {
       sourceFactory.service().getUserStars(params.userId, params.page)

@@ -31,7 +31,7 @@ class FollowersFragment : HiltFollowersFragment<FragmentFollowersBinding, Follow
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val views = requireBinding()
-        val fans = requireArguments().getBoolean(isFolloweesKey)
+        val fans = requireArguments().getBoolean(isFansKey)
         views.followersTitle.setText(if (fans) R.string.me_fans else R.string.me_following)
         val adapter = UserAdapter(viewModel.sourceFactory) { getNavController().navigate(FollowersFragmentDirections.toUserProfile(it.id)) }
         views.followersList.layoutManager = LinearLayoutManager(requireContext())

@@ -9,7 +9,7 @@ import com.elverel.aknkaksd.domain.usecase.anchor.UserListUseCase
 class FollowersPagingSource(
     private val getPageListForFollowersUseCase: UserListUseCase,
     private val userId: String,
-    private val isFollowees: Boolean,
+    private val isFans: Boolean,
     private val loading: MutableLiveData<Boolean>
 ) : PagingSource<Int, UserInfo>() {
 
@@ -25,7 +25,7 @@ class FollowersPagingSource(
         loading.postValue(true)
         // The first load has no key, and pages are numbered from 1.
         val page = params.key ?: 1
-        val result = getPageListForFollowersUseCase.invoke(UserListUseCase.Params(userId, isFollowees, page))
+        val result = getPageListForFollowersUseCase.invoke(UserListUseCase.Params(userId, isFans, page))
         // The return inside onSuccess exits load, so onFailure is not reached after a success.
         result.onSuccess {
             loading.postValue(false)

@@ -24,7 +24,7 @@ class FollowersViewModel @Inject constructor(
      * A missing user_id argument makes construction fail instead of loading an empty list.
      */
     private val userId = state.get<String>("user_id") ?: throw IllegalStateException("User ID cant be null")
-    private val isFollowees = state.get<Boolean>(isFolloweesKey) ?: false
+    private val isFans = state.get<Boolean>(isFansKey) ?: false
     val currentUser = localDataManager.currentUser
 
     /**
@@ -36,7 +36,7 @@ class FollowersViewModel @Inject constructor(
             FollowersPagingSource(
                 getPageListForFollowersUseCase = getPageListForFollowersUseCase,
                 userId = userId,
-                isFollowees = isFollowees,
+                isFans = isFans,
                 loading = pageLoading
             )
         },

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentMeProfileBinding
 import com.elverel.aknkaksd.BuildConfig
 import com.elverel.aknkaksd.data.bean.UrlTarget
-import com.elverel.aknkaksd.presentation.module.main.followers.isFolloweesKey
+import com.elverel.aknkaksd.presentation.module.main.followers.isFansKey
 import com.elverel.aknkaksd.presentation.module.main.me.StoriesFragment.Launcher.show
 import com.elverel.aknkaksd.presentation.module.main.profile.ProfileConstants
 import com.elverel.aknkaksd.presentation.module.main.webview.SimpleWebViewActivity
@@ -84,7 +84,7 @@ class MeProfileFragment : HiltBaseProfileFragment<FragmentMeProfileBinding, MePr
 
     private fun openFollowers(fans: Boolean) {
         val user = viewModel.user.value ?: return
-        getNavController().navigate(R.id.followersAction, bundleOf(ProfileConstants.USER_ID_KEY to user.id, isFolloweesKey to fans))
+        getNavController().navigate(R.id.followersAction, bundleOf(ProfileConstants.USER_ID_KEY to user.id, isFansKey to fans))
     }
 
     private fun onMenuClick(item: MenuItem) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.DialogUserProfileBinding
 import com.elverel.aknkaksd.presentation.common.BaseMvvmActivity
 import com.elverel.aknkaksd.presentation.module.contributors.ContributorsActivity
-import com.elverel.aknkaksd.presentation.module.main.followers.isFolloweesKey
+import com.elverel.aknkaksd.presentation.module.main.followers.isFansKey
 import com.elverel.aknkaksd.presentation.ui.widget.dialogs.showTextInputDialog
 import com.elverel.aknkaksd.util.ActivityUtil
 import com.elverel.aknkaksd.util.img.loadImage
@@ -76,7 +76,7 @@ class UserProfileFragment : HiltProfileDialogFragment<DialogUserProfileBinding, 
     private fun openFollowers(fans: Boolean) {
         val navController = (requireActivity() as BaseMvvmActivity<*>).navController
         dismiss()
-        navController.navigate(R.id.followersAction, bundleOf(ProfileConstants.USER_ID_KEY to userId.toString(), isFolloweesKey to fans))
+        navController.navigate(R.id.followersAction, bundleOf(ProfileConstants.USER_ID_KEY to userId.toString(), isFansKey to fans))
     }
 
     override fun onEvent(event: ProfileEffect) {
