@@ -110,7 +110,6 @@ class LocalDataManager @Inject constructor(private val prefsHelper: PrefsHelper)
     @get:JvmName("captchaTypeValue") val captchaType: CaptchaType get() = getCaptchaType()
     fun getCaptchaType(): CaptchaType = getForcedCaptchaType().takeIf { it != CaptchaType.None }
         ?: runCatching { CaptchaType.valueOf(configValue?.captchaType.orEmpty()) }.getOrDefault(CaptchaType.None)
-    fun captchaType() = getCaptchaType()
     fun hasCaptchaType() = getCaptchaType() != CaptchaType.None
     @get:JvmName("captchaRequiredValue") val isCaptchaRequired: Boolean get() = hasCaptchaType()
     fun isCaptchaRequired() = hasCaptchaType()
