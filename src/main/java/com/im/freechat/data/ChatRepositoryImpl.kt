@@ -605,7 +605,7 @@ class ChatRepositoryImpl(
 		}
 	}
 
-	override suspend fun removeMember(
+	override suspend fun syncLastMessage(
 			userId: Int,
 			chatId: Int
 	) {
@@ -648,7 +648,7 @@ class ChatRepositoryImpl(
 
     // Deletes the sent messages remotely and locally, strips the remaining ids' attachments
     // from their media groups, and refreshes the chat if a last message was affected.
-    override suspend fun forwardMessages(chatId: Int, messageIds: List<Long>, senderId: Int) {
+    override suspend fun deleteMessages(userId: Int, messageIds: List<Long>, chatId: Int) {
         // Ids with no stored row, or rows the mapper returns null for, never count as sent and
         // fall through to the attachment path below.
         val messageEntities = messageDao.getMessagesByIds(messageIds)
@@ -664,7 +664,7 @@ class ChatRepositoryImpl(
 
         if (sentMessagesId.isNotEmpty()) {
             ApiCalls.safeCall(messageApi) {
-                deleteMessages(senderId, sentMessagesId)
+                deleteMessages(chatId, sentMessagesId)
             }?.let {
                 messageDao.deleteByIds(sentMessagesId)
             }
@@ -701,7 +701,7 @@ class ChatRepositoryImpl(
             return
         }
         // Runs only when at least one chat had one of the given ids as its last message.
-        removeMember(chatId, senderId)
+        syncLastMessage(userId, chatId)
     }
 
 

@@ -72,7 +72,7 @@ interface ChatDataSource {
 
    suspend fun getUnreadCount(conversationId: Int): Int
 
-   suspend fun removeMember(conversationId: Int, userId: Int)
+   suspend fun syncLastMessage(userId: Int, conversationId: Int)
 
    suspend fun setMuted(conversationId: Int, status: Int, muted: Boolean)
 
@@ -149,7 +149,7 @@ interface ChatDataSource {
 
    // Called by the use cases, implemented in ChatRepositoryImpl
    suspend fun saveDraft(chatId: Int, messageId: Long, text: String)
-   suspend fun forwardMessages(userId: Int, messageIds: List<Long>, chatId: Int)
+   suspend fun deleteMessages(userId: Int, messageIds: List<Long>, chatId: Int)
    suspend fun clearCache()
    suspend fun prepareSync()
    suspend fun unpinMsg(chatId: Int)

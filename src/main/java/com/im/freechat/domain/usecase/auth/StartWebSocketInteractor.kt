@@ -85,7 +85,7 @@ class StartWebSocketInteractor(
                     }
 
                     is SyncLastMessagesEvent -> {
-                        syncRepository.removeMember(event.userId, event.chatId)
+                        syncRepository.syncLastMessage(event.userId, event.chatId)
                     }
 
                     is LastSyncTimeUpdated -> {

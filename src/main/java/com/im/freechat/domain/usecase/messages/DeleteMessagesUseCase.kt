@@ -17,6 +17,6 @@ class DeleteMessagesUseCase(
     override suspend fun process(params: DeleteMessagesParams) {
         val myUserId = loginRepository.currentUser().userId
 
-        syncRepository.forwardMessages(myUserId, params.messageIds, params.chatId)
+        syncRepository.deleteMessages(myUserId, params.messageIds, params.chatId)
     }
 }

@@ -12,9 +12,9 @@ class RecallMessagesUseCase(
 
     override suspend fun process(params: RecallRequest) {
         val session = loginRepository.getUserInfo()
-        // Calls forwardMessages with the session's user id, the message ids and targetId; an empty
+        // Calls deleteMessages with the session's user id, the message ids and targetId; an empty
         // id list is passed on unchanged.
-        syncRepository.forwardMessages(
+        syncRepository.deleteMessages(
                 session.userId,
                 params.messageIds,
                 params.targetId
