@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Backend
 import java.util.Base64
 
-/** Issue 5: the account jobs through the app's use cases, against the backend stand-in set as the app's test server. */
+/** The account jobs through the app's use cases, against the backend stand-in set as the app's test server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthFlowTest {
     private lateinit var backend: Backend

@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode
 import java.net.URI
 
 /**
- * Privilege days (J29): a user allowed to grant them opens another user's card outside a room (in a
+ * Privilege days: a user allowed to grant them opens another user's card outside a room (in a
  * call, from that user's profile), grants days in the management dialog and finds the user in the
  * privileged users' list.
  */

@@ -52,7 +52,7 @@ import standin.InRoomRoutes
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 
-/** In the live room: gifts, the peerage page, the fan club, the seat ranking, the user card, the room's management and the in-stream chat with a deposit agent (J23–J25, J27, J28, J30, J31, J33). */
+/** In the live room: gifts, the peerage page, the fan club, the seat ranking, the user card, the room's management and the in-stream chat with a deposit agent. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class InRoomTest {

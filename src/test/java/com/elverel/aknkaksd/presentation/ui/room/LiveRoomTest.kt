@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocketListener
 
-/** The live room (J21, J22): a signed-in user opens an anchor's room, is seen in it and talks in it. */
+/** The live room: a signed-in user opens an anchor's room, is seen in it and talks in it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     private lateinit var anchor: Backend.Account

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast
 import standin.Backend
 
 /**
- * 1-on-1 video calls against the stand-in: the app calls an anchor (J35, J20's tap) or is called as
- * an anchor (J36); the other side is a second room-socket client that the test drives.
+ * 1-on-1 video calls against the stand-in: the app calls an anchor (also from the call list's tap) or is called as
+ * an anchor; the other side is a second room-socket client that the test drives.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
