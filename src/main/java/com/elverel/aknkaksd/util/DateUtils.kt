@@ -25,7 +25,7 @@ object DateUtils {
     fun toMillis(text: String?, pattern: String, utc: Boolean = false): Long =
         try { text?.let { formatter(pattern, utc).parse(it)?.time } ?: 0L } catch (e: ParseException) { 0L }
 
-    /** Orders the room's swipe list by the anchors' ids, newest list first kept as loaded; drops repeats. */
+    /** Drops repeats of an anchor from the room's swipe list, keeping each anchor's first place. */
     @JvmStatic
     fun refresh(list: MutableList<out com.elverel.aknkaksd.data.bean.LiveSummary>) {
         val seen = HashSet<String>()
