@@ -163,6 +163,9 @@ class ChatDetailsTest {
         val forwarded = d.sent(carol, 2)[1]
         assertEquals("Hi Ann, how are you?", forwarded.text)
         assertEquals(bob.id.toInt(), forwarded.forwardedFrom)
+        // The app's own copy shows in Carol's chat, so the test ends with the forward's local work done.
+        d.waitFor(30_000) { d.rows().firstOrNull { it.findViewById<TextView>(R.id.message_text)?.text?.contains(forwarded.text) == true } }
+            ?: error("the forwarded message is not shown in Carol's chat")
     }
 
     @Test
