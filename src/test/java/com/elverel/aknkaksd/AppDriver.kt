@@ -68,6 +68,8 @@ class AppDriver : AutoCloseable {
             // (its registry and the chat module's Koin container are process-wide).
             AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             org.koin.core.context.stopKoin()
+            // The anchor lists the lobby and the rooms keep (AnchorIdEncoder) are process-wide too.
+            listOf("ids", "summaries").forEach { (com.elverel.aknkaksd.data.AnchorIdEncoder::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear() }
             Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         }
         booted = true
