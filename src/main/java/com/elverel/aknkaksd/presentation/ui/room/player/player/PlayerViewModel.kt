@@ -235,7 +235,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
             anchors.addAll(list)
         }
         DateUtils.refresh(anchors)
-        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
+        keepHotAnchors(anchors)
     }
 
     // The previous pending reset is cancelled, so at most one is queued. IdleEvent is sent from
@@ -502,7 +502,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
         val anchors = getHotAnchors()
         anchors.addAll(list)
         DateUtils.refresh(anchors)
-        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
+        keepHotAnchors(anchors)
     }
 
     // The user is limited only when limits are enabled, their level is below the highest
@@ -659,7 +659,7 @@ class PlayerViewModel @javax.inject.Inject constructor(
         val anchors = getHotAnchors()
         anchors.add(pos, item)
         DateUtils.refresh(anchors)
-        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
+        keepHotAnchors(anchors)
     }
 
     // Stops every timer so no callback posts to this model after it is cleared.
@@ -813,6 +813,10 @@ class PlayerViewModel @javax.inject.Inject constructor(
                 sendAction(UiEvent.PrivateUrlErrorEvent)
             }
     }
+
+    // Stores a grown copy from getHotAnchors as the current district's cached list
+    private fun keepHotAnchors(anchors: List<LiveSummary>) =
+        AnchorIdEncoder.saveAnchorIds(districtType, anchors.filterIsInstance<HotAnchorSummary>(), replace = true)
 
     // A fresh copy of the cached anchor list of the current district
     fun getHotAnchors(): MutableList<LiveSummary> {
