@@ -17,14 +17,15 @@ class UpdateFragment : Hilt_UpdateFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val update = viewModel.update.value
         isCancelable = update?.force != true
+        val download = { viewModel.update.value?.let { viewModel.download(requireContext(), it) } }
         val builder = AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.splash_update_title, update?.version.orEmpty()))
             .setMessage(update?.content.orEmpty())
-            .setPositiveButton(R.string.splash_update_now) { _, _ -> viewModel.update.value?.let { viewModel.download(requireContext(), it) } }
+            .setPositiveButton(R.string.splash_update_now) { _, _ -> download() }
         if (update?.force != true) builder.setNegativeButton(android.R.string.cancel, null)
         val dialog = builder.create()
         if (update?.force == true) dialog.setOnShowListener {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { viewModel.update.value?.let { viewModel.download(requireContext(), it) } }
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { download() }
         }
         return dialog
     }
