@@ -135,12 +135,14 @@ class PhoneScreenWalkTest {
         d.touch(d.app.getString(R.string.me_settings))
         d.on(SettingsFragment::class.java)
         d.back()
-        // A room from the lobby: its input and its gift panel.
+        // A room from the lobby: its fan club and its gift panel.
         d.touch(d.app.getString(R.string.main_tab_home))
         d.touch(d.lobbyTab("Hot"))
         d.touch("Hana")
         assertTrue(d.follow())
         assertEquals(PlayerActivity::class.java, d.screen.javaClass)
+        d.touch("Fan club")
+        d.touch(d.app.getString(R.string.fanclub_close))
         d.touch("Gifts")
         d.touch("Rose")
     }
