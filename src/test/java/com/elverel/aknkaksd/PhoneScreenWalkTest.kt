@@ -128,7 +128,7 @@ class PhoneScreenWalkTest {
         d.touch(d.app.getString(R.string.main_tab_me))
         d.touch(d.app.getString(R.string.me_edit))
         d.on(EditProfileFragment::class.java)
-        d.touch(d.shown("Sex: Secret"))
+        d.touch("Sex: Secret")
         d.touch("Male")
         d.shown("Sex: Male")
         d.back()
