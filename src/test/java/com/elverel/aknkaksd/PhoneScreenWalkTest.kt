@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordFragment
 import com.elverel.aknkaksd.presentation.module.auth.login.LoginFragment
 import com.elverel.aknkaksd.presentation.module.auth.signup.SignUpFragment
+import com.elverel.aknkaksd.presentation.module.main.profile.UserProfileFragment
 import com.elverel.aknkaksd.presentation.module.main.search.SearchUserFragment
 import com.elverel.aknkaksd.presentation.ui.main.MainFragment
 import com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragment
@@ -98,7 +99,9 @@ class PhoneScreenWalkTest {
 
     @Test
     fun theScreensNearTheStartAreReachedByTouch() = AppDriver().use { d ->
-        d.backend.home.anchor(d.backend.addAccount("13900000001", "secret1", "Hana"), "hot")
+        val hana = d.backend.addAccount("13900000001", "secret1", "Hana")
+        d.backend.home.anchor(hana, "hot")
+        d.backend.ranks.give(d.backend.addAccount("13700000000", "secret1", "Bob"), hana, 600)
         d.backend.addAccount("13800000000", "secret1", "Ann")
         d.start()
         d.on(LoginFragment::class.java)
@@ -119,9 +122,14 @@ class PhoneScreenWalkTest {
         d.touch(d.app.getString(R.string.index_search))
         d.on(SearchUserFragment::class.java)
         d.back()
-        // The rank tab and its periods, the chat tab and its pages.
+        // The rank tab, its periods and a ranked anchor's card, the chat tab and its pages.
         d.touch(d.app.getString(R.string.main_tab_rank))
         listOf("This week", "This month", "All time").forEach { d.touch(it) }
+        d.touch("Hana")
+        assertTrue(d.waitFor(30_000) { d.fragment(UserProfileFragment::class.java)?.view?.takeIf { it.isShown } } != null)
+        d.touch(d.app.getString(R.string.profile_follow))
+        d.touch(d.app.getString(R.string.me_fans))
+        d.back()
         d.touch(d.app.getString(R.string.main_tab_chat))
         listOf("Contacts", "Settings", "Chats").forEach { d.touch(it) }
         // The Me tab: the profile's fields and a picker, the settings.
