@@ -15,10 +15,12 @@ import com.elverel.aknkaksd.presentation.ui.main.MainFragment
 import com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragment
 import com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragment
 import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,9 +38,9 @@ import org.robolectric.annotation.LooperMode
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneScreenWalkTest {
-    /** The shown view nearest the front of every window of the screen that reads [text], found once it shows. */
+    /** The shown view nearest the front of the top window (a dialog over the screen, or the screen) that reads [text], found once it shows. */
     private fun AppDriver.shown(text: String): View = waitFor(30_000) {
-        windows().asReversed().firstNotNullOfOrNull { root -> frontmost(root) { it is TextView && it.text.toString() == text } }
+        frontmost(windows().last()) { it is TextView && it.text.toString() == text }
     } ?: error("nothing reads \"$text\" on ${screen.javaClass.simpleName}")
 
     private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
@@ -72,11 +74,12 @@ class PhoneScreenWalkTest {
                 val end = lines.getLineEnd(i); end in 1 until t.text.length && !t.text[end - 1].isWhitespace() && !t.text[end].isWhitespace() && t.text[end - 1] != '-'
             })
         }
-        val over = frontmost(root) { v ->
+        // What shows in front at the touch point must be the control or part of it (a loading spinner may pass first).
+        fun over() = frontmost(root) { v ->
             (v.background != null || v.isClickable || (v as? ImageView)?.drawable != null || !(v as? TextView)?.text.isNullOrEmpty()) && v.width > 0 && v.height > 0 &&
                 IntArray(2).also { v.getLocationInWindow(it) }.let { p -> x >= p[0] && y >= p[1] && x < p[0] + v.width && y < p[1] + v.height }
-        }
-        assertTrue("\"$name\" lies under $over", over == null || generateSequence(over) { it.parent as? View }.any { it === view } || generateSequence(view) { it.parent as? View }.any { it === over })
+        }?.takeUnless { o -> generateSequence(o) { it.parent as? View }.any { it === view } || generateSequence(view) { it.parent as? View }.any { it === o } }
+        if (waitFor(5_000) { if (over() == null) Unit else null } == null) fail("\"$name\" lies under ${over()}")
         val time = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         val reached = generateSequence(root) { v ->
@@ -143,7 +146,7 @@ class PhoneScreenWalkTest {
         d.touch(d.app.getString(R.string.me_settings))
         d.on(SettingsFragment::class.java)
         d.back()
-        // A room from the lobby: its fan club and its gift panel.
+        // A room from the lobby: its fan club, its gift panel and a viewer's card.
         d.touch(d.app.getString(R.string.main_tab_home))
         d.touch(d.lobbyTab("Hot"))
         d.touch("Hana")
@@ -153,5 +156,9 @@ class PhoneScreenWalkTest {
         d.touch(d.app.getString(R.string.fanclub_close))
         d.touch("Gifts")
         d.touch("Rose")
+        d.back()
+        // A viewer's card from the room's audience (here the user's own).
+        d.touch(d.view<RecyclerView>(R.id.chatRecycler).getChildAt(0))
+        d.touch("Ann")
     }
 }
