@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.presentation.module.auth.findpass.RestorePasswordFragment
 import com.elverel.aknkaksd.presentation.module.auth.login.LoginFragment
 import com.elverel.aknkaksd.presentation.module.auth.signup.SignUpFragment
@@ -15,7 +16,6 @@ import com.elverel.aknkaksd.presentation.ui.main.MainFragment
 import com.elverel.aknkaksd.presentation.ui.main.me.edit.EditProfileFragment
 import com.elverel.aknkaksd.presentation.ui.main.setting.SettingsFragment
 import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.example.live.spring.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
