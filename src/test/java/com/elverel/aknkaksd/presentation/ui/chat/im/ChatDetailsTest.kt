@@ -65,7 +65,8 @@ class ChatDetailsTest {
         waitFor(30_000) { row("Bob: Hi Ann, how are you?") } ?: error("Bob's message is not shown")
     }
 
-    private fun AppDriver.rows(): List<View> = view<RecyclerView>(R.id.message_list).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+    /** The rows the list lays out (a removed row being animated away is still the RecyclerView's child, not its layout manager's). */
+    private fun AppDriver.rows(): List<View> = view<RecyclerView>(R.id.message_list).layoutManager!!.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it)!! } }
 
     private fun AppDriver.row(text: String): View? = rows().firstOrNull { it.findViewById<TextView>(R.id.message_text).text.toString() == text }
 
