@@ -38,9 +38,9 @@ import org.robolectric.annotation.LooperMode
 @Config(qualifiers = "w360dp-h740dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneScreenWalkTest {
-    /** The shown view nearest the front of the top window (a dialog over the screen, or the screen) that reads [text], found once it shows. */
+    /** The shown view nearest the front of the screen's windows (a dialog's before the screen's) that reads [text], found once it shows. */
     private fun AppDriver.shown(text: String): View = waitFor(30_000) {
-        frontmost(windows().last()) { it is TextView && it.text.toString() == text }
+        windows().asReversed().firstNotNullOfOrNull { root -> frontmost(root) { it is TextView && it.text.toString() == text } }
     } ?: error("nothing reads \"$text\" on ${screen.javaClass.simpleName}")
 
     private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { g ->
