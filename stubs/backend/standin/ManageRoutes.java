@@ -59,7 +59,7 @@ public final class ManageRoutes {
                 rows.add(map("uid", Integer.parseInt(a.id), "nickname", a.nickname, "sex", 0, "intro", "", "level", "0", "avatar", a.avatar,
                         "expire_time", utc.format(new java.util.Date(p.getValue() * 1000))));
             }
-            return map("list", rows, "page", 1, "total", rows.size(), "page_size", rows.size(), "row_count", rows.size(), "page_cnt", 1);
+            return Backend.page(rows, c);
         });
         backend.route("POST", "api/privileges/add", true, c -> {
             if (!privilegeGranters.contains(c.account.id)) throw new Backend.ApiError(Backend.BAD_REQUEST, "you may not grant privilege");

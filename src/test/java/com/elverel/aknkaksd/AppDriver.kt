@@ -90,6 +90,13 @@ class AppDriver : AutoCloseable {
         idle()
     }
 
+    /** The device is turned: the last screen is made again from its saved state. */
+    fun turn(): Activity {
+        screen = controllers.last().recreate().get()
+        idle()
+        return screen
+    }
+
     /** Creates and shows the activity an intent names, as the system would. */
     fun open(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)

@@ -51,9 +51,10 @@ public class SSLSocketManager {
                     if (chain == null || chain.length == 0) {
                         throw new CertificateException("check server trusted certificate is empty");
                     }
-                    // don't check certificate
+                    // trusted certificate: the chain is only verified against the system trust store
                     if (trustCert) {
                         Logging.d(TAG, "checkServerTrusted: trust certificate");
+                        getDefaultTrustManager().checkServerTrusted(chain, authType);
                         return;
                     }
                     // check certificate
@@ -114,10 +115,10 @@ public class SSLSocketManager {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 Logging.d(TAG, "verify: hostname:" + hostname + " session:" + session);
-                if (equalsHost(trustUrlHost, hostname)) {
-                    return true;
-                }
                 HostnameVerifier hv = HttpsURLConnection.getDefaultHostnameVerifier();
+                if (equalsHost(trustUrlHost, hostname)) {
+                    return hv.verify(normalizeHost(trustUrlHost), session);
+                }
                 return hv.verify(hostname, session);
             }
         };

@@ -103,7 +103,7 @@ val commonModule = module {
     single<Cache> {
         SimpleCache(
             File(get<Context>().cacheDir, "media"),
-            LeastRecentlyUsedCacheEvictor(100),
+            LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
             get<DatabaseProvider>()
         )
     }

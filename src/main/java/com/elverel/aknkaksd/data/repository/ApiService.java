@@ -121,7 +121,7 @@ public interface ApiService {
     @GET("api/rtc/detail") Observable<Response<String>> rtcDetail(@Query("anchor_id") String anchorId);
 
     // privileges, referrals, coupons, stories
-    @GET("api/privileges") Observable<Response<String>> getPrivilegeList();
+    @GET("api/privileges") Observable<Response<String>> getPrivilegeList(@Query("page") int page);
     @POST("api/privileges/add") Observable<Response<String>> addPrivilege(@Body String json);
     @GET("api/referrals/raw") Observable<Response<String>> getRawReferral();
     @GET("api/referrals/details") Observable<Response<String>> getRefDetails();

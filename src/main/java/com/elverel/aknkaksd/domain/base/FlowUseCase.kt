@@ -27,13 +27,13 @@ abstract class FlowUseCase<In, Out> {
             withContext(Dispatchers.IO) {
                 execute(input)
                     .map { o -> toResult(o) }
-                    // Upstream errors are only logged here; they are not passed on to onComplete
+                    // Upstream errors are logged here and passed on to onComplete as a failure
                     .catch { e ->
                         if (e !is CancellationException) {
                             Timber.d("${e.javaClass.simpleName} in ${this.javaClass.simpleName}")
                             Timber.e(e)
                         }
-                        Result.failure<Out>(e)
+                        emit(Result.failure<Out>(e))
                     }
                     .flowOn(Dispatchers.IO)
                     .onEach { response -> onComplete?.invoke(response) }

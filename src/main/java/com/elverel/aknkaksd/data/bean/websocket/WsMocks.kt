@@ -12,7 +12,7 @@ import com.elverel.aknkaksd.data.bean.websocket.message.WsNotifyMsg
  */
 val mockCoupon = Gson().toJson(
     CouponReceivedMsg(
-        couponBean = CouponBean(
+        coupon = CouponBean(
             id = "",
             type = CouponType.Vip,
             title = "Vip Title",

@@ -14,7 +14,7 @@ import kotlin.Unit
 class PrivilegeListUseCase @Inject constructor(
     private val sourceFactory: SourceFactory,
     private val localDataManager: LocalDataManager
-) : UseCase<Unit, PageBean<PrivilegeBean>>() {
+) : UseCase<Int, PageBean<PrivilegeBean>>() {
 
     /**
      * The parameterized type keeps PrivilegeBean as the element type of PageBean; passing
@@ -26,8 +26,8 @@ class PrivilegeListUseCase @Inject constructor(
     )
 
     /**
-     * No page or limit is sent here, unlike RefListUseCase.
+     * Only the page (params) is sent here, no limit, unlike RefListUseCase.
      */
-    override fun buildObservable(params: Unit): Observable<PageBean<PrivilegeBean>> =
-        sourceFactory.api().getPrivilegeList().map(mapper::map)
+    override fun buildObservable(params: Int): Observable<PageBean<PrivilegeBean>> =
+        sourceFactory.api().getPrivilegeList(params).map(mapper::map)
 }

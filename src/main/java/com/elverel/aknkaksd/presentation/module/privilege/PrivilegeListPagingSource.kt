@@ -62,7 +62,7 @@ class PrivilegeListPagingSource(
         val currentPage = params.key ?: 1
 
         // 调用用例获取数据
-        val result = privilegeListUseCase.execute(Unit)
+        val result = privilegeListUseCase.execute(currentPage)
 
         // 处理加载结果
         return result.fold(

@@ -25,11 +25,12 @@ abstract class FlowUseCase<In, Out> {
                     toSuccess(out)
                 }
                 .catch { e ->
-                    onResult?.invoke(Result.failure(e))
+                    emit(Result.failure(e))
                 }.flowOn(Dispatchers.IO)
                 .onEach {
-                    // Runs on Main, while upstream createFlow, map and catch run on IO. Exceptions
-                    // thrown here escape the catch above.
+                    // Runs on Main, while upstream createFlow, map and catch run on IO; a failure
+                    // caught above reaches onResult here too. Exceptions thrown here escape the
+                    // catch above.
                     onResult?.invoke(it)
                 }
                 .flowOn(Dispatchers.Main)

@@ -19,7 +19,7 @@ class ListenBlockedContactsInteractor(
     private suspend fun buildFlow(hideService: Boolean): Flow<List<UserModel>> {
         // Non-service contacts always pass. Service contacts pass only when hideService is true,
         // so false removes them.
-        return databaseRepository.listenContacts().map { result ->
+        return databaseRepository.listenBlockedUsers().map { result ->
             result.filter {
                 (it.isService && hideService) || !it.isService
             }

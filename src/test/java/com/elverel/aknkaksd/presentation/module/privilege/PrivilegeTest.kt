@@ -18,6 +18,7 @@ import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,11 +67,14 @@ class PrivilegeTest {
         val until = d.waitFor(30_000) { d.backend.manage.privileges[bella.id] } ?: error("no privilege granted")
         assertEquals(7, ((until - System.currentTimeMillis() / 1000 + 3600) / 86400).toInt())
 
+        // A second privileged user: the list pages on past its first page, once.
+        d.backend.manage.privileges[d.backend.addAccount("13800000001", "secret2", "Cora").id] = System.currentTimeMillis() / 1000 + 86400
         d.pass()
         manage.findViewById<View>(R.id.btnPrivilegeUserList).performClick()
         val list = d.waitFor(30_000) { MeTab.shown(d, FragmentPrivilegeList::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView) } ?: error("no privilege list")
-        assertNotNull(d.waitFor(30_000) { list.getChildAt(0)?.findViewById<TextView>(R.id.tvNickname)?.text?.toString()?.takeIf { it == "Bella" } })
-        assertNotNull("the seven days count down, not expired", d.waitFor(30_000) { list.getChildAt(0)?.findViewById<TextView>(R.id.tvCountdown)?.text?.toString()?.takeIf { it == "6天后到期 23小时" } })
+        val bellaRow = { (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.tvNickname).text.toString() == "Bella" } }
+        assertNotNull("the seven days count down, not expired", d.waitFor(30_000) { bellaRow()?.findViewById<TextView>(R.id.tvCountdown)?.text?.toString()?.takeIf { it == "6天后到期 23小时" } })
+        assertNull("no page is listed twice", d.waitFor(3_000) { d.pass(50); list.adapter!!.itemCount.takeIf { it != 2 } })
     }
 
     private fun View.text(text: String): View? = when {

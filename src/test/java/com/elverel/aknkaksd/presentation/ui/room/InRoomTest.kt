@@ -18,6 +18,8 @@ import com.elverel.aknkaksd.presentation.common.MainNavGraphActivity
 import com.elverel.aknkaksd.presentation.module.main.topup.main.TopupMainFragment
 import com.elverel.aknkaksd.presentation.ui.main.index.DistrictType
 import com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageDialog
+import com.elverel.aknkaksd.presentation.ui.room.manage.RoomManageViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.elverel.aknkaksd.presentation.ui.room.manage.TimeInputDialog
 import com.elverel.aknkaksd.presentation.ui.room.player.player.PlayerActivity
 import com.elverel.aknkaksd.presentation.ui.room.player.player.coupon.CouponsListDialog
@@ -216,6 +218,22 @@ class InRoomTest {
         val kick = d.manage(room, bob).findViewById<View>(R.id.btnKickUser)
         d.waitFor(30_000) { kick.takeIf { it.visibility == View.VISIBLE } }!!.performClick()
         assertNotNull("the stand-in took Bob out", d.waitFor(30_000) { Unit.takeIf { bob.id !in d.backend.roomMembers(anchor.id) } })
+    }
+
+    @Test fun aViewerMadeAdminAfterTheManagementOpenedTwiceIsListedOnce() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0) { d.backend.manage.superAdmins.add(me.id) }
+        val bob = d.backend.addAccount("13800000001", "secret2", "Bob")
+        d.joinRoom(bob)
+        d.manage(room, bob)
+        d.dialog<RoomManageDialog>().dismiss()
+        d.pass()
+        val add = d.manage(room, bob).findViewById<View>(R.id.btnAddManager)
+        d.waitFor(30_000) { d.pass(50); add.takeIf { it.isEnabled && it.isShown } }?.performClick() ?: error("no admin button")
+        d.waitFor(30_000) { bob.id.takeIf { it in d.backend.manage.admins[anchor.id].orEmpty() } } ?: error("Bob was not made admin")
+        val admins = ViewModelProvider(d.screen as FragmentActivity)[RoomManageViewModel::class.java].adminList
+        d.waitFor(30_000) { d.pass(50); admins.value?.takeIf { list -> list.any { it.id == bob.id } } } ?: error("Bob is not listed")
+        d.pass()
+        assertEquals(1, admins.value!!.count { it.id == bob.id })
     }
 
     /** As a super admin: warns the anchor (minutes and reason), then reports a viewer with typed words. */

@@ -18,6 +18,8 @@ import com.elverel.aknkaksd.presentation.common.BaseViewModel
 import com.elverel.aknkaksd.util.createPager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
@@ -49,9 +51,10 @@ class SearchUserViewModel @Inject constructor(
             // Tracked each time a non-empty query value arrives.
             analytics.trackSuccess(EventSignature.APP_SEARCH, query)
             // searchLoading is declared below, so it must only be read inside these lambdas, which run
-            // during collection, after construction. Pages hold 50 items.
+            // during collection, after construction. Pages hold 50 items. The cache lives in this
+            // query's collection, so flatMapLatest releases it with the pager on the next query.
             createPager({ SearchPagingSource(getPageListForSearchUseCase, query, searchLoading) }, 50).flow
-                .cachedIn(viewModelScope)
+                .cachedIn(CoroutineScope(currentCoroutineContext()))
                 .combine(userFlow) { data, user ->
                     // Mark each result as followed when the current user already follows it
                     data.map { anchor ->

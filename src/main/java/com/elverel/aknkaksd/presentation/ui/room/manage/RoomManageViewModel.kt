@@ -20,6 +20,7 @@ import com.elverel.aknkaksd.presentation.common.BaseViewModel
 import com.elverel.aknkaksd.util.toast.ToastUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import mapper.toRoomAdminInfo
 import timber.log.Timber
 
@@ -226,7 +227,14 @@ class RoomManageViewModel @Inject constructor(
                 }
             }
         }
+    }.also {
+        // The view model outlives each dialog that opens it; the last opening's listener is the
+        // only one kept.
+        adminEventsJob?.cancel()
+        adminEventsJob = it
     }
+
+    private var adminEventsJob: Job? = null
 
     fun toggleAdmin() = launchCatching {
         roomManageRequestUseCase.execute(

@@ -28,8 +28,8 @@ class CenteredDialogFragment : BaseDialogFragment<LoadingBinding>() {
 	}
 
 	/**
-	 * The flag is shared by all FragmentManagers in the process. It is set right after show()
-	 * because that transaction commits later, and a tag lookup would not find the fragment yet.
+	 * The flag is shared by all FragmentManagers in the process. showNow() commits at once, so a
+	 * dismiss that follows at once finds the fragment by its tag.
 	 */
 	companion object {
 
@@ -41,7 +41,7 @@ class CenteredDialogFragment : BaseDialogFragment<LoadingBinding>() {
 		/** 显示一个居中的对话框，但只会显示一次。 */
 		fun FragmentManager.showIfNotShown() {
 			if (!isShownFlag) {
-				CenteredDialogFragment().show(this, TAG)
+				CenteredDialogFragment().showNow(this, TAG)
 				isShownFlag = true
 			}
 		}

@@ -28,7 +28,7 @@ fun Fragment.showListDialog(
     ListDialogFragment().apply {
         arguments = bundleOf(
             "title" to title,
-            ARG_ITEMS to items,
+            ARG_ITEMS to ArrayList(items),
             "dim" to dim
         )
     }.run { this@showListDialog.showWithResultInFragment(onConfirm, onDismiss) }

@@ -1,6 +1,8 @@
 package com.elverel.aknkaksd.presentation.module.main.search
 
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingDataAdapter
+import kotlinx.coroutines.job
 import androidx.recyclerview.widget.RecyclerView
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
@@ -49,5 +51,15 @@ class SearchUserTest {
         Thread.sleep(500)
         d.idle()
         assertEquals(listOf("Lily Rose", "Lily May"), d.results())
+
+        // Each new keyword's pages replace the last ones; the view model keeps no earlier search.
+        val scope = (d.destination() as SearchUserFragment).viewModel.viewModelScope.coroutineContext.job
+        val running = scope.children.count()
+        for (keyword in listOf("Bob", "Lily")) {
+            d.type(AppResources.ViewIds.searchUserInput, keyword)
+            d.click(AppResources.ViewIds.searchUserSubmit)
+            d.waitFor(30_000) { d.results().takeIf { r -> r.isNotEmpty() && r.all { keyword in it } } } ?: error("no results for $keyword")
+        }
+        assertEquals(running, scope.children.count())
     }
 }

@@ -152,12 +152,15 @@ class TopupTest {
         val result = shadowOf(cropScreen).resultIntent
         val cropped = File(UCrop.getOutput(result)!!.path!!)
         assertEquals(225, BitmapFactory.decodeFile(cropped.path).height)   // the 300-wide turned picture, cut to 4:3
-        activity.receiveResult(crop.intent, shadowOf(cropScreen).resultCode, result)
+        // The phone was turned while uCrop was open: the history is made again and gets the result.
+        shadowOf(d.turn()).callOnActivityResult(crop.requestCode, shadowOf(cropScreen).resultCode, result)
         d.idle()
 
-        val confirm = d.waitFor { list.row(0).findViewById<View>(R.id.tvConfirm).takeIf { it.isEnabled } } ?: error("no screenshot attached")
+        val turned = d.waitFor { d.destination() as? TopupHistoryFragment } ?: error("no history screen")
+        val rows = d.waitFor(30_000) { turned.view?.findViewById<RecyclerView>(R.id.itemList)?.takeIf { it.childCount == 2 } } ?: error("no top-ups listed")
+        val confirm = d.waitFor { rows.row(0).findViewById<View>(R.id.tvConfirm).takeIf { it.isEnabled } } ?: error("no screenshot attached")
         confirm.performClick()
-        d.waitFor(30_000) { history.childFragmentManager.fragments.filterIsInstance<TopupResultDialogFragment>().firstOrNull() } ?: error("no result dialog")
+        d.waitFor(30_000) { turned.childFragmentManager.fragments.filterIsInstance<TopupResultDialogFragment>().firstOrNull() } ?: error("no result dialog")
         assertArrayEquals(cropped.readBytes(), unpaid.screenshots.single())
         assertEquals("InProgress", unpaid.status)
     }

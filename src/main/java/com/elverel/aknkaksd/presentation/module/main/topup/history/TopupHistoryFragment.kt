@@ -100,8 +100,22 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // A screen made again (turned, or the process restarted) while the camera or cropper was
+        // open takes back the photo's URI and slot, and the row kept by the view model.
+        savedInstanceState?.run {
+            photoUri = getParcelable("photo_uri")
+            selectedPosition = getInt("selected_position")
+            selectedItem = viewModel.getHistoryFlow().value.firstOrNull { it.id == getInt("selected_item_id", -1) }
+        }
         setupViews()
         observeHistory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photo_uri", photoUri)
+        outState.putInt("selected_position", selectedPosition)
+        selectedItem?.let { outState.putInt("selected_item_id", it.id) }
     }
 
     override fun onEvent(event: TopupHistoryViewModel.Event) {

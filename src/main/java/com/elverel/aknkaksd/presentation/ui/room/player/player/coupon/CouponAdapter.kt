@@ -83,9 +83,11 @@ class CouponAdapter(
                 AppResources.DrawableIds.ic_coupon_placeholder
             )
             binding.background.run {
-                // Only unclaimed coupons get the claim click. Activated ones are display-only.
+                // Only unclaimed coupons get the claim click. Activated ones are display-only, and
+                // a reused row drops the click it had.
                 if (item.activatedAt != null) {
                     setBackgroundResource(AppResources.DrawableIds.bg_coupon_activated)
+                    setOnClickListener(null)
                 } else {
                     setBackgroundResource(AppResources.DrawableIds.bg_coupon_claim)
                     clickWithDebounce { onCouponActionClick(item) }
