@@ -100,8 +100,8 @@ class TopupHistoryFragment : TopupHistoryHiltBase<ToolbarListBinding, TopupHisto
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // A screen made again (turned, or the process restarted) while the camera or cropper was
-        // open takes back the photo's URI and slot, and the row kept by the view model.
+        // A screen made again (the device turned) while the camera or cropper was open takes back
+        // the photo's URI and slot, and the row from the view model's list.
         savedInstanceState?.run {
             photoUri = getParcelable("photo_uri")
             selectedPosition = getInt("selected_position")
