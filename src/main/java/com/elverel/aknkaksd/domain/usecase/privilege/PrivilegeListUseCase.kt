@@ -9,7 +9,6 @@ import com.elverel.aknkaksd.domain.base.UseCase
 import com.squareup.moshi.Types
 import io.reactivex.Observable
 import javax.inject.Inject
-import kotlin.Unit
 
 class PrivilegeListUseCase @Inject constructor(
     private val sourceFactory: SourceFactory,

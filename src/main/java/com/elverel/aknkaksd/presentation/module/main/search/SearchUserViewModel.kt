@@ -3,7 +3,6 @@ package com.elverel.aknkaksd.presentation.module.main.search
 import analytics.Analytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
