@@ -4,6 +4,7 @@ import com.im.freechat.data.openapigen.api.FriendApi
 import com.im.freechat.data.sources.api.ApiService
 import com.im.freechat.data.sources.api.entities.banner.BannerResponseMapper
 import com.im.freechat.data.sources.api.entities.contact.ContactResponseMapper
+import com.im.freechat.domain.LoginRepository
 import com.im.freechat.domain.PageData
 import com.im.freechat.domain.RemoteRepository
 import com.im.freechat.shared.entities.banner.Banner
@@ -17,6 +18,7 @@ class ContactRepositoryImpl(
     private val friendApi: FriendApi,
     private val contactResponseMapper: ContactResponseMapper,
     private val bannerResponseMapper: BannerResponseMapper,
+    private val loginRepository: LoginRepository,
 ) : RemoteRepository {
 
     private fun bearer(token: String) = "Bearer $token"
@@ -38,9 +40,9 @@ class ContactRepositoryImpl(
     override suspend fun fetchUsers(token: String, user: String): List<UserModel> =
         contactResponseMapper.map(ApiCalls.body(apiService.getUsers(bearer(token), user)).data)
 
-    /** Unblocking goes with the friend calls, which carry the session's token themselves. */
+    /** Unblocking is the relation update, with the session's token. */
     override suspend fun unblock(userId: Int) {
-        ApiCalls.body(friendApi.cancelFriendRequestCall(userId))
+        updateRelation(loginRepository.getToken(), RelationOperationType.UNBLOCK, userId)
     }
 
     override suspend fun search(token: String, keyword: String): List<UserModel> =

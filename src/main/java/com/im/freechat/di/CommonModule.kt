@@ -154,7 +154,8 @@ val commonModule = module {
             get<ApiService>(),
             get<FriendApi>(),
             get<ContactResponseMapper>(),
-            get<BannerResponseMapper>()
+            get<BannerResponseMapper>(),
+            get<LoginRepository>()
         )
     } bind RemoteRepository::class
 

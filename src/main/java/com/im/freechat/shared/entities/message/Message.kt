@@ -18,6 +18,8 @@ data class Message(
     val forwardedFrom: UserModel? = null,
     val isRead: Boolean = false,
     val clientId: Long? = null,
+    /** The message replied to, when it is stored here. */
+    val replyToMessage: Message? = null,
 ) {
     val messageStatus: MessageStatus get() = status
 

@@ -211,6 +211,15 @@ class InRoomTest {
         assertNotNull(d.waitFor(30_000) { card.withText(d.app.getString(R.string.user_card_followed)) })
     }
 
+    @Test fun aUserCardOpenWhileThePhoneTurnsClosesAndTheRoomStays() = AppDriver().use { d ->
+        val room = d.enterRoom(coins = 0)
+        val bob = d.backend.addAccount("13800000001", "secret2", "Bob")
+        d.joinRoom(bob)
+        d.openCard(room, bob)
+        assertTrue(d.turn() is PlayerActivity)
+        assertNotNull(d.waitFor { true.takeIf { (d.screen as FragmentActivity).supportFragmentManager.all().none { it is UserInfoSheetDialog } } })
+    }
+
     @Test fun anAdminKicksAViewerOutOfTheRoom() = AppDriver().use { d ->
         val room = d.enterRoom(coins = 0) { d.backend.manage.admins.computeIfAbsent(anchor.id) { ConcurrentHashMap.newKeySet() }.add(me.id) }
         val bob = d.backend.addAccount("13800000001", "secret2", "Bob")

@@ -14,16 +14,23 @@ import com.elverel.aknkaksd.R
 
 /**
  * The graph captcha: the server's image (tap it for a new one through onRefresh) and a field for
- * the code it shows. OK hands the code to the callback; closing it clears the captcha.
+ * the code it shows. OK hands the code to the callback; closing it clears the captcha. One that the
+ * fragment manager rebuilds (a turn, a restored process) has lost its callbacks, so it closes.
  */
 class CaptchaDialogFragment(
     private val reason: CaptchaReason,
     private var captchaUrl: String,
     private val onRefresh: () -> Unit,
-    private val callback: CaptchaCallback,
+    private val callback: CaptchaCallback?,
 ) : DialogFragment() {
+    constructor() : this(CaptchaReason.LOGIN, "", {}, null)
     private var image: ImageView? = null
     private var answered = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
@@ -44,7 +51,7 @@ class CaptchaDialogFragment(
             .setView(content)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 answered = true
-                callback.onCaptchaFailed(input.text.toString().trim(), reason)
+                callback?.onCaptchaFailed(input.text.toString().trim(), reason)
             }
             .setNegativeButton(android.R.string.cancel, null)
             .create()
@@ -63,7 +70,7 @@ class CaptchaDialogFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        if (!answered) callback.onCaptchaCleared()
+        if (!answered) callback?.onCaptchaCleared()
     }
 
     override fun onDestroyView() {

@@ -9,12 +9,19 @@ import com.elverel.aknkaksd.R
 
 /**
  * The reCAPTCHA challenge. This build has no reCAPTCHA service to run it, so the dialog says so and
- * the captcha is cleared when it closes: no token is ever made up.
+ * the captcha is cleared when it closes: no token is ever made up. One that the fragment manager
+ * rebuilds (a turn, a restored process) has lost its callback, so it closes.
  */
 class RecaptchaDialogFragment(
     private val reason: CaptchaReason,
-    private val callback: CaptchaCallback,
+    private val callback: CaptchaCallback?,
 ) : DialogFragment() {
+    constructor() : this(CaptchaReason.LOGIN, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
@@ -25,6 +32,6 @@ class RecaptchaDialogFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        callback.onCaptchaCleared()
+        callback?.onCaptchaCleared()
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -117,8 +118,12 @@ class ChatDetailsFragment : Fragment() {
             viewModel.navigationHandled()
             when (direction) {
                 ChatDetailsViewModel.Directions.BACK -> requireActivity().finish()
+                // Another app reads the file through the app's file provider (a file: URI may not leave the app).
                 ChatDetailsViewModel.Directions.OPEN_FILE -> startActivity(
-                    Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(args!!.getString(Args.pathKey)!!)), args.getString(Args.mimeTypeKey))
+                    Intent(Intent.ACTION_VIEW).setDataAndType(
+                        FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.files", File(args!!.getString(Args.pathKey)!!)),
+                        args.getString(Args.mimeTypeKey)
+                    ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 )
             }
         }

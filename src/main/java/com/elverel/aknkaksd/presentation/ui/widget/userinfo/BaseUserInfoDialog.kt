@@ -17,6 +17,8 @@ import javax.inject.Inject
  * A user's card, opened from a room's chat or audience (or a call): the card's content is a
  * [UserInfoListFragment], which asks this dialog through [UserInfoCallbacks]. [expId] is the room's
  * anchor, [adslotId] the car the user rides in; tapping the name hands the user to [callback].
+ * A card that the fragment manager rebuilds (a turn, a restored process) has lost its user and
+ * callbacks, so it closes.
  */
 open class BaseUserInfoDialog(
     val userInfo: UserInfo?,
@@ -40,6 +42,11 @@ open class BaseUserInfoDialog(
 
     private var dismissListener: (() -> Unit)? = null
     private val containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(requireContext()).apply { id = containerId }
@@ -72,7 +79,7 @@ open class BaseUserInfoDialog(
     }
 }
 
-/** Shows the card of [userInfo] (or of the user [userId] names when it is missing) from a fragment. */
+/** Shows the card of [userInfo] from a fragment, in the room of the anchor [userId] (the anchor's own card when [userInfo] is missing). */
 fun FragmentManager.showUserInfo(
     userInfo: UserInfo?,
     userId: String,

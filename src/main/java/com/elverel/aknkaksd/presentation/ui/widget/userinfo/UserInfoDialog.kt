@@ -11,4 +11,6 @@ class UserInfoDialog(
     adslotId: String,
     userType: UserType,
     callback: ((UserInfo) -> Unit)?
-) : HiltFragmentUserInfoDialog(userInfo, expId, adslotId, userType, callback)
+) : HiltFragmentUserInfoDialog(userInfo, expId, adslotId, userType, callback) {
+    constructor() : this(null, "", "", UserType.COMMON, null)
+}

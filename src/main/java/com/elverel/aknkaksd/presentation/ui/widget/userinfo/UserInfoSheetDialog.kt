@@ -15,6 +15,7 @@ class UserInfoSheetDialog(
     userType: UserType,
     callback: ((UserInfo) -> Unit)?
 ) : HiltActivityUserInfoDialog(userInfo, expId, adslotId, userType, callback) {
+    constructor() : this(null, "", "", UserType.COMMON, null)
 
     override fun onStart() {
         super.onStart()

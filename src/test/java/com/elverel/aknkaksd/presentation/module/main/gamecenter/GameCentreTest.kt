@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elverel.aknkaksd.AppDriver
 import com.elverel.aknkaksd.AppResources
+import com.elverel.aknkaksd.presentation.module.auth.captcha.CaptchaDialogFragment
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.game.GameWebViewFragment
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameAdapter
 import com.elverel.aknkaksd.presentation.module.main.gamecenter.gamelist.GameListFragment
@@ -120,6 +121,17 @@ class GameCentreTest {
         val withdraw = d.waitFor { d.gameScreen(lobby) as? WithdrawFragment }!!
         assertEquals("6222000011112222", d.backend.games.wallet(account).methods.single()["card_number"])
         assertEquals("Bank of Test\n6222000011112222", withdraw.text(R.id.tvPaymentCard))
+    }
+
+    @Test
+    fun aCaptchaOpenWhileThePhoneTurnsClosesAndTheGameCentreStays() = AppDriver().use { d ->
+        val lobby = d.openLobby()
+        lobby.find<View>(R.id.tvWithdraw).performClick()
+        d.waitFor { d.gameScreen(lobby) as? WithdrawFragment }!!.find<View>(R.id.tvSelectCard).performClick()
+        d.waitFor { d.gameScreen(lobby) as? PaymentMethodFragment }!!.find<View>(R.id.editorCaptionFour).performClick()
+        d.waitFor { d.fragments().firstOrNull { it is CaptchaDialogFragment } }!!
+        d.turn()
+        assertTrue(d.waitFor { d.fragments().takeIf { all -> all.any { it is GameListFragment } && all.none { it is CaptchaDialogFragment } } } != null)
     }
 
     @Test

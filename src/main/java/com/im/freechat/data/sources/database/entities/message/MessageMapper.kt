@@ -44,6 +44,7 @@ class MessageMapper {
             forwardedFrom = e.forwardedFrom?.let { UserModel(it, "", null) },
             isRead = e.isRead,
             clientId = e.clientId,
+            replyToMessage = replyTo?.let { cache[it] },
         )
     }
 
