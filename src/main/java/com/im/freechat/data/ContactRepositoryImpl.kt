@@ -1,6 +1,5 @@
 package com.im.freechat.data
 
-import com.im.freechat.data.openapigen.api.FriendApi
 import com.im.freechat.data.sources.api.ApiService
 import com.im.freechat.data.sources.api.entities.banner.BannerResponseMapper
 import com.im.freechat.data.sources.api.entities.contact.ContactResponseMapper
@@ -15,7 +14,6 @@ import com.im.freechat.shared.entities.contact.UserModel
 /** Follows and blocks, contact pages, banners, profile and user search on the chat server. */
 class ContactRepositoryImpl(
     private val apiService: ApiService,
-    private val friendApi: FriendApi,
     private val contactResponseMapper: ContactResponseMapper,
     private val bannerResponseMapper: BannerResponseMapper,
     private val loginRepository: LoginRepository,

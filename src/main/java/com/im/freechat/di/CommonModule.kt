@@ -152,7 +152,6 @@ val commonModule = module {
     single {
         ContactRepositoryImpl(
             get<ApiService>(),
-            get<FriendApi>(),
             get<ContactResponseMapper>(),
             get<BannerResponseMapper>(),
             get<LoginRepository>()
